@@ -1,0 +1,91 @@
+package cn.drasadex.http;
+
+import cn.drasadex.http.annotation.Body;
+import cn.drasadex.http.annotation.Ignore;
+
+import java.io.Closeable;
+import java.io.IOException;
+import java.lang.annotation.Annotation;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+class Utils {
+	static void getParams(Object object, Map<String, Object> params) {
+		if (object == null) return;
+		for (Field field : getFields(object.getClass())) {
+			String key = field.getName();
+			field.setAccessible(true);
+			try {
+				Object value = field.get(object);
+				boolean isIgnore = false;
+				for (Annotation annotation : field.getDeclaredAnnotations()) {
+					if (annotation instanceof cn.drasadex.http.annotation.Field) {
+						cn.drasadex.http.annotation.Field f = ((cn.drasadex.http.annotation.Field) annotation);
+						key = f.value();
+					} else if (annotation instanceof Body) {
+						Map<String, Object> map = new HashMap<>();
+						getParams(value, map);
+						value = map;
+					} else if (annotation instanceof Ignore) {
+						isIgnore = true;
+					}
+				}
+				// A null @Body field still becomes an empty map and is kept.
+				if (!isIgnore && value != null) {
+					params.put(key, value);
+				}
+			} catch (IllegalAccessException e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	private static List<Field> getFields(Class clazz) {
+		List<Field> fields = new ArrayList<>();
+		// Subclass fields come first. If a superclass field has the same key, its value is put
+		// later and wins.
+		Collections.addAll(fields, clazz.getDeclaredFields());
+		Class superClazz = clazz.getSuperclass();
+		if (superClazz != null && superClazz != Object.class) {
+			fields.addAll(getFields(superClazz));
+		}
+		return fields;
+	}
+
+	/**
+	 * map转换为url
+	 *
+	 * @param map 参数集合
+	 */
+	static String mapToGetUrlString(Map<String, Object> map) {
+		if (map == null) return "";
+		StringBuilder sb = new StringBuilder();
+		for (Map.Entry<String, Object> kv : map.entrySet()) {
+			// Keys and values are appended as their toString output with no encoding, e.g. {a=1,
+			// b=x} gives "a=1&b=x".
+			sb.append(kv.getKey()).append('=').append(kv.getValue()).append('&');
+		}
+		if (sb.length() > 0) {
+			// Drops the trailing '&'. An empty map gives "".
+			sb.setLength(sb.length() - 1);
+		}
+		return sb.toString();
+	}
+
+	/**
+	 * 关闭{@link Closeable}的安全方式
+	 */
+	public static void safeClose(Closeable closeable) {
+		if (closeable != null) {
+			try {
+				// IOException from close is swallowed.
+				closeable.close();
+			} catch (IOException e) {
+			}
+		}
+	}
+}

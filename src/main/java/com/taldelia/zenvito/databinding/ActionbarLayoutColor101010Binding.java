@@ -1,0 +1,108 @@
+package com.taldelia.zenvito.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.base.BaseStatusBarView;
+import com.taldelia.zenvito.widget.wrapper.Toolbar;
+
+/**
+ * Holds the views of actionbar_layout_color_101010, looked up once in bind so callers skip
+ * repeated searches.
+ */
+public final class ActionbarLayoutColor101010Binding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final BaseStatusBarView statusView;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final LinearLayout toolbarLayout;
+
+  @NonNull
+  public final TextView toolbarTitle;
+
+  private ActionbarLayoutColor101010Binding(@NonNull LinearLayout rootView,
+      @NonNull BaseStatusBarView statusView, @NonNull Toolbar toolbar,
+      @NonNull LinearLayout toolbarLayout, @NonNull TextView toolbarTitle) {
+    this.rootView = rootView;
+    this.statusView = statusView;
+    this.toolbar = toolbar;
+    this.toolbarLayout = toolbarLayout;
+    this.toolbarTitle = toolbarTitle;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActionbarLayoutColor101010Binding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root's layout_ attributes give no layout parameters until a container
+    // adds the view.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActionbarLayoutColor101010Binding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates against parent for its layout parameters but attaches apart. Attaching in inflate
+    // would return parent, not the layout root bind needs. parent must be non-null when
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.actionbar_layout_color_101010, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActionbarLayoutColor101010Binding bind(@NonNull View rootView) {
+    int id;
+    // id tracks the lookup in progress, so a break leaves it naming the first view that is
+    // missing.
+    missingId: {
+      id = R.id.statusView;
+      BaseStatusBarView statusView = ViewBindings.findChildViewById(rootView, id);
+      if (statusView == null) {
+        break missingId;
+      }
+
+      id = R.id.toolbar;
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      // The root serves as toolbarLayout and must be a LinearLayout. Lookups search only below the
+      // root, so it is cast and id stays unchanged.
+      LinearLayout toolbarLayout = (LinearLayout) rootView;
+
+      id = R.id.toolbar_title;
+      TextView toolbarTitle = ViewBindings.findChildViewById(rootView, id);
+      if (toolbarTitle == null) {
+        break missingId;
+      }
+
+      return new ActionbarLayoutColor101010Binding((LinearLayout) rootView, statusView, toolbar,
+          toolbarLayout, toolbarTitle);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

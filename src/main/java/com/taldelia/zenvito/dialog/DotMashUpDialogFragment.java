@@ -1,0 +1,57 @@
+package com.taldelia.zenvito.dialog;
+
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.ImageView;
+
+import androidx.fragment.app.FragmentManager;
+
+import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.utils.ImageLoadUtil;
+
+/**
+ * Shows a single image loaded from imageUrl. Create it through showDialog(), because the
+ * constructor is private.
+ */
+public class DotMashUpDialogFragment extends DialogFragment {
+    private final String imageUrl;
+
+    private DotMashUpDialogFragment(String imageUrl) {
+        this.imageUrl = imageUrl;
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View view = inflater.inflate(R.layout.dialog_dot_mash_up, container);
+        ImageView iv_dotImage = view.findViewById(R.id.iv_dotImage);
+        // The image is loaded while the view is built, using the fragment's host activity as
+        // context.
+        ImageLoadUtil.setImageResource(getContext(), imageUrl, iv_dotImage);
+        return view;
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        // The dialog window exists by onStart, so the window styling is applied here.
+        Window window = getDialog().getWindow();
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        WindowManager.LayoutParams windowParams = window.getAttributes();
+        // A dim amount of zero leaves the screen behind the image undimmed.
+        windowParams.dimAmount = 0f;
+        window.setAttributes(windowParams);
+    }
+
+    public static DotMashUpDialogFragment showDialog(FragmentManager manager, String imageUrl) {
+        DotMashUpDialogFragment dialog = new DotMashUpDialogFragment(imageUrl);
+        // The fixed tag lets callers find this fragment through the FragmentManager.
+        dialog.show(manager,"DotMashUpDialogFragment");
+        return dialog;
+    }
+}

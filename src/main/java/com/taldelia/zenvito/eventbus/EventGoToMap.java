@@ -1,0 +1,11 @@
+package com.taldelia.zenvito.eventbus;
+
+/**
+ * Carries no data; posting this type is itself the signal.
+ */
+public class EventGoToMap {
+    public EventGoToMap() {
+        super();
+
+    }
+}

@@ -1,0 +1,7 @@
+package com.taldelia.zenvito.eventbus;
+
+/**
+ * Carries no data; posting this type is itself the signal.
+ */
+public class EventMapTypeChange {
+}

@@ -1,0 +1,5 @@
+package com.taldelia.zenvito.module.found.widget;
+
+public interface DotDetailActivityListener {
+    void fullScreenImage();
+}

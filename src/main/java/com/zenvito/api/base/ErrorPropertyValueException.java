@@ -1,0 +1,25 @@
+package com.zenvito.api.base;
+
+/**
+ * Checked exception thrown by ValidatorUtils when a value breaks its annotation rule.
+ */
+public class ErrorPropertyValueException extends Exception {
+    public ErrorPropertyValueException() {
+    }
+
+    public ErrorPropertyValueException(String s) {
+        super(s);
+    }
+
+    public ErrorPropertyValueException(String s, Throwable throwable) {
+        super(s, throwable);
+    }
+
+    public ErrorPropertyValueException(Throwable throwable) {
+        super(throwable);
+    }
+
+    public ErrorPropertyValueException(String s, Throwable throwable, boolean b, boolean b1) {
+        super(s, throwable, b, b1);
+    }
+}

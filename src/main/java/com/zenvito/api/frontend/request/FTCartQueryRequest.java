@@ -1,0 +1,7 @@
+package com.zenvito.api.frontend.request;
+
+/**
+ * Adds no fields; everything it carries comes from FTRequest.
+ */
+public class FTCartQueryRequest extends FTRequest {
+}

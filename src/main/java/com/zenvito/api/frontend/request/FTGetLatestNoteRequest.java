@@ -1,0 +1,8 @@
+package com.zenvito.api.frontend.request;
+
+/**
+ * Adds no fields; everything it carries comes from FTRequest.
+ */
+public class FTGetLatestNoteRequest extends FTRequest {
+
+}

@@ -1,0 +1,21 @@
+package com.zenvito.api.frontend.request;
+
+import com.zenvito.api.base.annotation.NotBlank;
+
+/**
+ * 取消订单-requestDTO
+ */
+public class FTOrderCancelRequest extends FTRequest {
+
+    @NotBlank
+    private String orderNum; //订单号
+
+    public String getOrderNum() {
+        return orderNum;
+    }
+
+    public void setOrderNum(String orderNum) {
+        this.orderNum = orderNum;
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.zenvito.api.frontend.request;
+
+import com.zenvito.api.base.annotation.NotNull;
+
+/**
+ * @Comment 开关分组到达目标地点签到
+ *
+ */
+public class FTTeamGroupArriveMarkRequest extends FTRequest {
+    /**
+     * Primitive long: an omitted teamId reads as 0, never null.
+     */
+    @NotNull
+    long teamId; // 队id
+
+
+    public long getTeamId() {
+        return teamId;
+    }
+
+    public void setTeamId(long teamId) {
+        this.teamId = teamId;
+    }
+}

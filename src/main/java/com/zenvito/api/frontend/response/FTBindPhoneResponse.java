@@ -1,0 +1,7 @@
+package com.zenvito.api.frontend.response;
+
+/**
+ * @comment 绑定新手机
+ */
+public class FTBindPhoneResponse extends FTResponse {
+}

@@ -1,0 +1,7 @@
+package com.zenvito.api.frontend.response;
+
+/**
+ * @comment 绑定新微信
+ */
+public class FTBindWxResponse extends FTResponse {
+}

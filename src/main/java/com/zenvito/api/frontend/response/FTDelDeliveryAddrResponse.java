@@ -1,0 +1,7 @@
+package com.zenvito.api.frontend.response;
+
+/**
+ * @comment 删除收货地址
+ */
+public class FTDelDeliveryAddrResponse extends FTResponse {
+}

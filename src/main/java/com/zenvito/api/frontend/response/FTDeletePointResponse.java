@@ -1,0 +1,8 @@
+package com.zenvito.api.frontend.response;
+
+/**
+ * @Comment 删除自身点
+ *
+ */
+public class FTDeletePointResponse extends FTResponse {
+}

@@ -1,0 +1,7 @@
+package com.zenvito.api.frontend.response;
+
+/**
+ * @comment 关注用户
+ */
+public class FTFollowResponse extends FTResponse {
+}

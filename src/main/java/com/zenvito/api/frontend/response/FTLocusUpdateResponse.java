@@ -1,0 +1,7 @@
+package com.zenvito.api.frontend.response;
+
+/**
+ * Adds no fields to FTResponse.
+ */
+public class FTLocusUpdateResponse extends FTResponse {
+}

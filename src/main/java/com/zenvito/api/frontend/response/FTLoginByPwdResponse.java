@@ -1,0 +1,7 @@
+package com.zenvito.api.frontend.response;
+
+/**
+ * Adds nothing to FTLoginResponse.
+ */
+public class FTLoginByPwdResponse extends FTLoginResponse {
+}

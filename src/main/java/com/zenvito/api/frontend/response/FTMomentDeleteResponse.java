@@ -1,0 +1,9 @@
+package com.zenvito.api.frontend.response;
+
+/**
+ * Adds no fields to FTResponse.
+ */
+public class FTMomentDeleteResponse extends FTResponse {
+
+
+}

@@ -1,0 +1,8 @@
+package com.zenvito.api.frontend.response;
+
+/**
+ * Adds no members to FTResponse.
+ */
+public class FTUserInfoUpdateResponse extends FTResponse {
+    
+}
