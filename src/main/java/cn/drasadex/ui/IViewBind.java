@@ -37,7 +37,7 @@ public interface IViewBind<V extends ViewBinding> {
 
         // Searches up the superclass chain. It is null when no argument at that index is a
         // ViewBinding subclass, and then no binding is made.
-        Class<V> viewBindClz = (Class<V>) UtilX.getGenericTypeClass(this.getClass(), index, ViewBinding.class);
+        Class<V> viewBindClz = UtilX.getGenericTypeClass(this.getClass(), index, ViewBinding.class);
         if (viewBindClz == null) return null;
         // attachToParent is used only when getViewParent() is non-null. Otherwise the one-argument
         // inflate is called.

@@ -22,7 +22,7 @@ public class IAdapter<T, VH extends IHolder<T>> extends RecyclerView.Adapter<IAd
     }
 
     public IAdapter(int itemViewLayout) {
-        this(IAdapter.<T, VH>builder(itemViewLayout));
+        this(new Builder<T, VH>(itemViewLayout));
     }
 
     protected IAdapter(@NonNull IViewAdapter.Builder<T, VH, ? extends IViewAdapter<T, VH>> builder) {
@@ -66,7 +66,7 @@ public class IAdapter<T, VH extends IHolder<T>> extends RecyclerView.Adapter<IAd
         return internal;
     }
 
-    public static <B, VH extends IHolder<B>> Builder<B, VH> builder(int layoutResId) {
+    public static <B> Builder<B, IHolder<B>> builder(int layoutResId) {
         return new Builder<>(layoutResId);
     }
 

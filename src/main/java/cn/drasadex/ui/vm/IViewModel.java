@@ -20,7 +20,7 @@ public interface IViewModel<V extends BaseVM> {
       throw new IllegalStateException("getViewModelIndex " + index);
     }
 
-    Class<V> vClass = (Class<V>) UtilX.getGenericTypeClass(this.getClass(), index, BaseVM.class);
+    Class<V> vClass = UtilX.getGenericTypeClass(this.getClass(), index, BaseVM.class);
     // Null when the generic lookup finds no matching class, so callers must handle it.
     if (vClass == null) {
       return null;

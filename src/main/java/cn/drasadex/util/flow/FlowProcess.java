@@ -66,7 +66,7 @@ public class FlowProcess<P> implements IFlow<P> {
         if (isStart) throw new IllegalStateException("process already start, don't add Process.");
         if (process != null) {
             mLock.lock();
-            tail.next = new Node<>(tag, process, isMain, this);
+            ((Node) tail).next = new Node<>(tag, process, isMain, this);
             tail = tail.next;
             mLock.unlock();
         }

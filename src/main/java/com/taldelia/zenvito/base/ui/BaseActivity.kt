@@ -57,11 +57,10 @@ open class BaseActivity : AppCompatActivity(), IA, LifeOwner {
 
     private var isStop = false
 
-    override val isFinish: Boolean
-        get() = isFinishing
+    override fun isFinish(): Boolean = isFinishing
 
-    override fun <T : View> getView(id: Int): T {
-        return findViewById(id)
+    override fun <T : View?> getView(id: Int): T {
+        return findViewById<View>(id) as T
     }
 
     /**

@@ -1,0 +1,7 @@
+package cn.drasadex.ui.vm;
+
+/**
+ * Value observer registered on a BaseModel.
+ */
+public interface Observer<T> extends androidx.lifecycle.Observer<T> {
+}
