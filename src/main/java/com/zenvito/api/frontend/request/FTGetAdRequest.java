@@ -1,0 +1,7 @@
+package com.zenvito.api.frontend.request;
+
+/**
+ * ad/getAdList; no screen sends it.
+ */
+public class FTGetAdRequest extends FTRequest {
+}

@@ -1,0 +1,29 @@
+package com.zenvito.api.frontend.request;
+
+import com.zenvito.api.base.annotation.NotNull;
+
+/**
+ * like/getLikeInfo
+ */
+public class FTGetLikeInfoRequest extends FTRequest {
+    @NotNull
+    private Integer type;
+    @NotNull
+    private Long refId;
+
+    public Integer getType() {
+        return type;
+    }
+
+    public void setType(Integer type) {
+        this.type = type;
+    }
+
+    public Long getRefId() {
+        return refId;
+    }
+
+    public void setRefId(Long refId) {
+        this.refId = refId;
+    }
+}

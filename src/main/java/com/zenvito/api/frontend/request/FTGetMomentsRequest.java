@@ -1,0 +1,7 @@
+package com.zenvito.api.frontend.request;
+
+/**
+ * moment/getMoments; no screen sends it.
+ */
+public class FTGetMomentsRequest extends FTRequest {
+}

@@ -1,0 +1,7 @@
+package com.zenvito.api.frontend.request;
+
+/**
+ * topic/getTopics
+ */
+public class FTGetTopicsRequest extends FTRequest {
+}

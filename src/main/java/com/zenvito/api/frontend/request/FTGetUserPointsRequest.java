@@ -1,0 +1,7 @@
+package com.zenvito.api.frontend.request;
+
+/**
+ * point/getUserPoints; no screen sends it.
+ */
+public class FTGetUserPointsRequest extends FTRequest {
+}

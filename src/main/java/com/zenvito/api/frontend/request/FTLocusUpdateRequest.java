@@ -1,0 +1,7 @@
+package com.zenvito.api.frontend.request;
+
+/**
+ * locus/updateLocus; no screen sends it.
+ */
+public class FTLocusUpdateRequest extends FTRequest {
+}

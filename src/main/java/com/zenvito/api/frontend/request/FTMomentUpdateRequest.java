@@ -1,0 +1,7 @@
+package com.zenvito.api.frontend.request;
+
+/**
+ * moment/update; no screen sends it.
+ */
+public class FTMomentUpdateRequest extends FTRequest {
+}
