@@ -1,0 +1,96 @@
+package com.zenvito.api.base.dto;
+
+import java.util.Date;
+
+public class CommentDTO {
+    private Long id;
+    private int type;
+    private Integer ctype;
+    private Long uid;
+    private String uname;
+    private String uhead;
+    private Long replyUid;
+    private String replyUname;
+    private String content;
+    private Date createTime;
+
+    public Long getId() {
+        return id;
+    }
+
+    public void setId(Long id) {
+        this.id = id;
+    }
+
+    public int getType() {
+        return type;
+    }
+
+    public void setType(int type) {
+        this.type = type;
+    }
+
+    public Integer getCtype() {
+        return ctype;
+    }
+
+    public void setCtype(Integer ctype) {
+        this.ctype = ctype;
+    }
+
+    public Long getUid() {
+        return uid;
+    }
+
+    public void setUid(Long uid) {
+        this.uid = uid;
+    }
+
+    public String getUname() {
+        return uname;
+    }
+
+    public void setUname(String uname) {
+        this.uname = uname;
+    }
+
+    public String getUhead() {
+        return uhead;
+    }
+
+    public void setUhead(String uhead) {
+        this.uhead = uhead;
+    }
+
+    public Long getReplyUid() {
+        return replyUid;
+    }
+
+    public void setReplyUid(Long replyUid) {
+        this.replyUid = replyUid;
+    }
+
+    public String getReplyUname() {
+        return replyUname;
+    }
+
+    public void setReplyUname(String replyUname) {
+        this.replyUname = replyUname;
+    }
+
+    public String getContent() {
+        return content;
+    }
+
+    public void setContent(String content) {
+        this.content = content;
+    }
+
+    public Date getCreateTime() {
+        return createTime;
+    }
+
+    public void setCreateTime(Date createTime) {
+        this.createTime = createTime;
+    }
+}

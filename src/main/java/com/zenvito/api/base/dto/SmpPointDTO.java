@@ -1,0 +1,4 @@
+package com.zenvito.api.base.dto;
+
+public class SmpPointDTO {
+}

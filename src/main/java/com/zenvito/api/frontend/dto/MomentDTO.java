@@ -1,0 +1,4 @@
+package com.zenvito.api.frontend.dto;
+
+public class MomentDTO {
+}

@@ -1,0 +1,4 @@
+package com.zenvito.api.frontend.response;
+
+public class FTGetLocusLayerResponse extends FTResponse {
+}
