@@ -14,7 +14,7 @@ public class FTGetUserInfoResponse extends FTResponse {
     private Integer locusRecommendNum;
     private Integer isVip;
     private Long vipExpTime;
-    private Integer flag;
+    private int flag;
     private String flagContent;
     private Integer unread;
     private Boolean bindAddr;
@@ -127,11 +127,11 @@ public class FTGetUserInfoResponse extends FTResponse {
         this.vipExpTime = vipExpTime;
     }
 
-    public Integer getFlag() {
+    public int getFlag() {
         return flag;
     }
 
-    public void setFlag(Integer flag) {
+    public void setFlag(int flag) {
         this.flag = flag;
     }
 
