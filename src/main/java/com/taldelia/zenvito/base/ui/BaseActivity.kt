@@ -20,6 +20,7 @@ import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 
 import butterknife.ButterKnife
@@ -239,14 +240,14 @@ open class BaseActivity : AppCompatActivity(), IA, LifeOwner {
         setBackgroundColor(toolbarLayout, color)
     }
 
-    protected fun replaceFragment(fragment: BaseFragment, id: Int) {
+    protected fun replaceFragment(fragment: Fragment, id: Int) {
         val manager = supportFragmentManager
         val ft = manager.beginTransaction()
         ft.replace(id, fragment)
         ft.commit()
     }
 
-    protected fun addFragment(fragment: BaseFragment, id: Int, anim: Boolean = true) {
+    protected fun addFragment(fragment: Fragment, id: Int, anim: Boolean = true) {
         val fragmentManager = supportFragmentManager
         val fragmentTransaction = fragmentManager.beginTransaction()
         if (anim) {
@@ -311,6 +312,13 @@ open class BaseActivity : AppCompatActivity(), IA, LifeOwner {
                 }
             }
         }
+    }
+
+    /**
+     * Shows or hides each of views, given as a View or a view id.
+     */
+    fun showView(show: Boolean, vararg views: Any?) {
+        for (v in views) showView(show, if (v is Int) getView<View>(v) else v as View?)
     }
 
     protected fun addMenu(id: Int, name: String) {
@@ -550,7 +558,7 @@ open class BaseActivity : AppCompatActivity(), IA, LifeOwner {
         }
     }
 
-    protected fun addFragment(fragment: BaseFragment, id: Int) {
+    protected fun addFragment(fragment: Fragment, id: Int) {
         addFragment(fragment, id, true)
     }
 
