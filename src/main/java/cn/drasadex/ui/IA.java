@@ -6,6 +6,7 @@ import android.app.ProgressDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.SystemClock;
 import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -109,8 +110,13 @@ public interface IA extends IView {
     }
 
     default void postDelayed(Runnable runnable, long delayMillis) {
-        IAState.MAIN.postDelayed(() -> {
+        // The runnable is the token, so that removeCallbacks(runnable) drops what is pending.
+        IAState.MAIN.postAtTime(() -> {
             if (!isFinish()) runnable.run();
-        }, delayMillis);
+        }, runnable, SystemClock.uptimeMillis() + delayMillis);
+    }
+
+    default void removeCallbacks(Runnable runnable) {
+        IAState.MAIN.removeCallbacksAndMessages(runnable);
     }
 }
