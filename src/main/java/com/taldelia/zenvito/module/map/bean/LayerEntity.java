@@ -1,4 +1,4 @@
-package com.taldelia.zenvito.module.map.model.entity;
+package com.taldelia.zenvito.module.map.bean;
 
 import com.zenvito.api.frontend.dto.LayerDTO;
 import com.taldelia.zenvito.module.map.model.constant.MapConstant;
