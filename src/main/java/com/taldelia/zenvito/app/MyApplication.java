@@ -2,9 +2,12 @@ package com.taldelia.zenvito.app;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.text.TextUtils;
 import android.util.Log;
 import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
 
 import cn.drasadex.ui.IPermission;
 
@@ -23,6 +26,7 @@ import com.taldelia.zenvito.upush.MyUmengMessageHandler;
 import com.taldelia.zenvito.util.Logger;
 import com.taldelia.zenvito.util.LoginUtil;
 import com.taldelia.zenvito.utils.CompDeviceInfoUtils;
+import com.taldelia.zenvito.utils.CrashCatchHandler;
 import com.taldelia.zenvito.utils.NetworkStatusUtil;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.widget.callback.ZenviToCallback;
@@ -116,7 +120,7 @@ public class MyApplication extends Application implements IPermission {
         Glide.get(myApplication).setMemoryCategory(MemoryCategory.HIGH);
         //内存查看工具
         myApplication.initLeakCanary();
-        CrashHandler.init(myApplication);
+        CrashCatchHandler.getInstance().init(myApplication);
     }
 
     public static void initForLoginUser() {
@@ -444,6 +448,10 @@ public class MyApplication extends Application implements IPermission {
     @Override
     public Context getContext() {
         return ActivityLifecycleManager.getInstance().getTopActivity();
+    }
+
+    public boolean hasPermission(String permission) {
+        return ContextCompat.checkSelfPermission(this, permission) == PackageManager.PERMISSION_GRANTED;
     }
 
 }

@@ -16,7 +16,7 @@ import com.fasterxml.jackson.core.type.TypeReference;
 import com.taldelia.zenvito.module.store.bean.ProvBean;
 import com.taldelia.zenvito.net.ObjectMapperManager;
 import com.taldelia.zenvito.util.Logger;
-import com.taldelia.zenvito.util.ToastUtil;
+import com.taldelia.zenvito.widget.ToastUtil;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -70,7 +70,7 @@ public class AddressSelectDialog extends Dialog {
         // If reading or parsing fails, a toast is shown and the picker is left empty, with
         // selectResult still null.
         if (provBeans == null) {
-            ToastUtil.show(getContext(), "无法获取地区信息");
+            ToastUtil.showToast("无法获取地区信息");
             return;
         }
         LinearPicker linearPicker = findViewById(com.taldelia.zenvito.R.id.linear_picker);

@@ -37,7 +37,7 @@ import com.taldelia.zenvito.model.TrackPointMarkBean;
 import com.taldelia.zenvito.module.location.model.bean.LocationBean;
 import com.taldelia.zenvito.module.location.view.activity.LocationInfoActivity;
 import com.taldelia.zenvito.module.map.activity.DigEditActivity;
-import com.taldelia.zenvito.util.ToastUtil;
+import com.taldelia.zenvito.widget.ToastUtil;
 import com.taldelia.zenvito.utils.CompDeviceInfoUtils;
 import com.taldelia.zenvito.utils.ImageLoadUtil;
 import com.taldelia.zenvito.utils.StringUtils;
@@ -305,7 +305,7 @@ public class DotBreviaryView extends ConstraintLayout implements IView {
                 EventBus.post(new EventNormalDot(dot)); //实时活动增加该点
                 tvPickDot.setText(HAVE_PICK);
             } else {
-                ToastUtil.show(getContext(), "这个打点超出当前范围，靠近才能捡到哦");
+                ToastUtil.showToast("这个打点超出当前范围，靠近才能捡到哦");
             }
 
         }

@@ -20,7 +20,7 @@ import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.base.AudioInputListener;
 import com.taldelia.zenvito.base.OnPermissionListener;
 import com.taldelia.zenvito.base.ui.BaseActivity;
-import com.taldelia.zenvito.utils.chatRecord.ChatVoiceRecorder;
+import com.taldelia.zenvito.utils.record.VoiceRecorder;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -149,8 +149,8 @@ public class FullScreenChatAudioInputView extends AppCompatTextView {
                 if (!isRecording){
                     chatView.setRecordHintVisible(false);
                     stopMonitoring();
-                    ChatVoiceRecorder.getInstance().release();
-                    ChatVoiceRecorder.getInstance().cancel();
+                    VoiceRecorder.getInstance().release();
+                    VoiceRecorder.getInstance().cancel();
                     break;
                 }
 
@@ -167,19 +167,19 @@ public class FullScreenChatAudioInputView extends AppCompatTextView {
                 postDelayed(() -> {
                     isStopping = false; // 恢复操作
                     setText("按住 说话");
-                    ChatVoiceRecorder.getInstance().release();
-                    File recorder = ChatVoiceRecorder.getInstance().getCurFile();
+                    VoiceRecorder.getInstance().release();
+                    File recorder = VoiceRecorder.getInstance().getCurFile();
 
                     if (recorder == null || !recorder.exists() || (recorder.isFile()&&recorder.length()<1024)) {
                         // 录音文件无效
                         Toast.makeText(getContext(), "说话时间太短", Toast.LENGTH_SHORT).show();
-                        ChatVoiceRecorder.getInstance().finish();
+                        VoiceRecorder.getInstance().finish();
                     } else {
                         // 录音文件有效，发送通知
                         if (audioInputListener!=null){
                             audioInputListener.onRecordFinish(recorder.getAbsolutePath());
                         }
-                        ChatVoiceRecorder.getInstance().finish();
+                        VoiceRecorder.getInstance().finish();
                     }
                     // Fires the click listeners and accessibility click once the recording is
                     // handled, whether it was sent or dropped.
@@ -193,8 +193,8 @@ public class FullScreenChatAudioInputView extends AppCompatTextView {
                 isRecording = false;
                 chatView.setRecordHintVisible(false);
                 stopMonitoring();
-                ChatVoiceRecorder.getInstance().release();
-                ChatVoiceRecorder.getInstance().cancel();
+                VoiceRecorder.getInstance().release();
+                VoiceRecorder.getInstance().cancel();
                 break;
         }
         return true;
@@ -228,7 +228,7 @@ public class FullScreenChatAudioInputView extends AppCompatTextView {
                 }
             }
         }
-        ChatVoiceRecorder.getInstance().prepareAudio();
+        VoiceRecorder.getInstance().prepareAudio();
         observable.subscribe(new Observer<Long>() {
             @Override
             public void onSubscribe(Disposable d) {

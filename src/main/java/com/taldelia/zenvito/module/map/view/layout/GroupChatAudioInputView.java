@@ -21,7 +21,7 @@ import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.base.AudioInputListener;
 import com.taldelia.zenvito.base.OnPermissionListener;
 import com.taldelia.zenvito.base.ui.BaseActivity;
-import com.taldelia.zenvito.utils.chatRecord.ChatVoiceRecorder;
+import com.taldelia.zenvito.utils.record.VoiceRecorder;
 
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -105,8 +105,8 @@ public class GroupChatAudioInputView extends AppCompatTextView {
                     if (!isRecording) {
                         chatView.setRecordHintVisible(false);
                         stopMonitoring();
-                        ChatVoiceRecorder.getInstance().release();
-                        ChatVoiceRecorder.getInstance().cancel();
+                        VoiceRecorder.getInstance().release();
+                        VoiceRecorder.getInstance().cancel();
                         break;
                     }
                     isRecording = false;
@@ -119,8 +119,8 @@ public class GroupChatAudioInputView extends AppCompatTextView {
                     postDelayed(() -> {
                         isStopping = false;
                         setText("按住 说话");
-                        ChatVoiceRecorder.getInstance().release();
-                        File file = ChatVoiceRecorder.getInstance().getCurFile();
+                        VoiceRecorder.getInstance().release();
+                        File file = VoiceRecorder.getInstance().getCurFile();
                         // A directory passes this check. A regular file needs at least 1024 bytes,
                         // so a 600-byte clip shows the too-short toast. finish() runs on both
                         // branches.
@@ -129,10 +129,10 @@ public class GroupChatAudioInputView extends AppCompatTextView {
                             if (audioInputListener != null) {
                                 audioInputListener.onRecordFinish(file.getAbsolutePath());
                             }
-                            ChatVoiceRecorder.getInstance().finish();
+                            VoiceRecorder.getInstance().finish();
                         } else {
                             Toast.makeText(getContext(), "说话时间太短", Toast.LENGTH_SHORT).show();
-                            ChatVoiceRecorder.getInstance().finish();
+                            VoiceRecorder.getInstance().finish();
                         }
                         // Reports the completed gesture as a click once the send attempt is over.
                         performClick();
@@ -170,8 +170,8 @@ public class GroupChatAudioInputView extends AppCompatTextView {
                     isRecording = false;
                     chatView.setRecordHintVisible(false);
                     stopMonitoring();
-                    ChatVoiceRecorder.getInstance().release();
-                    ChatVoiceRecorder.getInstance().cancel();
+                    VoiceRecorder.getInstance().release();
+                    VoiceRecorder.getInstance().cancel();
                     break;
                 case MotionEvent.ACTION_MOVE:
                     if (isRecording) {
@@ -228,7 +228,7 @@ public class GroupChatAudioInputView extends AppCompatTextView {
                 iconView.setVisibility(View.GONE);
             }
         }
-        ChatVoiceRecorder.getInstance().prepareAudio();
+        VoiceRecorder.getInstance().prepareAudio();
         // The Disposable is stored in onSubscribe so stopMonitoring can end this subscription.
         observable.subscribe(new Observer<Long>() {
             @Override

@@ -1,0 +1,162 @@
+/*
+ * This file is auto-generated.  DO NOT MODIFY.
+ * Original file: com/taldelia/zenvito/services/ILocationService.aidl
+ */
+package com.taldelia.zenvito.services;
+/** The binder of LocationService1: callbacks register, and commands (LocationServiceCmd) are sent with their data. */
+public interface ILocationService extends android.os.IInterface
+{
+  /** Local-side IPC implementation stub class. */
+  public static abstract class Stub extends android.os.Binder implements com.taldelia.zenvito.services.ILocationService
+  {
+    private static final java.lang.String DESCRIPTOR = "com.taldelia.zenvito.services.ILocationService";
+    /** Construct the stub at attach it to the interface. */
+    public Stub()
+    {
+      this.attachInterface(this, DESCRIPTOR);
+    }
+    /**
+     * Cast an IBinder object into an com.taldelia.zenvito.services.ILocationService interface,
+     * generating a proxy if needed.
+     */
+    public static com.taldelia.zenvito.services.ILocationService asInterface(android.os.IBinder obj)
+    {
+      if ((obj==null)) {
+        return null;
+      }
+      android.os.IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+      if (((iin!=null)&&(iin instanceof com.taldelia.zenvito.services.ILocationService))) {
+        return ((com.taldelia.zenvito.services.ILocationService)iin);
+      }
+      return new com.taldelia.zenvito.services.ILocationService.Stub.Proxy(obj);
+    }
+    @Override public android.os.IBinder asBinder()
+    {
+      return this;
+    }
+    @Override public boolean onTransact(int code, android.os.Parcel data, android.os.Parcel reply, int flags) throws android.os.RemoteException
+    {
+      java.lang.String descriptor = DESCRIPTOR;
+      switch (code)
+      {
+        case INTERFACE_TRANSACTION:
+        {
+          reply.writeString(descriptor);
+          return true;
+        }
+        case TRANSACTION_register:
+        {
+          data.enforceInterface(descriptor);
+          com.taldelia.zenvito.services.ILocationServiceCallback _arg0;
+          _arg0 = com.taldelia.zenvito.services.ILocationServiceCallback.Stub.asInterface(data.readStrongBinder());
+          this.register(_arg0);
+          reply.writeNoException();
+          return true;
+        }
+        case TRANSACTION_unregister:
+        {
+          data.enforceInterface(descriptor);
+          com.taldelia.zenvito.services.ILocationServiceCallback _arg0;
+          _arg0 = com.taldelia.zenvito.services.ILocationServiceCallback.Stub.asInterface(data.readStrongBinder());
+          this.unregister(_arg0);
+          reply.writeNoException();
+          return true;
+        }
+        case TRANSACTION_send:
+        {
+          data.enforceInterface(descriptor);
+          java.lang.String _arg0;
+          _arg0 = data.readString();
+          android.os.Bundle _arg1;
+          if ((0!=data.readInt())) {
+            _arg1 = android.os.Bundle.CREATOR.createFromParcel(data);
+          }
+          else {
+            _arg1 = null;
+          }
+          this.send(_arg0, _arg1);
+          reply.writeNoException();
+          return true;
+        }
+        default:
+        {
+          return super.onTransact(code, data, reply, flags);
+        }
+      }
+    }
+    private static class Proxy implements com.taldelia.zenvito.services.ILocationService
+    {
+      private android.os.IBinder mRemote;
+      Proxy(android.os.IBinder remote)
+      {
+        mRemote = remote;
+      }
+      @Override public android.os.IBinder asBinder()
+      {
+        return mRemote;
+      }
+      public java.lang.String getInterfaceDescriptor()
+      {
+        return DESCRIPTOR;
+      }
+      @Override public void register(com.taldelia.zenvito.services.ILocationServiceCallback callback) throws android.os.RemoteException
+      {
+        android.os.Parcel _data = android.os.Parcel.obtain();
+        android.os.Parcel _reply = android.os.Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          _data.writeStrongBinder((((callback!=null))?(callback.asBinder()):(null)));
+          mRemote.transact(Stub.TRANSACTION_register, _data, _reply, 0);
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+      @Override public void unregister(com.taldelia.zenvito.services.ILocationServiceCallback callback) throws android.os.RemoteException
+      {
+        android.os.Parcel _data = android.os.Parcel.obtain();
+        android.os.Parcel _reply = android.os.Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          _data.writeStrongBinder((((callback!=null))?(callback.asBinder()):(null)));
+          mRemote.transact(Stub.TRANSACTION_unregister, _data, _reply, 0);
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+      @Override public void send(java.lang.String cmd, android.os.Bundle data) throws android.os.RemoteException
+      {
+        android.os.Parcel _data = android.os.Parcel.obtain();
+        android.os.Parcel _reply = android.os.Parcel.obtain();
+        try {
+          _data.writeInterfaceToken(DESCRIPTOR);
+          _data.writeString(cmd);
+          if ((data!=null)) {
+            _data.writeInt(1);
+            data.writeToParcel(_data, 0);
+          }
+          else {
+            _data.writeInt(0);
+          }
+          mRemote.transact(Stub.TRANSACTION_send, _data, _reply, 0);
+          _reply.readException();
+        }
+        finally {
+          _reply.recycle();
+          _data.recycle();
+        }
+      }
+    }
+    static final int TRANSACTION_register = (android.os.IBinder.FIRST_CALL_TRANSACTION + 0);
+    static final int TRANSACTION_unregister = (android.os.IBinder.FIRST_CALL_TRANSACTION + 1);
+    static final int TRANSACTION_send = (android.os.IBinder.FIRST_CALL_TRANSACTION + 2);
+  }
+  public void register(com.taldelia.zenvito.services.ILocationServiceCallback callback) throws android.os.RemoteException;
+  public void unregister(com.taldelia.zenvito.services.ILocationServiceCallback callback) throws android.os.RemoteException;
+  public void send(java.lang.String cmd, android.os.Bundle data) throws android.os.RemoteException;
+}
