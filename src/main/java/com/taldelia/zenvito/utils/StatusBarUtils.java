@@ -1,6 +1,8 @@
 package com.taldelia.zenvito.utils;
 
 import android.app.Activity;
+import android.view.Window;
+import android.view.WindowManager;
 
 /**
  * Status bar set-up for one screen: with a colour the bar takes that colour above the content,
@@ -27,7 +29,10 @@ public class StatusBarUtils {
         if (color == null) {
             StatusBarUtil.setImmersiveStatusBar(activity, false);
         } else {
-            activity.getWindow().setStatusBarColor(color);
+            Window window = activity.getWindow();
+            window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+            window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            window.setStatusBarColor(color);
         }
     }
 }
