@@ -14,7 +14,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.base.BaseStatusBarView;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 import com.taldelia.zenvito.widget.wrapper.Toolbar;
 
 /**

@@ -16,7 +16,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.base.map.BaseMapView;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 
 /**
  * Holds a direct reference to every view with an ID in the activity_mydetail_track layout, so

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.taldelia.zenvito.R;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 
 /**
  * Typed handles to the views of the activity_profile layout. The included header is exposed

@@ -29,7 +29,7 @@ import com.taldelia.zenvito.module.map.view.layout.MapSearchView;
 import com.taldelia.zenvito.module.map.view.layout.NativeGroupChatView;
 import com.taldelia.zenvito.module.map.view.layout.RecordingDotPanelView;
 import com.taldelia.zenvito.module.map.view.layout.TrackSaveView;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 
 /**
  * Typed references to the views in R.layout.fragment_map, resolved once by bind. Every field is
@@ -172,10 +172,6 @@ public final class FragmentMapBinding implements ViewBinding {
   @NonNull
   public final RecordingDotPanelView recordingDotPanel;
 
-  /**
-   * Uses the imported com.taldelia.zenvito.widget.RoundImageView; viewPagerClose uses a different
-   * class with the same simple name.
-   */
   @NonNull
   public final RoundImageView riMapAvatar;
 
@@ -245,9 +241,6 @@ public final class FragmentMapBinding implements ViewBinding {
   @NonNull
   public final ViewPager2 viewPager;
 
-  /**
-   * This is not the same RoundImageView class as riMapAvatar; the package name tells them apart.
-   */
   @NonNull
   public final cn.drasadex.widget.round.RoundImageView viewPagerClose;
 
@@ -788,8 +781,6 @@ public final class FragmentMapBinding implements ViewBinding {
       }
 
       id = R.id.view_pager_close;
-      // Qualified because RoundImageView is already imported from com.taldelia.zenvito.widget for
-      // riMapAvatar. The two classes share a simple name but are different types.
       cn.drasadex.widget.round.RoundImageView viewPagerClose =
           ViewBindings.findChildViewById(rootView, id);
       if (viewPagerClose == null) {

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.taldelia.zenvito.R;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 
 /**
  * Binding for R.layout.item_team_arrive. Unlike the apply row, it has no check box and adds

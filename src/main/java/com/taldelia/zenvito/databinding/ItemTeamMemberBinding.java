@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.taldelia.zenvito.R;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 
 /**
  * Binds R.layout.item_team_member: ten required children under a LinearLayout root. A layout

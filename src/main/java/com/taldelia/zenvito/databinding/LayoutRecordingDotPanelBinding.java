@@ -39,9 +39,8 @@ public final class LayoutRecordingDotPanelBinding implements ViewBinding {
   public final FrameLayout flImageContainer;
 
   /**
-   * This and ivDotPreview are cn.drasadex RoundImageView, a different class from the
-   * com.taldelia.zenvito.widget RoundImageView bound in ListviewFavouriteBinding. Changing the
-   * import changes which view class the layout must declare.
+   * This and ivDotPreview are cn.drasadex RoundImageView. Changing the import changes which view
+   * class the layout must declare.
    */
   @NonNull
   public final RoundImageView ivClose;

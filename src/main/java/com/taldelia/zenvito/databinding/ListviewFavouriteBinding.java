@@ -15,7 +15,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.taldelia.zenvito.R;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 
 /**
  * Binding for listview_favourite. The root must be a RelativeLayout, and all ten children are
@@ -46,10 +46,6 @@ public final class ListviewFavouriteBinding implements ViewBinding {
   @NonNull
   public final ProgressBar pbDownloading;
 
-  /**
-   * This is com.taldelia.zenvito.widget.RoundImageView, not the cn.drasadex class used in
-   * LayoutRecordingDotPanelBinding.
-   */
   @NonNull
   public final RoundImageView rivFavouriteHead;
 

@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.taldelia.zenvito.R;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 
 /**
  * Holds the views of view_message_item. bind casts the root to RelativeLayout, so the layout's

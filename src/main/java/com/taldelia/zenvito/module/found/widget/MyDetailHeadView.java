@@ -34,7 +34,7 @@ import com.taldelia.zenvito.utils.ImageLoadUtil;
 import com.taldelia.zenvito.utils.StringUtils;
 import com.taldelia.zenvito.utils.UrlStyleEnum;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 import com.taldelia.zenvito.widget.callback.ZenviToCallback;
 
 import java.util.Locale;

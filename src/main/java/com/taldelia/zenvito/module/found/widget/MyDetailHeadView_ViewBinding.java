@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import cn.jzvd.JZVideoPlayerStandard;
 
 import com.taldelia.zenvito.R;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 
 public class MyDetailHeadView_ViewBinding implements Unbinder {
   private MyDetailHeadView target;

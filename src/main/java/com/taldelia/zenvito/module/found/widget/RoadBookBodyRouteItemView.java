@@ -24,7 +24,7 @@ import com.taldelia.zenvito.module.route.ui.activity.RouteInfoActivity;
 import com.taldelia.zenvito.net.ObjectMapperManager;
 import com.taldelia.zenvito.utils.StringUtils;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 
 import java.io.IOException;
 import java.util.List;

@@ -24,7 +24,7 @@ import com.taldelia.zenvito.util.Logger;
 import com.taldelia.zenvito.utils.DateUtil;
 import com.taldelia.zenvito.utils.ImageLoadUtil;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 
 public class RouteCommentItemView extends RelativeLayout {
     @BindView(R.id.headImage)

@@ -21,7 +21,7 @@ import com.taldelia.zenvito.utils.ImageLoadUtil;
 import com.taldelia.zenvito.utils.StringUtils;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.utils.db.TeamDbManager;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;

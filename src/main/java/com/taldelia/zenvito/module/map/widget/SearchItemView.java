@@ -26,7 +26,7 @@ import com.taldelia.zenvito.util.Logger;
 import com.taldelia.zenvito.util.LoginUtil;
 import com.taldelia.zenvito.utils.ImageLoadUtil;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 import com.taldelia.zenvito.widget.callback.ZenviToCallback;
 
 /**

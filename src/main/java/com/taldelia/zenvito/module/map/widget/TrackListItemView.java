@@ -42,7 +42,7 @@ import com.taldelia.zenvito.utils.TrackUtils;
 import com.taldelia.zenvito.utils.UrlStyleEnum;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 import com.taldelia.zenvito.widget.ToastUtil;
 import com.taldelia.zenvito.widget.callback.ZenviToCallback;
 import com.mcxtzhang.swipemenulib.SwipeMenuLayout;

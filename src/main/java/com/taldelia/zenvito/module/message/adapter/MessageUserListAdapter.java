@@ -12,7 +12,7 @@ import com.taldelia.zenvito.module.map.activity.FullScreenChatActivity;
 import com.taldelia.zenvito.module.mine.activity.PersonCenterActivity;
 import com.taldelia.zenvito.module.team.model.UserDto;
 import com.taldelia.zenvito.utils.ImageLoadUtil;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 
 /**
  * 消息-用户列表 适配器

@@ -37,7 +37,7 @@ import com.taldelia.zenvito.utils.ImageLoadUtil;
 import com.taldelia.zenvito.utils.UrlStyleEnum;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 import com.taldelia.zenvito.widget.callback.ZenviToCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.umeng.message.PushAgent;

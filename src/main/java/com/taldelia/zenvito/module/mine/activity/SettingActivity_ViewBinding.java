@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.taldelia.zenvito.R;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 
 public class SettingActivity_ViewBinding implements Unbinder {
   private com.taldelia.zenvito.module.mine.activity.SettingActivity target;

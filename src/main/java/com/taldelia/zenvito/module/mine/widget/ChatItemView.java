@@ -30,7 +30,7 @@ import com.taldelia.zenvito.utils.StringUtils;
 import com.taldelia.zenvito.utils.UrlStyleEnum;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.utils.record.MediaManager;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;

@@ -23,7 +23,7 @@ import com.taldelia.zenvito.utils.CompDeviceInfoUtils;
 import com.taldelia.zenvito.utils.DateUtil;
 import com.taldelia.zenvito.utils.ImageLoadUtil;
 import com.taldelia.zenvito.utils.UrlStyleEnum;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 import com.taldelia.zenvito.widget.callback.ZenviToCallback;
 
 import q.rorbin.badgeview.Badge;

@@ -18,7 +18,7 @@ import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.base.ui.BaseActivity;
 import com.taldelia.zenvito.eventbus.EventWaitPayOrderCount;
 import com.taldelia.zenvito.module.found.widget.ScaleTransitionPagerTitleView;
-import com.taldelia.zenvito.widget.TabFragmentPagerAdapter;
+import com.taldelia.zenvito.base.BaseFragmentPagerAdapter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -140,7 +140,7 @@ public class MyOrderActivity extends BaseActivity {
         fragments.add(fragmentPaid);
         fragments.add(fragmentSignFor);
         fragments.add(fragmentCancel);
-        TabFragmentPagerAdapter adapter = new TabFragmentPagerAdapter(getSupportFragmentManager(), fragments);
+        BaseFragmentPagerAdapter adapter = new BaseFragmentPagerAdapter(getSupportFragmentManager(), fragments);
         vpOrder.setAdapter(adapter);
         // Lets the indicator follow pager swipes; tab clicks drive the pager through the listener
         // in getTitleView.

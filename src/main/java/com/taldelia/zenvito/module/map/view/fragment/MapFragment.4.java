@@ -43,7 +43,7 @@ import com.taldelia.zenvito.utils.ImageLoadUtil;
 import com.taldelia.zenvito.utils.StringUtils;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.utils.db.TeamDbManager;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 import com.taldelia.zenvito.widget.ToastUtil;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.imsdk.v2.V2TIMLocationElem;

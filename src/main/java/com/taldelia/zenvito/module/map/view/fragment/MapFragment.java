@@ -74,7 +74,7 @@ import com.taldelia.zenvito.utils.FileOperation;
 import com.taldelia.zenvito.utils.MapUtils;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;

@@ -26,7 +26,7 @@ import com.taldelia.zenvito.module.map.view.layout.MapSearchView;
 import com.taldelia.zenvito.module.map.view.layout.NativeGroupChatView;
 import com.taldelia.zenvito.module.map.view.layout.RecordingDotPanelView;
 import com.taldelia.zenvito.module.map.view.layout.TrackSaveView;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 
 /**
  * Looks up the fragment's views in a given view tree, stores them in the fragment's fields and

@@ -33,7 +33,7 @@ import com.taldelia.zenvito.utils.DownRouteUtils;
 import com.taldelia.zenvito.utils.StringUtils;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 
 import java.util.Locale;
 

@@ -37,7 +37,7 @@ import com.taldelia.zenvito.module.team.model.UserDto;
 import com.taldelia.zenvito.net.RequestManager;
 import com.taldelia.zenvito.utils.ImageLoadUtil;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 import com.taldelia.zenvito.widget.callback.ZenviToCallback;
 import com.taldelia.zenvito.widget.wrapper.RecyclerView;
 

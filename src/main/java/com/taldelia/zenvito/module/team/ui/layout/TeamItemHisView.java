@@ -23,7 +23,7 @@ import com.taldelia.zenvito.module.team.model.SuccessResponse;
 import com.taldelia.zenvito.net.RequestManager;
 import com.taldelia.zenvito.util.AvatarUtil;
 import com.taldelia.zenvito.utils.DateUtil;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 import com.taldelia.zenvito.widget.callback.ZenviToCallback;
 
 import java.util.Date;

@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.taldelia.zenvito.R;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 
 /**
  * Binds the six views of TeamItemHisView by id. Each lookup fails if the view is missing or is of

@@ -24,7 +24,7 @@ import com.taldelia.zenvito.module.team.ui.activity.TeamDetailActivity;
 import com.taldelia.zenvito.net.RequestManager;
 import com.taldelia.zenvito.util.AvatarUtil;
 import com.taldelia.zenvito.util.TimeUtil;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 import com.taldelia.zenvito.widget.callback.ZenviToCallback;
 
 /**

@@ -14,7 +14,7 @@ import com.taldelia.zenvito.base.ui.IDiffRecyclerAdapterHolder;
 import com.taldelia.zenvito.module.mine.activity.PersonCenterActivity;
 import com.taldelia.zenvito.module.team.model.TeamApplicationDto;
 import com.taldelia.zenvito.utils.ImageLoadUtil;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 
 import java.util.HashSet;
 import java.util.Set;

@@ -14,7 +14,7 @@ import com.bumptech.glide.Glide;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.module.mine.activity.PersonCenterActivity;
 import com.taldelia.zenvito.utils.DateUtil;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 import com.tencent.imsdk.v2.V2TIMConversation;
 import com.tencent.imsdk.v2.V2TIMMessage;
 

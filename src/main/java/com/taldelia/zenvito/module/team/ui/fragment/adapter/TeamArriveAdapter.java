@@ -16,7 +16,7 @@ import com.taldelia.zenvito.module.team.model.Member;
 import com.taldelia.zenvito.utils.DateUtil;
 import com.taldelia.zenvito.utils.ImageLoadUtil;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
-import com.taldelia.zenvito.widget.RoundImageView;
+import cn.drasadex.widget.round.RoundImageView;
 
 import java.util.ArrayList;
 import java.util.Date;
