@@ -13,7 +13,7 @@ public class FontUtils {
 
     public static void setBebasNeue(TextView textView) {
         if (bebasNeue == null) {
-            bebasNeue = Typeface.createFromAsset(MyApplication.myApplication.getAssets(), "fonts/BebasNeue.ttf");
+            bebasNeue = Typeface.createFromAsset(MyApplication.myApplication.getAssets(), "fonts/PT DIN Condensed Cyrillic.ttf");
         }
         textView.setTypeface(bebasNeue);
     }
