@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.os.Environment;
 
 import com.taldelia.zenvito.app.MyApplication;
+import com.taldelia.zenvito.net.RequestManager;
 import com.taldelia.zenvito.util.Logger;
 import com.taldelia.zenvito.utils.DensityUtil;
 
@@ -25,11 +26,11 @@ public class  PandoraBox {
     public static String PANDORABOX_NAME = "zenvito";
 
     //七牛云图片前缀
-    public static String QINIU_PIC_PREFIX = "http://img.maptiles.example/";
+    public static String QINIU_PIC_PREFIX = RequestManager.baseUrl() + "qiniu/";
     //七牛云语音前缀
-    public static String QINIU_VOICE_PREFIX = "http://audio.maptiles.example/";
+    public static String QINIU_VOICE_PREFIX = RequestManager.baseUrl() + "qiniu/";
     //七牛云文件前缀
-    public static String QINIU_FILE_PREFIX = "http://storage.maptiles.example/";
+    public static String QINIU_FILE_PREFIX = RequestManager.baseUrl() + "qiniu/";
 
     //七牛云图片尺寸优化
     public static String QINIU_PIC_LIMIT = "?imageslim";

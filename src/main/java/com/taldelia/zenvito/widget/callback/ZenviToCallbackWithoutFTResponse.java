@@ -8,6 +8,7 @@ import com.zenvito.api.base.ApiResponse;
 import com.taldelia.zenvito.app.MyApplication;
 import com.taldelia.zenvito.module.login.activity.LoginActivity;
 import com.taldelia.zenvito.net.ObjectMapperManager;
+import com.taldelia.zenvito.net.RequestManager;
 import com.taldelia.zenvito.util.Logger;
 import com.taldelia.zenvito.utils.AESUtils;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
@@ -41,7 +42,7 @@ public abstract class ZenviToCallbackWithoutFTResponse<T extends ApiResponse<R>,
 
     @Override
     public R parseNetworkResponse(Response response, int id) throws Exception {
-        String json = AESUtils.base64Decrypt("YOUR_SECURITY_KEY", "YOUR_SALT", response.body().string());
+        String json = AESUtils.base64Decrypt(RequestManager.AES_IV, RequestManager.AES_KEY, response.body().string());
         // constructType accepts any Type, so R may itself be parameterized, such as a list of
         // items.
         JavaType valueType = ObjectMapperManager.getMapper().getTypeFactory().constructType(type);
@@ -89,6 +90,8 @@ public abstract class ZenviToCallbackWithoutFTResponse<T extends ApiResponse<R>,
                 toastMsg = "请重新登录";
                 GreenDaoManager.cleanUserInfo();
                 Intent intent = new Intent(MyApplication.myApplication, LoginActivity.class);
+                // Started from the application, so the screen needs a task of its own.
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.myApplication.startActivity(intent);
             }
             String s = responseUrl + " ===>" + (TextUtils.isEmpty(errorMsg) ? "错误" : errorMsg);

@@ -1,0 +1,367 @@
+package com.taldelia.zenvito.net;
+
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Build;
+
+import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.app.MyApplication;
+import com.taldelia.zenvito.base.BaseCallBack;
+import com.taldelia.zenvito.module.location.model.entity.MyCollectionLocationEntity;
+import com.taldelia.zenvito.module.location.model.entity.MyCreatLocationEntity;
+import com.taldelia.zenvito.module.roadbook.model.dao.MyCreatRoadBookDTO;
+import com.taldelia.zenvito.module.roadbook.model.entity.MyCollectionRoadBookEntity;
+import com.taldelia.zenvito.module.route.model.entity.MyCollectionRouteEntity;
+import com.taldelia.zenvito.module.route.model.entity.MyCreatRouteEntity;
+import com.taldelia.zenvito.database.MyCreatLocationEntityDao;
+import com.taldelia.zenvito.database.MyCreatRoadBookDTODao;
+import com.taldelia.zenvito.database.MyCreatRouteEntityDao;
+import com.taldelia.zenvito.utils.ImageUtil;
+import com.taldelia.zenvito.utils.db.GreenDaoManager;
+import com.taldelia.zenvito.widget.ToastUtil;
+import com.taldelia.zenvito.widget.callback.ZenviToCallback;
+import com.zenvito.api.base.ApiResponse;
+import com.zenvito.api.base.HeaderConstants;
+import com.zenvito.api.base.dto.LocusDTO;
+import com.zenvito.api.frontend.dto.LSTPointDTO;
+import com.zenvito.api.frontend.dto.roadbook.RoadBookDTO;
+import com.zenvito.api.frontend.request.FTBindPhoneRequest;
+import com.zenvito.api.frontend.request.FTBindWxRequest;
+import com.zenvito.api.frontend.request.FTFeedbackRequest;
+import com.zenvito.api.frontend.request.FTFollowRequest;
+import com.zenvito.api.frontend.request.FTGetConfigRequest;
+import com.zenvito.api.frontend.request.FTGetMapConfigRequest;
+import com.zenvito.api.frontend.request.FTGetOfflineDataRequest;
+import com.zenvito.api.frontend.request.FTGetPreUploadInfoRequest;
+import com.zenvito.api.frontend.request.FTGetStartupAdsRequest;
+import com.zenvito.api.frontend.request.FTGetUserInfoRequest;
+import com.zenvito.api.frontend.request.FTGetUserPageDataRequest;
+import com.zenvito.api.frontend.request.FTGetUsersRequest;
+import com.zenvito.api.frontend.request.FTLoginByCodeRequest;
+import com.zenvito.api.frontend.request.FTLoginByPwdRequest;
+import com.zenvito.api.frontend.request.FTLoginByWxRequest;
+import com.zenvito.api.frontend.request.FTNoteVisitRequest;
+import com.zenvito.api.frontend.request.FTRequest;
+import com.zenvito.api.frontend.request.FTResetPwdRequest;
+import com.zenvito.api.frontend.request.FTSendVcodeRequest;
+import com.zenvito.api.frontend.request.FTSignInRequest;
+import com.zenvito.api.frontend.request.FTUserInfoUpdateRequest;
+import com.zenvito.api.frontend.response.FTGetOfflineDataResponse;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.Callback;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.RequestCall;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+import okhttp3.MediaType;
+import okhttp3.Response;
+
+/**
+ * The app's calls to its server. Each sends its request to the path that the @URLMapping of
+ * com.zenvito.api.frontend.service gives (class value / method value), GET with the request's
+ * fields as query parameters, POST with the request as a JSON body, and the headers that
+ * HeaderConstants names. The callback is the one the caller passes: ZenviToCallback and its kin
+ * decrypt the reply and unwrap its envelope.
+ */
+public class RequestManager {
+
+    /** Replies are AES/CBC encrypted with this IV and key (system properties zenvito.aes.iv, zenvito.aes.key). */
+    public static final String AES_IV = System.getProperty("zenvito.aes.iv", "zenvito-api-iv-0");
+    public static final String AES_KEY = System.getProperty("zenvito.aes.key", "zenvito-api-key0");
+
+    // Web pages that shares open; callers append the id.
+    public static final String SHARE_URL = baseUrl() + "share/locus?id=";
+    public static final String SHARE_ROUTE_BOOK_URL = baseUrl() + "share/routeBook?id=";
+    public static final String SHARE_ROADBOOK_URL = baseUrl() + "share/roadbook?id=";
+    public static final String SHARE_DOT_URL = baseUrl() + "share/point?id=";
+    public static final String SHARE_FOUND_URL = baseUrl() + "share/note?id=";
+    public static final String SHARE_PERSON_CENTER_URL = baseUrl() + "share/user?id=";
+    public static final String SHARE_GOODS_URL = baseUrl() + "share/goods?id=";
+    public static final String SHARE_TOPICS_LINES_URL = baseUrl() + "share/topicLines?id=";
+    public static final String SHARE_TOPICS_POINTS_URL = baseUrl() + "share/topicPoints?id=";
+
+    private static final MediaType JSON = MediaType.parse("application/json; charset=utf-8");
+
+    /** For calls whose answer nobody reads. */
+    private static final StringCallback IGNORE = new StringCallback() {
+        @Override
+        public void onError(Call call, Exception e, int id) {
+        }
+
+        @Override
+        public void onResponse(String response, int id) {
+        }
+    };
+
+    /** The server's address, ending in "/": the system property zenvito.api.url. */
+    public static String baseUrl() {
+        return System.getProperty("zenvito.api.url", "http://localhost:8480/");
+    }
+
+    // accounts
+
+    public static void signIn(FTSignInRequest request, Callback callback) {
+        post("login/signIn", request).execute(callback);
+    }
+
+    public static void sendVcode(FTSendVcodeRequest request, Callback callback) {
+        post("login/sendVcode", request).execute(callback);
+    }
+
+    public static void loginByPwd(FTLoginByPwdRequest request, Callback callback) {
+        post("login/loginByPwd", request).execute(callback);
+    }
+
+    public static void loginByCode(FTLoginByCodeRequest request, Callback callback) {
+        post("login/loginByCode", request).execute(callback);
+    }
+
+    public static void loginByWx(FTLoginByWxRequest request, Callback callback) {
+        post("login/loginByWx", request).execute(callback);
+    }
+
+    public static void bindPhone(FTBindPhoneRequest request, Callback callback) {
+        post("login/bindPhone", request).execute(callback);
+    }
+
+    public static void bindWx(FTBindWxRequest request, Callback callback) {
+        post("login/bindWx", request).execute(callback);
+    }
+
+    public static void resetPwd(FTResetPwdRequest request, Callback callback) {
+        post("login/resetPwd", request).execute(callback);
+    }
+
+    public static void deleteUser(FTRequest request, Callback callback) {
+        post("user/deleteUser", request).execute(callback);
+    }
+
+    // users
+
+    public static void getUserInfo(FTGetUserInfoRequest request, Callback callback) {
+        get("user/getUserInfo", request).execute(callback);
+    }
+
+    /** getUserInfo that gives up after 3 s, so the start screen never waits longer. */
+    public static void getUserInfoWithTimeout(FTGetUserInfoRequest request, Callback callback) {
+        get("user/getUserInfo", request).connTimeOut(3000).readTimeOut(3000).writeTimeOut(3000).execute(callback);
+    }
+
+    public static void getUserPageData(FTGetUserPageDataRequest request, Callback callback) {
+        get("user/getUserPageData", request).execute(callback);
+    }
+
+    public static void getUsers(FTGetUsersRequest request, Callback callback) {
+        get("user/getUsers", request).execute(callback);
+    }
+
+    public static void update(FTUserInfoUpdateRequest request, Callback callback) {
+        post("user/update", request).execute(callback);
+    }
+
+    public static void follow(FTFollowRequest request, Callback callback) {
+        get("user/follow", request).execute(callback);
+    }
+
+    /** The signature for the chat login. */
+    public static void genUserSig(Callback callback) {
+        get("user/genUserSig", null).execute(callback);
+    }
+
+    // config
+
+    public static void getConfig(FTGetConfigRequest request, Callback callback) {
+        post("config/getConfig", request).execute(callback);
+    }
+
+    /** The map settings. */
+    public static void getConfig(Callback callback) {
+        get("map/getConfig", new FTGetMapConfigRequest()).execute(callback);
+    }
+
+    public static void getMapStyle(Callback callback) {
+        get("map/getMapStyle", null).execute(callback);
+    }
+
+    public static void getStartupAds(FTGetStartupAdsRequest request, Callback callback) {
+        get("homepage/getStartupAds", request).execute(callback);
+    }
+
+    public static void getTagTree(FTRequest request, Callback callback) {
+        get("config/getTagTree", request).execute(callback);
+    }
+
+    public static void getRoadTypeList(FTRequest request, Callback callback) {
+        get("config/getRoadTypeList", request).execute(callback);
+    }
+
+    /**
+     * Fetches the user's own and favourite points, tracks and road books into the local tables
+     * that the selection and "mine" lists read, then tells the callback.
+     */
+    public static void getOfflineData(BaseCallBack callback) {
+        get("config/getOfflineData", new FTGetOfflineDataRequest()).execute(
+                new ZenviToCallback<ApiResponse<FTGetOfflineDataResponse>, FTGetOfflineDataResponse>() {
+                    @Override
+                    public void onResponse(FTGetOfflineDataResponse response, int id) {
+                        if (response == null) {
+                            callback.onFailure("");
+                            return;
+                        }
+                        saveOfflineData(response);
+                        callback.onSuccess(response);
+                    }
+
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        super.onError(call, e, id);
+                        callback.onFailure(String.valueOf(e.getMessage()));
+                    }
+                });
+    }
+
+    // uploads
+
+    /** Qiniu keys and upload tokens, one per entry of keyTypes, comma-separated. */
+    public static void getPreUploadInfo(FTGetPreUploadInfoRequest request, Callback callback) {
+        post("upload/getPreUploadInfo", request).execute(callback);
+    }
+
+    /** Qiniu's information on a stored image, its size included. */
+    public static void getQiNiuImageInfo(String url, Callback callback) {
+        OkHttpUtils.get().url(url + "?imageInfo").build().execute(callback);
+    }
+
+    /** Saves the image at the url to the gallery. */
+    public static void downloadBitmap(String url) {
+        OkHttpUtils.get().url(url).build().execute(new Callback<Bitmap>() {
+            @Override
+            public Bitmap parseNetworkResponse(Response response, int id) {
+                return BitmapFactory.decodeStream(response.body().byteStream());
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                ToastUtil.showToast(R.string.net_not_good);
+            }
+
+            @Override
+            public void onResponse(Bitmap bitmap, int id) {
+                if (bitmap != null) ImageUtil.saveImageToGallery(MyApplication.myApplication, bitmap);
+            }
+        });
+    }
+
+    public static void postFeedback(FTFeedbackRequest request, Callback callback) {
+        post("feedback/upload", request).execute(callback);
+    }
+
+    /** Counts a visit to a note. */
+    public static void postFeedback(FTNoteVisitRequest request) {
+        get("note/visit", request).execute(IGNORE);
+    }
+
+    // points, tracks, map, footprints, likes, favourites, comments
+
+    // teams, messages, location
+
+    // store, orders, road books, notes, topics, home pages
+
+    // the requests
+
+    /** A GET of the path with the request's fields (those not null) as query parameters. */
+    static RequestCall get(String path, Object request) {
+        Map<String, String> params = new LinkedHashMap<>();
+        if (request != null) {
+            ObjectMapperManager.getMapper().valueToTree(request).fields().forEachRemaining(field -> {
+                if (!field.getValue().isNull()) {
+                    params.put(field.getKey(), field.getValue().isValueNode() ? field.getValue().asText() : field.getValue().toString());
+                }
+            });
+        }
+        return OkHttpUtils.get().url(baseUrl() + path).headers(headers()).params(params).build();
+    }
+
+    /** A POST of the request as JSON to the path. */
+    static RequestCall post(String path, Object request) {
+        try {
+            return OkHttpUtils.postString().url(baseUrl() + path).headers(headers()).mediaType(JSON)
+                    .content(ObjectMapperManager.getMapper().writeValueAsString(request)).build();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    /** The headers of every call: the stored user's token ("" when signed out), platform and agent. */
+    static Map<String, String> headers() {
+        Map<String, String> headers = new HashMap<>();
+        String token = GreenDaoManager.getUserInfo().getToken();
+        headers.put(HeaderConstants.TOKEN, token == null ? "" : token);
+        headers.put(HeaderConstants.DEVICE_PLATFORM, "android");
+        headers.put(HeaderConstants.UserAgent, "zenvito-android/" + Build.VERSION.RELEASE);
+        return headers;
+    }
+
+    /** Replaces the user's rows of the offline tables with the server's; favourites keep its order. */
+    private static void saveOfflineData(FTGetOfflineDataResponse data) {
+        Long uid = GreenDaoManager.getUserInfo().getId();
+        GreenDaoManager.getSession().getMyCreateLocationEntityDao().queryBuilder()
+                .where(MyCreatLocationEntityDao.Properties.Uid.eq(uid)).buildDelete().executeDeleteWithoutDetachingEntities();
+        GreenDaoManager.getSession().getMyCreateRouteEntityDao().queryBuilder()
+                .where(MyCreatRouteEntityDao.Properties.Uid.eq(uid)).buildDelete().executeDeleteWithoutDetachingEntities();
+        GreenDaoManager.getSession().getMyCreateRoadBookDTODao().queryBuilder()
+                .where(MyCreatRoadBookDTODao.Properties.Uid.eq(uid)).buildDelete().executeDeleteWithoutDetachingEntities();
+        GreenDaoManager.getSession().getMyCollectionLocationEntityDao().deleteAll();
+        GreenDaoManager.getSession().getMyCollectionRouteEntityDao().deleteAll();
+        GreenDaoManager.getSession().getMyCollectionRoadBookEntityDao().deleteAll();
+
+        List<MyCreatLocationEntity> points = new ArrayList<>();
+        for (LSTPointDTO point : list(data.getPoints())) {
+            points.add(new MyCreatLocationEntity(point.getPid(), uid, point.getImg(), point.getAudio(), point.getDes(),
+                    text(point.getLng()), text(point.getLat()), point.getCreateTime()));
+        }
+        List<MyCollectionLocationEntity> favPoints = new ArrayList<>();
+        for (LSTPointDTO point : list(data.getFavpoints())) {
+            favPoints.add(new MyCollectionLocationEntity(point.getPid(), point.getImg(), point.getAudio(), point.getDes(),
+                    text(point.getLng()), text(point.getLat()), point.getCreateTime(), favPoints.size()));
+        }
+        List<MyCreatRouteEntity> locus = new ArrayList<>();
+        for (LocusDTO dto : list(data.getLocus())) locus.add(new MyCreatRouteEntity(dto));
+        List<MyCollectionRouteEntity> favLocus = new ArrayList<>();
+        for (LocusDTO dto : list(data.getFavlocus())) {
+            MyCollectionRouteEntity entity = new MyCollectionRouteEntity(dto);
+            entity.setSerialNo(favLocus.size());
+            favLocus.add(entity);
+        }
+        List<MyCreatRoadBookDTO> roadBooks = new ArrayList<>();
+        for (RoadBookDTO dto : list(data.getRoadBooks())) roadBooks.add(new MyCreatRoadBookDTO(dto));
+        List<MyCollectionRoadBookEntity> favRoadBooks = new ArrayList<>();
+        for (RoadBookDTO dto : list(data.getFavRoadBooks())) {
+            MyCollectionRoadBookEntity entity = new MyCollectionRoadBookEntity(dto);
+            entity.setSerialNo(favRoadBooks.size());
+            favRoadBooks.add(entity);
+        }
+        GreenDaoManager.getSession().getMyCreateLocationEntityDao().insertOrReplaceInTx(points);
+        GreenDaoManager.getSession().getMyCollectionLocationEntityDao().insertOrReplaceInTx(favPoints);
+        GreenDaoManager.getSession().getMyCreateRouteEntityDao().insertOrReplaceInTx(locus);
+        GreenDaoManager.getSession().getMyCollectionRouteEntityDao().insertOrReplaceInTx(favLocus);
+        GreenDaoManager.getSession().getMyCreateRoadBookDTODao().insertOrReplaceInTx(roadBooks);
+        GreenDaoManager.getSession().getMyCollectionRoadBookEntityDao().insertOrReplaceInTx(favRoadBooks);
+    }
+
+    private static <T> List<T> list(List<T> list) {
+        return list != null ? list : new ArrayList<>();
+    }
+
+    private static String text(Object value) {
+        return value != null ? value.toString() : null;
+    }
+}

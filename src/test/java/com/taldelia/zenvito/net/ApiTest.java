@@ -1,0 +1,122 @@
+package com.taldelia.zenvito.net;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import com.taldelia.zenvito.database_entity.UserTable;
+import com.taldelia.zenvito.utils.db.GreenDaoManager;
+import com.taldelia.zenvito.widget.callback.ZenviToCallback;
+import com.zenvito.api.base.ApiResponse;
+import com.zenvito.api.frontend.request.FTSendVcodeRequest;
+import com.zenvito.api.frontend.request.FTSignInRequest;
+import com.zenvito.api.frontend.response.FTResponse;
+import com.zenvito.api.frontend.response.FTSendVcodeResponse;
+import com.zenvito.api.frontend.response.FTSignInResponse;
+import com.zenvito.server.ApiServer;
+import com.zhy.http.okhttp.callback.Callback;
+
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+/**
+ * Base of the tests of the app's calls: starts the API stand-in on a free port for each test
+ * class, points the app's settings at it, and sends calls through the app's own callbacks.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class ApiTest {
+
+    protected static ApiServer server;
+    private static int phones;
+
+    @BeforeClass
+    public static void startServer() throws IOException {
+        server = ApiServer.start(0);
+        System.setProperty("zenvito.api.url", "http://localhost:" + server.port() + "/");
+        System.setProperty("qiniu.upload.url", RequestManager.baseUrl() + "qiniu/upload");
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        ApiServer.stop();
+    }
+
+    /** A new account through sendVcode and signIn, with the code that the stand-in sent. */
+    protected static FTSignInResponse signIn(String name) {
+        String phone = String.format("139%08d", ++phones);
+        FTSendVcodeRequest vcode = new FTSendVcodeRequest();
+        vcode.setPhone(phone);
+        new Recorder<ApiResponse<FTSendVcodeResponse>, FTSendVcodeResponse>() {
+        }.call(callback -> RequestManager.sendVcode(vcode, callback));
+        FTSignInRequest request = new FTSignInRequest();
+        request.setPhone(phone);
+        request.setCode(server.object("vcode").path(phone).asText());
+        request.setPassword("secret1");
+        request.setName(name);
+        FTSignInResponse account = new Recorder<ApiResponse<FTSignInResponse>, FTSignInResponse>() {
+        }.call(callback -> RequestManager.signIn(request, callback));
+        assertNotNull(account);
+        return account;
+    }
+
+    /** Signs the stored user in with the token, as the login screens do. */
+    protected static void storeToken(String token) {
+        UserTable user = GreenDaoManager.getUserInfo();
+        user.setToken(token);
+        GreenDaoManager.updateUserInfo();
+    }
+
+    /** Runs the main looper, where answers arrive, until done. */
+    protected static void await(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("no answer");
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(5);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Records what reaches the callback; call() sends and runs the main looper until the call completes. */
+    protected abstract static class Recorder<T extends ApiResponse<R>, R extends FTResponse> extends ZenviToCallback<T, R> {
+        protected R data;
+        /** The status that onFail received. */
+        protected int failed;
+        protected boolean responded;
+        private boolean done;
+
+        protected R call(Consumer<Callback> send) {
+            send.accept(this);
+            await(() -> done);
+            return data;
+        }
+
+        @Override
+        public void onResponse(R response, int id) {
+            data = response;
+            responded = true;
+        }
+
+        @Override
+        public void onFail(Exception e, int status) {
+            failed = status;
+            super.onFail(e, status);
+        }
+
+        @Override
+        protected void onComplete() {
+            done = true;
+        }
+    }
+}
