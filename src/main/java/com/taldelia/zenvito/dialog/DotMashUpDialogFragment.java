@@ -21,6 +21,7 @@ import com.taldelia.zenvito.utils.ImageLoadUtil;
  */
 public class DotMashUpDialogFragment extends DialogFragment {
     private final String imageUrl;
+    ImageView ivDotImage;
 
     private DotMashUpDialogFragment(String imageUrl) {
         this.imageUrl = imageUrl;
@@ -29,10 +30,10 @@ public class DotMashUpDialogFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_dot_mash_up, container);
-        ImageView iv_dotImage = view.findViewById(R.id.iv_dotImage);
+        ivDotImage = view.findViewById(R.id.iv_dotImage);
         // The image is loaded while the view is built, using the fragment's host activity as
         // context.
-        ImageLoadUtil.setImageResource(getContext(), imageUrl, iv_dotImage);
+        ImageLoadUtil.setImageResource(getContext(), imageUrl, ivDotImage);
         return view;
     }
 

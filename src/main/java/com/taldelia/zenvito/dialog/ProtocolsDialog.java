@@ -69,7 +69,7 @@ public class ProtocolsDialog extends DialogFragment {
         TextView tv_content_body = (TextView) getView(R.id.tv_content_body);
         TextView tv_content = (TextView) getView(R.id.tv_content);
 
-        String content = string(R.string.protocols_and_privacy_message_slash);
+        String content = getString(R.string.protocols_and_privacy_message_slash);
         // The message resource needs at least three newline-separated lines: welcome, body, and
         // the sentence holding the two linked titles. With fewer lines none of the three texts is
         // set and no links appear. Extra lines are ignored.

@@ -25,7 +25,7 @@ import cn.drasadex.util.flow.FlowProcess;
 import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.zenvito.api.base.ApiResponse;
-import com.zenvito.api.base.dto.PointDTO;
+import com.zenvito.api.frontend.dto.FrontendPointDTO;
 import com.zenvito.api.frontend.request.FTAddPointRequest;
 import com.zenvito.api.frontend.request.FTDeletePointRequest;
 import com.zenvito.api.frontend.request.FTFavoriteRequest;
@@ -383,7 +383,7 @@ public class LocationInfoActivity extends BaseActivity {
                     node.next(data);
                 })
                 .main((node) -> {
-                    FTGetPointInfoResponse data = node.getParams();
+                    FTGetPointInfoResponse data = (FTGetPointInfoResponse) node.getParams();
                     displayView(new LocationBean(data), scrollToComment);
                 })
                 .start();
@@ -803,7 +803,7 @@ public class LocationInfoActivity extends BaseActivity {
             try {
                 LocationBean locationBean = ObjectMapperManager.getInstance().getObjectMapper()
                         .readValue(data.getStringExtra("pointDTO"), LocationBean.class);
-                PointDTO editLocationPointDTO = locationBean.toFrontendPointDTO();
+                FrontendPointDTO editLocationPointDTO = locationBean.toFrontendPointDTO();
                 pointInfo.setName(editLocationPointDTO.getName());
                 pointInfo.setTitle(editLocationPointDTO.getTitle());
                 pointInfo.setDes(editLocationPointDTO.getDes());

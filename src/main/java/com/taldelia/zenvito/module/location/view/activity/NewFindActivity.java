@@ -13,6 +13,7 @@ import butterknife.OnClick;
 import com.aspsine.swipetoloadlayout.OnLoadMoreListener;
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
+import com.amap.api.location.AMapLocation;
 import com.zenvito.api.base.ApiResponse;
 import com.zenvito.api.frontend.dto.IMGPointDTO;
 import com.zenvito.api.frontend.request.FTGetFindPointsRequest;
@@ -20,6 +21,7 @@ import com.zenvito.api.frontend.response.FTGetFindPointsResponse;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.base.ui.BaseVMActivity;
 import com.taldelia.zenvito.base.ui.SimpleVM;
+import com.taldelia.zenvito.base.vm.BaseModel;
 import com.taldelia.zenvito.module.found.adapter.NewFindAdapter;
 import com.taldelia.zenvito.module.found.widget.NewFindRecyclerItemDecoration;
 import com.taldelia.zenvito.net.RequestManager;
@@ -168,7 +170,7 @@ public class NewFindActivity extends BaseVMActivity<SimpleVM<FTGetFindPointsResp
         pageOffset++;
 
         // Each page first fetches the last known location and then issues the request with it.
-        bindVM(this, model -> LocationUtil.getLastLocation(model::postValue))
+        bindVM(this, (BaseModel<AMapLocation> model) -> LocationUtil.getLastLocation(model::postValue))
                 .observe((activity, location) -> getNewFindData(location.getLatitude(), location.getLongitude(), false));
     }
 
@@ -177,7 +179,7 @@ public class NewFindActivity extends BaseVMActivity<SimpleVM<FTGetFindPointsResp
         pageOffset = 0;
         // Load-more is disabled while a refresh is running.
         swipeToLoadLayout.setLoadMoreEnabled(false);
-        bindVM(this, model -> LocationUtil.getLastLocation(model::postValue))
+        bindVM(this, (BaseModel<AMapLocation> model) -> LocationUtil.getLastLocation(model::postValue))
                 .observe((activity, location) -> getNewFindData(location.getLatitude(), location.getLongitude(), true));
     }
 

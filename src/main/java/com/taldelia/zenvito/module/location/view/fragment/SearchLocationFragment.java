@@ -10,6 +10,7 @@ import com.zenvito.api.frontend.dto.IMGPointDTO;
 import com.zenvito.api.frontend.request.FTGetFindPointsRequest;
 import com.zenvito.api.frontend.response.FTGetFindPointsResponse;
 import com.taldelia.zenvito.base.ui.RefreshLoadFragment;
+import com.taldelia.zenvito.base.vm.BaseModel;
 import com.taldelia.zenvito.module.found.adapter.NewFindAdapter;
 import com.taldelia.zenvito.module.found.widget.NewFindRecyclerItemDecoration;
 import com.taldelia.zenvito.module.location.event.LocationInfoRefreshEvent;
@@ -146,7 +147,7 @@ public class SearchLocationFragment extends RefreshLoadFragment {
 
         // The callback only posts the response. The list is changed in the observer, which works
         // through the fragment it is given.
-        bindVM(this, model -> RequestManager.getNewFindPoints(findPointsRequest, new ZenviToCallback<ApiResponse<FTGetFindPointsResponse>, FTGetFindPointsResponse>() {
+        bindVM(this, (BaseModel<FTGetFindPointsResponse> model) -> RequestManager.getNewFindPoints(findPointsRequest, new ZenviToCallback<ApiResponse<FTGetFindPointsResponse>, FTGetFindPointsResponse>() {
             @Override
             public void onResponse(FTGetFindPointsResponse data, int code) {
                 model.postValue(data);
