@@ -172,7 +172,13 @@ public class LocationInfoActivity extends BaseActivity {
         intent.putExtra(IS_SYNC, true);
         intent.putExtra(IS_ROUTE_FINISH, true);
         intent.putExtra(IS_SINGLE_NOT_UPLOAD_DOT, false);
-        ((Activity) context).startActivityForResult(intent, 12);
+        if (context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, 12);
+        } else {
+            // A push message opens the point from the application.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        }
     }
 
     /**

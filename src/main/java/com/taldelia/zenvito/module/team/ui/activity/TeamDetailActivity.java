@@ -305,11 +305,11 @@ public class TeamDetailActivity extends BaseActivity {
                         FTCheckTeamSwitchRequest request = new FTCheckTeamSwitchRequest();
                         request.setTeamId(teamId);
                         request.setType(4);
-                        dialog.show();
+                        TeamDetailActivity.this.dialog.show();
                         RequestManager.checkTeamSwitch(request, new ZenviToCallback<ApiResponse<FTCheckTeamSwitchResponse>, FTCheckTeamSwitchResponse>() {
                             @Override
                             public void onResponse(FTCheckTeamSwitchResponse response, int id) {
-                                dialog.dismiss();
+                                TeamDetailActivity.this.dialog.dismiss();
                                 if (response != null) {
                                     if (response.isOpen()) {
                                         InviteMemberActivity.start(TeamDetailActivity.this, teamId);
@@ -322,13 +322,13 @@ public class TeamDetailActivity extends BaseActivity {
                             @Override
                             public void onError(Call call, Exception e, int id) {
                                 super.onError(call, e, id);
-                                dialog.dismiss();
+                                TeamDetailActivity.this.dialog.dismiss();
                             }
 
                             @Override
                             public void onFail(Exception e, int id) {
                                 super.onFail(e, id);
-                                dialog.dismiss();
+                                TeamDetailActivity.this.dialog.dismiss();
                             }
                         });
                     }

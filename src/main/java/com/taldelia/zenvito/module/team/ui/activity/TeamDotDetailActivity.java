@@ -16,6 +16,7 @@ import butterknife.OnClick;
 import com.zenvito.api.base.ApiResponse;
 import com.zenvito.api.frontend.request.FTAddPointRequest;
 import com.zenvito.api.frontend.response.FTAddPointResponse;
+import com.taldelia.zenvito.PandoraBox;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.app.MyApplication;
 import com.taldelia.zenvito.base.ui.BaseActivity;
@@ -116,7 +117,7 @@ public class TeamDotDetailActivity extends BaseActivity {
 
     private void initData(Bundle savedInstanceState) {
         setTitle("打点详情");
-        ImageLoadUtil.setImageResource(this, "https://img.pointmaps.example/" + pointInfo.getImg(), digDotImage, R.drawable.background_3);
+        ImageLoadUtil.setImageResource(this, PandoraBox.QINIU_PIC_PREFIX + pointInfo.getImg(), digDotImage, R.drawable.background_3);
         // The date and the time end up on two lines. The getTime() value is treated as epoch
         // milliseconds.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd\nHH:mm", Locale.CHINESE);
@@ -204,7 +205,7 @@ public class TeamDotDetailActivity extends BaseActivity {
             GifDrawable gifDrawable = new GifDrawable(getResources(), R.raw.auto_audio);
             gifImageView.setImageDrawable(gifDrawable);
             final WeakReference<GifImageView> reference = new WeakReference<>(gifImageView);
-            String proxyUrl = MyApplication.getProxy(this).getProxyUrl("https://audio.pointmaps.example/" + pointInfo.getAudio());
+            String proxyUrl = MyApplication.getProxy(this).getProxyUrl(PandoraBox.QINIU_VOICE_PREFIX + pointInfo.getAudio());
             MediaManager.getInstance().playSound(proxyUrl, mp -> {
                 MediaManager.getInstance().release();
                 GifImageView gifImageView = reference.get();
