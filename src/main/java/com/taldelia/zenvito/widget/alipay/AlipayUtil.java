@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.Toast;
 
+import com.alipay.sdk.app.PayTask;
 import com.taldelia.zenvito.eventbus.EventBus;
 import com.taldelia.zenvito.eventbus.EventOrderPaymentResult;
 
@@ -22,8 +23,8 @@ public class AlipayUtil {
         // Holds the activity weakly so the background work does not keep it alive.
         WeakReference<Activity> reference = new WeakReference<>(activity);
         Observable.create(e -> {
-            if (reference.get() == null) {
-                e.onNext(null);
+            if (reference.get() != null) {
+                e.onNext(new PayTask(reference.get()).payV2(payInfo, true));
             }
         })
                 .subscribeOn(Schedulers.newThread())
