@@ -146,11 +146,11 @@ public class ExploreManager {
     }
 
     /**
-     * The recording's route row, or null when there is none.
+     * The recording's route row, the first as TrackPanelView reads it; null without one.
      */
     public RecordingRouteTable getCurrentRoute() {
         List<RecordingRouteTable> routes = GreenDaoUserManager.getSession().getRecordingRouteTableDao()
-                .queryBuilder().orderDesc(RecordingRouteTableDao.Properties.Id).limit(1).list();
+                .queryBuilder().orderAsc(RecordingRouteTableDao.Properties.Id).limit(1).list();
         return routes.isEmpty() ? null : routes.get(0);
     }
 
