@@ -25,7 +25,7 @@ import cn.drasadex.util.flow.FlowProcess;
 import com.bumptech.glide.Glide;
 import com.github.chrisbanes.photoview.PhotoView;
 import com.zenvito.api.base.ApiResponse;
-import com.zenvito.api.base.dto.PointDTO;
+import com.zenvito.api.frontend.dto.FrontendPointDTO;
 import com.zenvito.api.frontend.request.FTAddPointRequest;
 import com.zenvito.api.frontend.request.FTDeletePointRequest;
 import com.zenvito.api.frontend.request.FTFavoriteRequest;
@@ -172,7 +172,13 @@ public class LocationInfoActivity extends BaseActivity {
         intent.putExtra(IS_SYNC, true);
         intent.putExtra(IS_ROUTE_FINISH, true);
         intent.putExtra(IS_SINGLE_NOT_UPLOAD_DOT, false);
-        ((Activity) context).startActivityForResult(intent, 12);
+        if (context instanceof Activity) {
+            ((Activity) context).startActivityForResult(intent, 12);
+        } else {
+            // A push message opens the point from the application.
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+            context.startActivity(intent);
+        }
     }
 
     /**
@@ -383,7 +389,7 @@ public class LocationInfoActivity extends BaseActivity {
                     node.next(data);
                 })
                 .main((node) -> {
-                    FTGetPointInfoResponse data = node.getParams();
+                    FTGetPointInfoResponse data = (FTGetPointInfoResponse) node.getParams();
                     displayView(new LocationBean(data), scrollToComment);
                 })
                 .start();
@@ -803,7 +809,7 @@ public class LocationInfoActivity extends BaseActivity {
             try {
                 LocationBean locationBean = ObjectMapperManager.getInstance().getObjectMapper()
                         .readValue(data.getStringExtra("pointDTO"), LocationBean.class);
-                PointDTO editLocationPointDTO = locationBean.toFrontendPointDTO();
+                FrontendPointDTO editLocationPointDTO = locationBean.toFrontendPointDTO();
                 pointInfo.setName(editLocationPointDTO.getName());
                 pointInfo.setTitle(editLocationPointDTO.getTitle());
                 pointInfo.setDes(editLocationPointDTO.getDes());
