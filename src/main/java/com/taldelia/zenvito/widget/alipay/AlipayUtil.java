@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.widget.Toast;
 
-import com.alipay.sdk.app.PayTask;
 import com.taldelia.zenvito.eventbus.EventBus;
 import com.taldelia.zenvito.eventbus.EventOrderPaymentResult;
 
@@ -23,8 +22,8 @@ public class AlipayUtil {
         // Holds the activity weakly so the background work does not keep it alive.
         WeakReference<Activity> reference = new WeakReference<>(activity);
         Observable.create(e -> {
-            if (reference.get() != null) {
-                e.onNext(new PayTask(reference.get()).payV2(payInfo, true));
+            if (reference.get() == null) {
+                e.onNext(null);
             }
         })
                 .subscribeOn(Schedulers.newThread())
