@@ -30,6 +30,7 @@ import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.app.FilePath;
 import com.taldelia.zenvito.app.MyApplication;
 import com.taldelia.zenvito.base.ui.PreBaseActivity;
+import com.taldelia.zenvito.base.vm.BaseModel;
 import com.taldelia.zenvito.dialog.BootUpAskPermissionDialog;
 import com.taldelia.zenvito.dialog.ProtocolsDialog;
 import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
@@ -113,7 +114,7 @@ public class SplashActivity extends PreBaseActivity {
 
     // 从接口请求Ad信息后保存图片以备下次显示广告
     private void getAd() {
-        bindVM(this, model -> RequestManager.getStartupAds(new FTGetStartupAdsRequest(), new ZenviToCallback<ApiResponse<FTGetStartupAdsResponse>, FTGetStartupAdsResponse>() {
+        bindVM(this, (BaseModel<FTGetStartupAdsResponse> model) -> RequestManager.getStartupAds(new FTGetStartupAdsRequest(), new ZenviToCallback<ApiResponse<FTGetStartupAdsResponse>, FTGetStartupAdsResponse>() {
                     @Override
                     public void onResponse(FTGetStartupAdsResponse response, int id) {
                         model.postValue(response);

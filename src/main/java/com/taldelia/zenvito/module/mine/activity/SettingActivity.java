@@ -138,8 +138,8 @@ public class SettingActivity extends BaseActivity {
         // logout has finished.
         PushAgent.getInstance(MyApplication.myApplication).deleteAlias(umeng_alias, umeng_aliastype, (result, aliasType) -> {
             if (result) {
-                PandoraBox.getString(MyApplication.myApplication, "umeng_alias", null);
-                PandoraBox.getString(MyApplication.myApplication, "umeng_aliastype", null);
+                PandoraBox.putString(MyApplication.myApplication, "umeng_alias", null);
+                PandoraBox.putString(MyApplication.myApplication, "umeng_aliastype", null);
             }
         });
 

@@ -15,6 +15,7 @@ import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.app.FilePath;
 import com.taldelia.zenvito.app.MyApplication;
 import com.taldelia.zenvito.base.ui.BaseActivity;
+import com.taldelia.zenvito.base.vm.BaseModel;
 import com.taldelia.zenvito.dialog.DialogFactory;
 import com.taldelia.zenvito.module.map.widget.OfflineTileDownload;
 import com.taldelia.zenvito.utils.CompDeviceInfoUtils;
@@ -87,7 +88,7 @@ public class StorageSpacesActivity extends BaseActivity {
     private void cleanFile() {
         showLoadingDialog();
         // Work runs in the background; the result is delivered to the observer
-        bindVM(this, true, model -> {
+        bindVM(this, true, (BaseModel<Boolean> model) -> {
             try {
                 // Downloads are paused first so none keep writing tiles into the folder being
                 // deleted. A failure to pause is printed and clearing goes on.
@@ -99,7 +100,7 @@ public class StorageSpacesActivity extends BaseActivity {
             // deleted.
             OfflineTileDownload.getInstance().getDownloadIdMap().clear();
             GreenDaoUserManager.getSession().getOffLineMapDownTableDao().deleteAll();
-            if (CompDeviceInfoUtils.deleteFolderFile(FilePath.DOWNLOAD_TILE_DIR_PATH, true)) {
+            if (CompDeviceInfoUtils.deleteFolderFile(FilePath.TILE_DIR.getPath(), true)) {
                 model.postValue(true);
             }else {
                 model.postValue(false);
@@ -118,13 +119,13 @@ public class StorageSpacesActivity extends BaseActivity {
     private void countFileSize() {
         // The two sizes are measured by separate jobs, so each label updates when its own count
         // finishes, in either order.
-        bindVM(this, true, model -> {
+        bindVM(this, true, (BaseModel<String> model) -> {
             model.postValue(StringUtils.formatFileSize(this, CompDeviceInfoUtils.getFolderSize(FilePath.TILE_DIR)));
         }).observe((activity, s) -> {
             activity.tvTileFileSize.setText(s);
         });
 
-        bindVM(this, true, model -> {
+        bindVM(this, true, (BaseModel<String> model) -> {
             model.postValue(StringUtils.formatFileSize(this, CompDeviceInfoUtils.getFolderSize(getCacheDir())));
         }).observe((activity, s) -> {
             activity.tvOtherFileSize.setText(s);

@@ -243,7 +243,7 @@ public class ShareRouterVpItem extends LinearLayout implements OnRefreshListener
 
     private ShareRouterAdapter.OnClickSearchListener onClickSearchListener = new ShareRouterAdapter.OnClickSearchListener() {
         @Override
-        public void onClickSearchEvent(String searchString) {
+        public void search(String searchString) {
             // Stores the name for the next user request, then starts a refresh, which resets to
             // page 0 and reloads with that name.
             ShareRouterVpItem.this.searchString = searchString;

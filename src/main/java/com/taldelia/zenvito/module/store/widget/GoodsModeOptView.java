@@ -10,6 +10,7 @@ import cn.drasadex.ui.IView;
 import cn.drasadex.widget.FlowLabelAdapter;
 import cn.drasadex.widget.FlowLayout;
 
+import com.donkingliang.labels.LabelsView;
 import com.zenvito.common.goods.GoodsModelOpt;
 import com.taldelia.zenvito.R;
 
@@ -21,6 +22,10 @@ import java.util.Locale;
 public class GoodsModeOptView extends LinearLayout implements IView {
     TextView tvSelectSizeTitle;
     FlowLayout labelLayout;
+    /**
+     * Bound only by GoodsModeOptView_ViewBinding, which nothing runs; the labels are labelLayout.
+     */
+    LabelsView labelVOpt;
     FlowLabelAdapter adapter;
 
     /**
