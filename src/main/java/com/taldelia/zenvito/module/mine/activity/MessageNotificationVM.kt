@@ -33,7 +33,7 @@ class MessageNotificationVM : WindowVM() {
         friendRequestsRequest.limit = PAGE_LIMIT
         // For example, pageIndex 3 gives offset 60 with limit 20.
         friendRequestsRequest.offset = pageIndex * PAGE_LIMIT
-        RequestManager.queryMessage(friendRequestsRequest, object : ZenviToCallback<ApiResponse<FTQueryMessageResponse>, FTQueryMessageResponse?>() {
+        RequestManager.queryMessage(friendRequestsRequest, object : ZenviToCallback<ApiResponse<FTQueryMessageResponse>, FTQueryMessageResponse>() {
             override fun onResponse(response: FTQueryMessageResponse?, id: Int) {
                 model.postValue(response)
             }

@@ -79,6 +79,7 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
 
     @Override
     public void initFragment(View rootView) {
+        bindView();
 
         // Needed for onEventMainThread to receive push events.
         registerEventBus();
