@@ -3,7 +3,6 @@ package com.taldelia.zenvito.module.mine.activity;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.taldelia.zenvito.R;
@@ -36,7 +35,7 @@ public class AboutActivity extends BaseActivity {
             Logger.e(e.getMessage());
         }
         if (new File(FilePath.getAboutAdFilePath()).exists()) {
-            ImageLoadUtil.setImageResource(this, FilePath.getAboutAdFilePath(), (ImageView) findViewById(R.id.iv_ad));
+            ImageLoadUtil.setImageResource(this, FilePath.getAboutAdFilePath(), findViewById(R.id.iv_ad));
         }
         TextView tvService = findViewById(R.id.tv_service);
         tvService.setText("服务协议");
