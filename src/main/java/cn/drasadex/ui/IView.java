@@ -46,4 +46,24 @@ public interface IView {
             if (view != null) view.setVisibility(show ? View.VISIBLE : View.GONE);
         }
     }
+
+    /**
+     * Sends clicks on the views with these ids under parent to doClick, debounced.
+     */
+    default void setOnClickListener(View parent, int... ids) {
+        for (int id : ids) {
+            View view = parent.findViewById(id);
+            if (view != null) view.setOnClickListener((DebounceOnClickListener) this::doClick);
+        }
+    }
+
+    /**
+     * The same, for the views under this one; only a View calls it.
+     */
+    default void setOnClickListener(int... ids) {
+        setOnClickListener((View) this, ids);
+    }
+
+    default void doClick(View v) {
+    }
 }

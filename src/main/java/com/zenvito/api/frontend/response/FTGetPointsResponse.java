@@ -1,5 +1,9 @@
 package com.zenvito.api.frontend.response;
 
+import com.zenvito.api.base.dto.PointDTO;
+
+import java.util.List;
+
 public class FTGetPointsResponse extends FTResponse {
     private Long uid;
     private String uname;
@@ -12,6 +16,7 @@ public class FTGetPointsResponse extends FTResponse {
     private String userBgImg;
     private String video;
     private String vframe;
+    private List<PointDTO> points;
 
     public Long getUid() {
         return uid;
@@ -99,5 +104,13 @@ public class FTGetPointsResponse extends FTResponse {
 
     public void setVframe(String vframe) {
         this.vframe = vframe;
+    }
+
+    public List<PointDTO> getPoints() {
+        return points;
+    }
+
+    public void setPoints(List<PointDTO> points) {
+        this.points = points;
     }
 }

@@ -34,6 +34,7 @@ import com.taldelia.zenvito.module.map.util.AMapLayerUtil;
 import com.taldelia.zenvito.module.map.view.activity.MapChangerActivity;
 import com.taldelia.zenvito.module.map.widget.MapTileOptionsProvider;
 import com.taldelia.zenvito.net.ObjectMapperManager;
+import com.taldelia.zenvito.net.RequestManager;
 import com.taldelia.zenvito.util.Logger;
 import com.taldelia.zenvito.utils.AESUtils;
 import com.taldelia.zenvito.utils.TileEnum;
@@ -195,7 +196,7 @@ public class RoadBookMapActivity extends BaseActivity {
               // The response is decrypted before parsing. An empty result is raised as an error,
               // and an error from one download ends the whole stream, so later paths are not
               // drawn.
-              String content = AESUtils.base64Decrypt("YOUR_DECRYPT_IV", "YOUR_DECRYPT_KEY", response);
+              String content = AESUtils.base64Decrypt(RequestManager.AES_IV, RequestManager.AES_KEY, response);
               if (TextUtils.isEmpty(content)) {
                 emitter.onError(new Exception("无轨迹信息"));
               } else {

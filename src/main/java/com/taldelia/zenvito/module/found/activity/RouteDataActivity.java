@@ -254,7 +254,7 @@ public class RouteDataActivity extends BaseActivity {
                     Toast.makeText(RouteDataActivity.this, "无轨迹信息", Toast.LENGTH_SHORT).show();
                     return;
                 }
-                String decrypt = AESUtils.base64Decrypt("AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER", response);
+                String decrypt = AESUtils.base64Decrypt(RequestManager.AES_IV, RequestManager.AES_KEY, response);
                 // Decrypted text that contains "status" is treated as a status reply, not point
                 // data. In that case only the server totals are shown.
                 if (TextUtils.isEmpty(decrypt) || decrypt.contains("status")) {

@@ -228,7 +228,7 @@ public class TopicMapActivity extends BaseActivity {
                                 // An empty decryption result counts as "no track". Calling onError
                                 // ends the whole merged stream, so tracks that arrive later are
                                 // not drawn.
-                                String path = AESUtils.base64Decrypt("AES_KEY_PLACEHOLDER", "AES_IV_PLACEHOLDER", response);
+                                String path = AESUtils.base64Decrypt(RequestManager.AES_IV, RequestManager.AES_KEY, response);
                                 if (!TextUtils.isEmpty(path)) {
                                     Logger.d("轨迹信息路径请求成功：%s", key);
                                     observer.onNext(TrackUtils.analysisRePathText(path));

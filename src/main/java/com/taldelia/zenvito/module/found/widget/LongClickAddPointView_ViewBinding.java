@@ -44,7 +44,7 @@ public class LongClickAddPointView_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.doClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.view_addPoint, "method 'onViewClicked'");
@@ -52,7 +52,7 @@ public class LongClickAddPointView_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.doClick(p0);
       }
     });
     view = Utils.findRequiredView(source, R.id.view_search_nearby, "method 'onViewClicked'");
@@ -60,7 +60,7 @@ public class LongClickAddPointView_ViewBinding implements Unbinder {
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onViewClicked(p0);
+        target.doClick(p0);
       }
     });
   }

@@ -13,6 +13,7 @@ import com.taldelia.zenvito.widget.ExploreAppBarItemView;
 import com.taldelia.zenvito.widget.LocationUtil;
 import com.taldelia.zenvito.widget.callback.ZenviToCallback;
 import com.taldelia.zenvito.widget.wrapper.RecyclerView;
+import com.taldelia.zenvito.base.vm.BaseModel;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -79,7 +80,7 @@ public class PathfinderFragment<T> extends RefreshLoadFragment {
             request.setLimit(rows);
             // The offset counts rows, not pages: page 2 with 36 rows starts at 72.
             request.setOffset(page * rows);
-            bindVM(this, model -> RequestManager.getUsers(request,
+            bindVM(this, (BaseModel<FTGetUsersResponse> model) -> RequestManager.getUsers(request,
                     new ZenviToCallback<ApiResponse<FTGetUsersResponse>, FTGetUsersResponse>() {
                         @Override
                         public void onResponse(FTGetUsersResponse data, int statusCode) {
@@ -90,19 +91,19 @@ public class PathfinderFragment<T> extends RefreshLoadFragment {
                 // null.
                 loadComplete();
                 if (Objects.nonNull(response)) {
-                    fragment.updateUI(response.getContent());
+                    fragment.updateUI((List<T>) (List<?>) response.getContent());
                 }
             });
         } else {
             // page and rows are not used on this path. The near request always asks for at most 96
             // users.
-            bindVM(this, model -> LocationUtil.getLastLocation(model::postValue))
+            bindVM(this, (BaseModel<AMapLocation> model) -> LocationUtil.getLastLocation(model::postValue))
                     .observe((fragment, location) -> getNear(location));
         }
     }
 
     private void getNear(AMapLocation location) {
-        bindVM(this, model -> {
+        bindVM(this, (BaseModel<FTGetNearUserResponse> model) -> {
             FTGetNearUserRequest request = new FTGetNearUserRequest();
             request.setLimit(96);
             request.setDistance(0);
@@ -119,7 +120,7 @@ public class PathfinderFragment<T> extends RefreshLoadFragment {
         }).observe((fragment, response) -> {
             loadComplete();
             if (Objects.nonNull(response)) {
-                fragment.updateUI(response.getContent());
+                fragment.updateUI((List<T>) (List<?>) response.getContent());
             }
         });
     }

@@ -11,6 +11,7 @@ import com.taldelia.zenvito.net.RequestManager;
 import com.taldelia.zenvito.widget.SimpleDividerDecoration;
 import com.taldelia.zenvito.widget.WrapContentLinearLayoutManager;
 import com.taldelia.zenvito.widget.callback.ZenviToCallback;
+import com.taldelia.zenvito.base.vm.BaseModel;
 
 import java.util.ArrayList;
 
@@ -69,7 +70,7 @@ public class SearchReccerFragment extends RefreshLoadFragment {
         // Pages count from zero, so page 2 of 30 gives offset 60.
         request.setOffset(pageSize * page);
 
-        bindVM(this, model -> RequestManager.getUsers(request, new ZenviToCallback<ApiResponse<FTGetUsersResponse>, FTGetUsersResponse>() {
+        bindVM(this, (BaseModel<FTGetUsersResponse> model) -> RequestManager.getUsers(request, new ZenviToCallback<ApiResponse<FTGetUsersResponse>, FTGetUsersResponse>() {
             @Override
             public void onResponse(FTGetUsersResponse response, int id) {
                 model.postValue(response);

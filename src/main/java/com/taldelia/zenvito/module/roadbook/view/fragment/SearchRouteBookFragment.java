@@ -71,7 +71,7 @@ public class SearchRouteBookFragment extends RefreshLoadFragment {
         ftGetRoadBooksRequest.setKeyword(keyword);
         // Both outcomes post to the model so the observer handles them in one place. A failure
         // posts null.
-        bindVM(this, model -> RequestManager.getRoadBooks(ftGetRoadBooksRequest, new ZenviToCallback<ApiResponse<FTGetRoadBooksResponse>, FTGetRoadBooksResponse>() {
+        bindVM(this, (BaseModel<FTGetRoadBooksResponse> model) -> RequestManager.getRoadBooks(ftGetRoadBooksRequest, new ZenviToCallback<ApiResponse<FTGetRoadBooksResponse>, FTGetRoadBooksResponse>() {
             @Override
             public void onResponse(FTGetRoadBooksResponse ftGetRoadBooksResponse, int id) {
                 model.postValue(ftGetRoadBooksResponse);

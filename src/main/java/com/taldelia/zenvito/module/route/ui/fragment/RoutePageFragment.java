@@ -5,6 +5,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.amap.api.location.AMapLocation;
 import com.amap.api.maps.model.LatLng;
 import com.zenvito.api.base.ApiResponse;
 import com.zenvito.api.frontend.dto.LocusDto;
@@ -25,6 +26,7 @@ import com.taldelia.zenvito.widget.LocationUtil;
 import com.taldelia.zenvito.widget.SimpleDividerDecoration;
 import com.taldelia.zenvito.widget.callback.ZenviToCallback;
 import com.taldelia.zenvito.widget.wrapper.RecyclerView;
+import com.taldelia.zenvito.base.vm.BaseModel;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -84,7 +86,7 @@ public class RoutePageFragment extends RefreshLoadFragment {
         // For type 6 only page 0 waits for the last known location. Later pages reuse the stored
         // latLng.
         if (page == 0 && type == 6) {
-            bindVM(this, model -> {
+            bindVM(this, (BaseModel<AMapLocation> model) -> {
                 LocationUtil.getLastLocation(model::postValue);
             }).observe((fragment, aMapLocation) -> {
                 fragment.latLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
@@ -111,7 +113,7 @@ public class RoutePageFragment extends RefreshLoadFragment {
         }
         request.setLimit(pageSize);
         request.setOffset(page * pageSize);
-        bindVM(this, model -> RequestManager.getLocusList(request, new ZenviToCallback<ApiResponse<FTQueryLocusListResponse>, FTQueryLocusListResponse>() {
+        bindVM(this, (BaseModel<FTQueryLocusListResponse> model) -> RequestManager.getLocusList(request, new ZenviToCallback<ApiResponse<FTQueryLocusListResponse>, FTQueryLocusListResponse>() {
             // Response, error and fail all post to the model; errors post null, so the observer
             // always runs and updateUI ends the loading state.
             public void onResponse(FTQueryLocusListResponse response, int id) {

@@ -14,6 +14,7 @@ import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.widget.SimpleDividerDecoration;
 import com.taldelia.zenvito.widget.WrapContentLinearLayoutManager;
 import com.taldelia.zenvito.widget.callback.ZenviToCallback;
+import com.taldelia.zenvito.base.vm.BaseModel;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -112,7 +113,7 @@ public class SearchRouteFragment extends RefreshLoadFragment {
         req.setUid(GreenDaoManager.getUserInfo().getId());
         req.setLimit(pageSize);
         req.setOffset(pageSize * page);
-        bindVM(this, model -> RequestManager.getLocusList(req, new ZenviToCallback<ApiResponse<FTQueryLocusListResponse>, FTQueryLocusListResponse>() {
+        bindVM(this, (BaseModel<FTQueryLocusListResponse> model) -> RequestManager.getLocusList(req, new ZenviToCallback<ApiResponse<FTQueryLocusListResponse>, FTQueryLocusListResponse>() {
             public void onResponse(FTQueryLocusListResponse response, int id) {
                 model.postValue(response);
             }
