@@ -145,7 +145,8 @@ public class NoteActivity extends BaseActivity implements OnRefreshListener, OnL
         FTGetNoteListRequest request = new FTGetNoteListRequest();
         request.setLimit(PAGE_LIMIT);
         request.setKeywords(searchString);
-        request.setOffset(pageIndex * PAGE_LIMIT);
+        // A search starts from its first hit, wherever the list has been scrolled to.
+        request.setOffset(searchString != null ? 0 : pageIndex * PAGE_LIMIT);
         RequestManager.getNoteList(request, new ZenviToCallback<ApiResponse<FTGetNoteListResponse>, FTGetNoteListResponse>() {
             @Override
             public void onResponse(FTGetNoteListResponse response, int id) {

@@ -85,8 +85,9 @@ public class SearchReccerFragment extends RefreshLoadFragment {
             if (page == 0) {
                 loading.dismiss();
             }
-            // An empty or failed page returns early, and loadComplete is not called for it.
+            // An empty or failed page only ends the loading.
             if (response == null || response.getContent() == null || response.getContent().size() == 0) {
+                loadComplete();
                 return;
             }
 

@@ -141,6 +141,7 @@ public class NoteResultsActivity extends BaseActivity implements OnLoadMoreListe
         }
         FTGetNoteListRequest noteListRequest = new FTGetNoteListRequest();
         noteListRequest.setLimit(PAGE_LIMIT);
+        noteListRequest.setKeywords(searchString);
         noteListRequest.setOffset(PAGE_LIMIT * pageIndex);
         RequestManager.getNoteList(noteListRequest, new ZenviToCallback<ApiResponse<FTGetNoteListResponse>, FTGetNoteListResponse>() {
             @Override

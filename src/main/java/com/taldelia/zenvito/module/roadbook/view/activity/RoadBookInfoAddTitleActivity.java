@@ -177,6 +177,6 @@ public class RoadBookInfoAddTitleActivity extends BaseActivity {
             GreenDaoManager.getSession().getRoadBookLocalEditorItemEntityDao().delete(editorItemEntity);
         }
         hideSoftInput();
-        RoadbookEditorActivity.startInstance(this, id);
+        RoadbookEditorActivity.startInstance(this, editorItemEntity.getRbid());
     }
 }

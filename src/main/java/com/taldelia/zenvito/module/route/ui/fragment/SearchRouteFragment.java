@@ -118,10 +118,12 @@ public class SearchRouteFragment extends RefreshLoadFragment {
                 model.postValue(response);
             }
         })).observe((fragment, response) -> {
-            // A null or empty result returns early and leaves the previous rows in place, even
+            // A null or empty result ends the loading and leaves the previous rows in place, even
             // when page is 0.
-            if (response == null || response.getLocuses() == null || response.getLocuses().size() == 0)
+            if (response == null || response.getLocuses() == null || response.getLocuses().size() == 0) {
+                loadComplete();
                 return;
+            }
             if (page == 0) fragment.locusDtoList.clear();
             fragment.locusDtoList.addAll(response.getLocuses());
             // The adapter is created once; later pages pass the same list again.
