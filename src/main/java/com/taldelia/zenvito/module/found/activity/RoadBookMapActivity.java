@@ -172,6 +172,11 @@ public class RoadBookMapActivity extends BaseActivity {
 
     LatLngBounds.Builder boundsBuilder = LatLngBounds.builder();
     final int[] haveLoadPathNum = {0};
+    int withPath = 0;
+    for (LocusElementDTO dto : locusElementDTOS) {
+      if (!TextUtils.isEmpty(dto.getWpurl())) withPath++;
+    }
+    final int pathNum = withPath;
 
     // Each element with a non-empty wpurl yields one download. Elements with a null or empty url
     // are filtered out and draw nothing.
@@ -230,9 +235,9 @@ public class RoadBookMapActivity extends BaseActivity {
           }
 
           // Completion is counted by hand because the inner observables never complete. The count
-          // is compared with the number of input elements. For example, with 3 elements the camera
-          // is fitted after the third path is drawn.
-          if (++haveLoadPathNum[0] == locusElementDTOS.length) {
+          // is compared with the number of elements that have a path. For example, with 3 such
+          // elements the camera is fitted after the third path is drawn.
+          if (++haveLoadPathNum[0] == pathNum) {
             onComplete();
           }
         }
