@@ -34,6 +34,7 @@ import com.taldelia.zenvito.module.map.util.AMapLayerUtil;
 import com.taldelia.zenvito.module.map.view.activity.MapChangerActivity;
 import com.taldelia.zenvito.module.map.widget.MapTileOptionsProvider;
 import com.taldelia.zenvito.net.ObjectMapperManager;
+import com.taldelia.zenvito.net.RequestManager;
 import com.taldelia.zenvito.util.Logger;
 import com.taldelia.zenvito.utils.AESUtils;
 import com.taldelia.zenvito.utils.TileEnum;
@@ -171,6 +172,11 @@ public class RoadBookMapActivity extends BaseActivity {
 
     LatLngBounds.Builder boundsBuilder = LatLngBounds.builder();
     final int[] haveLoadPathNum = {0};
+    int withPath = 0;
+    for (LocusElementDTO dto : locusElementDTOS) {
+      if (!TextUtils.isEmpty(dto.getWpurl())) withPath++;
+    }
+    final int pathNum = withPath;
 
     // Each element with a non-empty wpurl yields one download. Elements with a null or empty url
     // are filtered out and draw nothing.
@@ -195,7 +201,7 @@ public class RoadBookMapActivity extends BaseActivity {
               // The response is decrypted before parsing. An empty result is raised as an error,
               // and an error from one download ends the whole stream, so later paths are not
               // drawn.
-              String content = AESUtils.base64Decrypt("YOUR_DECRYPT_IV", "YOUR_DECRYPT_KEY", response);
+              String content = AESUtils.base64Decrypt(RequestManager.AES_IV, RequestManager.AES_KEY, response);
               if (TextUtils.isEmpty(content)) {
                 emitter.onError(new Exception("无轨迹信息"));
               } else {
@@ -229,9 +235,9 @@ public class RoadBookMapActivity extends BaseActivity {
           }
 
           // Completion is counted by hand because the inner observables never complete. The count
-          // is compared with the number of input elements. For example, with 3 elements the camera
-          // is fitted after the third path is drawn.
-          if (++haveLoadPathNum[0] == locusElementDTOS.length) {
+          // is compared with the number of elements that have a path. For example, with 3 such
+          // elements the camera is fitted after the third path is drawn.
+          if (++haveLoadPathNum[0] == pathNum) {
             onComplete();
           }
         }

@@ -14,6 +14,7 @@ import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.widget.SimpleDividerDecoration;
 import com.taldelia.zenvito.widget.WrapContentLinearLayoutManager;
 import com.taldelia.zenvito.widget.callback.ZenviToCallback;
+import com.taldelia.zenvito.base.vm.BaseModel;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -112,15 +113,17 @@ public class SearchRouteFragment extends RefreshLoadFragment {
         req.setUid(GreenDaoManager.getUserInfo().getId());
         req.setLimit(pageSize);
         req.setOffset(pageSize * page);
-        bindVM(this, model -> RequestManager.getLocusList(req, new ZenviToCallback<ApiResponse<FTQueryLocusListResponse>, FTQueryLocusListResponse>() {
+        bindVM(this, (BaseModel<FTQueryLocusListResponse> model) -> RequestManager.getLocusList(req, new ZenviToCallback<ApiResponse<FTQueryLocusListResponse>, FTQueryLocusListResponse>() {
             public void onResponse(FTQueryLocusListResponse response, int id) {
                 model.postValue(response);
             }
         })).observe((fragment, response) -> {
-            // A null or empty result returns early and leaves the previous rows in place, even
+            // A null or empty result ends the loading and leaves the previous rows in place, even
             // when page is 0.
-            if (response == null || response.getLocuses() == null || response.getLocuses().size() == 0)
+            if (response == null || response.getLocuses() == null || response.getLocuses().size() == 0) {
+                loadComplete();
                 return;
+            }
             if (page == 0) fragment.locusDtoList.clear();
             fragment.locusDtoList.addAll(response.getLocuses());
             // The adapter is created once; later pages pass the same list again.
