@@ -49,6 +49,10 @@ public final class ApiServer {
             // teams, messages, location
 
             // store, orders, road books, notes, topics, home pages
+            new StoreRoutes(),
+            new OrderRoutes(),
+            new RoadBookRoutes(),
+            new NoteRoutes(),
 
     };
 

@@ -25,26 +25,55 @@ import com.zenvito.api.base.HeaderConstants;
 import com.zenvito.api.base.dto.LocusDTO;
 import com.zenvito.api.frontend.dto.LSTPointDTO;
 import com.zenvito.api.frontend.dto.roadbook.RoadBookDTO;
+import com.zenvito.api.frontend.request.FTAddDeliveryAddrRequest;
+import com.zenvito.api.frontend.request.FTAddToCartRequest;
 import com.zenvito.api.frontend.request.FTBindPhoneRequest;
 import com.zenvito.api.frontend.request.FTBindWxRequest;
+import com.zenvito.api.frontend.request.FTDelCartRequest;
+import com.zenvito.api.frontend.request.FTDelDeliveryAddrRequest;
+import com.zenvito.api.frontend.request.FTDeliveryUpdateRequest;
 import com.zenvito.api.frontend.request.FTFeedbackRequest;
 import com.zenvito.api.frontend.request.FTFollowRequest;
+import com.zenvito.api.frontend.request.FTGetAllGoodsRequest;
 import com.zenvito.api.frontend.request.FTGetConfigRequest;
+import com.zenvito.api.frontend.request.FTGetExpressInfoRequest;
+import com.zenvito.api.frontend.request.FTGetGetVIPListRequest;
+import com.zenvito.api.frontend.request.FTGetGoodsInfoRequest;
+import com.zenvito.api.frontend.request.FTGetGroupGoodsRequest;
+import com.zenvito.api.frontend.request.FTGetHomepageDataRequest;
+import com.zenvito.api.frontend.request.FTGetLatestNoteRequest;
 import com.zenvito.api.frontend.request.FTGetMapConfigRequest;
+import com.zenvito.api.frontend.request.FTGetNoteInfoRequest;
+import com.zenvito.api.frontend.request.FTGetNoteListRequest;
 import com.zenvito.api.frontend.request.FTGetOfflineDataRequest;
+import com.zenvito.api.frontend.request.FTGetOrderInfoRequest;
 import com.zenvito.api.frontend.request.FTGetPreUploadInfoRequest;
+import com.zenvito.api.frontend.request.FTGetRoadBookInfoRequest;
+import com.zenvito.api.frontend.request.FTGetRoadBooksRequest;
 import com.zenvito.api.frontend.request.FTGetStartupAdsRequest;
+import com.zenvito.api.frontend.request.FTGetTopicInfoRequest;
+import com.zenvito.api.frontend.request.FTGetTopicsRequest;
 import com.zenvito.api.frontend.request.FTGetUserInfoRequest;
 import com.zenvito.api.frontend.request.FTGetUserPageDataRequest;
 import com.zenvito.api.frontend.request.FTGetUsersRequest;
 import com.zenvito.api.frontend.request.FTLoginByCodeRequest;
 import com.zenvito.api.frontend.request.FTLoginByPwdRequest;
 import com.zenvito.api.frontend.request.FTLoginByWxRequest;
+import com.zenvito.api.frontend.request.FTNoteLikeRequest;
 import com.zenvito.api.frontend.request.FTNoteVisitRequest;
+import com.zenvito.api.frontend.request.FTOrderCancelRequest;
+import com.zenvito.api.frontend.request.FTOrderPreviewRequest;
+import com.zenvito.api.frontend.request.FTOrderQueryRequest;
+import com.zenvito.api.frontend.request.FTOrderSignForRequest;
+import com.zenvito.api.frontend.request.FTPrepayRequest;
 import com.zenvito.api.frontend.request.FTRequest;
 import com.zenvito.api.frontend.request.FTResetPwdRequest;
+import com.zenvito.api.frontend.request.FTRoadBookCreateRequest;
+import com.zenvito.api.frontend.request.FTRoadBookDeleteRequest;
+import com.zenvito.api.frontend.request.FTRoadBookUpdateRequest;
 import com.zenvito.api.frontend.request.FTSendVcodeRequest;
 import com.zenvito.api.frontend.request.FTSignInRequest;
+import com.zenvito.api.frontend.request.FTUpdateCartRequest;
 import com.zenvito.api.frontend.request.FTUserInfoUpdateRequest;
 import com.zenvito.api.frontend.response.FTGetOfflineDataResponse;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -274,6 +303,135 @@ public class RequestManager {
     // teams, messages, location
 
     // store, orders, road books, notes, topics, home pages
+
+    public static void storeGetHomepageData(Callback callback) {
+        get("store/getHomepageData", null).execute(callback);
+    }
+
+    public static void getAllGoods(FTGetAllGoodsRequest request, Callback callback) {
+        get("store/getAllGoods", request).execute(callback);
+    }
+
+    public static void getStoreGroupGoods(FTGetGroupGoodsRequest request, Callback callback) {
+        get("store/getGroupGoods", request).execute(callback);
+    }
+
+    /** The VIP cards: the goods of a group (9), read as VIPGoods. */
+    public static void getVIPLIST(FTGetGetVIPListRequest request, Callback callback) {
+        get("store/getGroupGoods", request).execute(callback);
+    }
+
+    public static void getGoodsInfo(FTGetGoodsInfoRequest request, Callback callback) {
+        get("store/getGoodsInfo", request).execute(callback);
+    }
+
+    public static void addToCart(FTAddToCartRequest request, Callback callback) {
+        post("store/addToCart", request).execute(callback);
+    }
+
+    public static void queryCart(Callback callback) {
+        get("store/queryCart", null).execute(callback);
+    }
+
+    public static void updateCart(FTUpdateCartRequest request, Callback callback) {
+        post("store/updateCart", request).execute(callback);
+    }
+
+    public static void delCart(FTDelCartRequest request, Callback callback) {
+        post("store/delCart", request).execute(callback);
+    }
+
+    public static void addDeliveryAddr(FTAddDeliveryAddrRequest request, Callback callback) {
+        post("store/addDeliveryAddr", request).execute(callback);
+    }
+
+    public static void getDeliveryAddrs(Callback callback) {
+        get("store/getDeliveryAddrs", null).execute(callback);
+    }
+
+    public static void updateDelivery(FTDeliveryUpdateRequest request, Callback callback) {
+        post("store/updateDelivery", request).execute(callback);
+    }
+
+    public static void delDeliveryAddr(FTDelDeliveryAddrRequest request, Callback callback) {
+        post("store/delDeliveryAddr", request).execute(callback);
+    }
+
+    public static void preview(FTOrderPreviewRequest request, Callback callback) {
+        post("order/preview", request).execute(callback);
+    }
+
+    public static void orderPrepay(FTPrepayRequest request, Callback callback) {
+        post("order/prepay", request).execute(callback);
+    }
+
+    public static void orderQuery(FTOrderQueryRequest request, Callback callback) {
+        get("order/query", request).execute(callback);
+    }
+
+    public static void getOrderInfo(FTGetOrderInfoRequest request, Callback callback) {
+        get("order/getOrderInfo", request).execute(callback);
+    }
+
+    public static void orderCancel(FTOrderCancelRequest request, Callback callback) {
+        post("order/cancel", request).execute(callback);
+    }
+
+    public static void orderSignFor(FTOrderSignForRequest request, Callback callback) {
+        post("order/signFor", request).execute(callback);
+    }
+
+    public static void getExpressInfo(FTGetExpressInfoRequest request, Callback callback) {
+        get("order/getExpressInfo", request).execute(callback);
+    }
+
+    public static void createRoadBookInfo(FTRoadBookCreateRequest request, Callback callback) {
+        post("roadbook/create", request).execute(callback);
+    }
+
+    public static void updateRoadBookInfo(FTRoadBookUpdateRequest request, Callback callback) {
+        post("roadbook/update", request).execute(callback);
+    }
+
+    public static void deleteRoadBook(FTRoadBookDeleteRequest request, Callback callback) {
+        post("roadbook/delete", request).execute(callback);
+    }
+
+    public static void getRoadBookInfo(FTGetRoadBookInfoRequest request, Callback callback) {
+        get("roadbook/getRoadBookInfo", request).execute(callback);
+    }
+
+    public static void getRoadBooks(FTGetRoadBooksRequest request, Callback callback) {
+        get("roadbook/getRoadBooks", request).execute(callback);
+    }
+
+    public static void getNoteList(FTGetNoteListRequest request, Callback callback) {
+        get("note/getNoteList", request).execute(callback);
+    }
+
+    public static void getNoteInfo(FTGetNoteInfoRequest request, Callback callback) {
+        get("note/getNoteInfo", request).execute(callback);
+    }
+
+    public static void getLatestNote(FTGetLatestNoteRequest request, Callback callback) {
+        get("note/getLatestNote", request).execute(callback);
+    }
+
+    public static void postFoundlike(FTNoteLikeRequest request, Callback callback) {
+        post("note/like", request).execute(callback);
+    }
+
+    public static void getTopics(FTGetTopicsRequest request, Callback callback) {
+        get("topic/getTopics", request).execute(callback);
+    }
+
+    public static void getTopicInfo(FTGetTopicInfoRequest request, Callback callback) {
+        get("topic/getTopicInfo", request).execute(callback);
+    }
+
+    public static void foundGetHomePageData(FTGetHomepageDataRequest request, Callback callback) {
+        get("homepage/getHomePageData", request).execute(callback);
+    }
 
     // the requests
 
