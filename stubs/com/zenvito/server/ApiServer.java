@@ -47,6 +47,8 @@ public final class ApiServer {
             // points, tracks, map, footprints, likes, favourites, comments
 
             // teams, messages, location
+            new TeamRoutes(),
+            new MessageRoutes(),
 
             // store, orders, road books, notes, topics, home pages
 

@@ -27,24 +27,57 @@ import com.zenvito.api.frontend.dto.LSTPointDTO;
 import com.zenvito.api.frontend.dto.roadbook.RoadBookDTO;
 import com.zenvito.api.frontend.request.FTBindPhoneRequest;
 import com.zenvito.api.frontend.request.FTBindWxRequest;
+import com.zenvito.api.frontend.request.FTCheckTeamSwitchRequest;
+import com.zenvito.api.frontend.request.FTDeleteChatRequest;
 import com.zenvito.api.frontend.request.FTFeedbackRequest;
 import com.zenvito.api.frontend.request.FTFollowRequest;
+import com.zenvito.api.frontend.request.FTGetChatFramesRequest;
 import com.zenvito.api.frontend.request.FTGetConfigRequest;
 import com.zenvito.api.frontend.request.FTGetMapConfigRequest;
+import com.zenvito.api.frontend.request.FTGetMyTeamsRequest;
+import com.zenvito.api.frontend.request.FTGetNearUserRequest;
 import com.zenvito.api.frontend.request.FTGetOfflineDataRequest;
+import com.zenvito.api.frontend.request.FTGetPendingApplicationsRequest;
 import com.zenvito.api.frontend.request.FTGetPreUploadInfoRequest;
 import com.zenvito.api.frontend.request.FTGetStartupAdsRequest;
+import com.zenvito.api.frontend.request.FTGetTeamByCodeRequest;
+import com.zenvito.api.frontend.request.FTGetTeamInfoRequest;
+import com.zenvito.api.frontend.request.FTGetTeamMembersRequest;
 import com.zenvito.api.frontend.request.FTGetUserInfoRequest;
 import com.zenvito.api.frontend.request.FTGetUserPageDataRequest;
 import com.zenvito.api.frontend.request.FTGetUsersRequest;
+import com.zenvito.api.frontend.request.FTHandleApplicationRequest;
+import com.zenvito.api.frontend.request.FTHandleInvitationRequest;
 import com.zenvito.api.frontend.request.FTLoginByCodeRequest;
 import com.zenvito.api.frontend.request.FTLoginByPwdRequest;
 import com.zenvito.api.frontend.request.FTLoginByWxRequest;
 import com.zenvito.api.frontend.request.FTNoteVisitRequest;
+import com.zenvito.api.frontend.request.FTQueryMessageRequest;
 import com.zenvito.api.frontend.request.FTRequest;
 import com.zenvito.api.frontend.request.FTResetPwdRequest;
+import com.zenvito.api.frontend.request.FTSendMsgRequest;
 import com.zenvito.api.frontend.request.FTSendVcodeRequest;
 import com.zenvito.api.frontend.request.FTSignInRequest;
+import com.zenvito.api.frontend.request.FTTeamCreateRequest;
+import com.zenvito.api.frontend.request.FTTeamDeleteRequest;
+import com.zenvito.api.frontend.request.FTTeamDismissRequest;
+import com.zenvito.api.frontend.request.FTTeamGroupArriveMarkRequest;
+import com.zenvito.api.frontend.request.FTTeamGroupSignEndRequest;
+import com.zenvito.api.frontend.request.FTTeamGroupSignInRequest;
+import com.zenvito.api.frontend.request.FTTeamGroupSignStartRequest;
+import com.zenvito.api.frontend.request.FTTeamGroupSignViewRequest;
+import com.zenvito.api.frontend.request.FTTeamInviteUserRequest;
+import com.zenvito.api.frontend.request.FTTeamInviteWxUserRequest;
+import com.zenvito.api.frontend.request.FTTeamJoinByCodeRequest;
+import com.zenvito.api.frontend.request.FTTeamLeaveTeamRequest;
+import com.zenvito.api.frontend.request.FTTeamRemoveMemberRequest;
+import com.zenvito.api.frontend.request.FTTeamSetDestinationRequest;
+import com.zenvito.api.frontend.request.FTTeamStartRequest;
+import com.zenvito.api.frontend.request.FTTeamTransferLeadershipRequest;
+import com.zenvito.api.frontend.request.FTTeamUpdateDestinationRequest;
+import com.zenvito.api.frontend.request.FTTeamUpdateRequest;
+import com.zenvito.api.frontend.request.FTUpdateMemberSortRequest;
+import com.zenvito.api.frontend.request.FTUpdateTeamCodeRequest;
 import com.zenvito.api.frontend.request.FTUserInfoUpdateRequest;
 import com.zenvito.api.frontend.response.FTGetOfflineDataResponse;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -272,6 +305,150 @@ public class RequestManager {
     // points, tracks, map, footprints, likes, favourites, comments
 
     // teams, messages, location
+
+    public static void createTeam(FTTeamCreateRequest request, Callback callback) {
+        post("team/createTeam", request).execute(callback);
+    }
+
+    /** The teams that the user belongs to, newest first. */
+    public static void getMyTeams(FTGetMyTeamsRequest request, Callback callback) {
+        get("team/getMyTeams", request).execute(callback);
+    }
+
+    /** The user's invitations and past teams. */
+    public static void getMyTeamsDetail(Callback callback) {
+        get("team/getMyTeamsDetail", null).execute(callback);
+    }
+
+    public static void getTeamInfo(FTGetTeamInfoRequest request, Callback callback) {
+        get("team/getTeamInfo", request).execute(callback);
+    }
+
+    public static void getTeamMembers(FTGetTeamMembersRequest request, Callback callback) {
+        get("team/getTeamMembers", request).execute(callback);
+    }
+
+    public static void getTeamByCode(FTGetTeamByCodeRequest request, Callback callback) {
+        get("team/getTeamByCode", request).execute(callback);
+    }
+
+    public static void joinByCode(FTTeamJoinByCodeRequest request, Callback callback) {
+        post("team/joinByCode", request).execute(callback);
+    }
+
+    /** A free join code, for a team that is being set up. */
+    public static void generateTeamCode(Callback callback) {
+        get("team/generateTeamCode", null).execute(callback);
+    }
+
+    public static void updateTeamCode(FTUpdateTeamCodeRequest request, Callback callback) {
+        post("team/updateTeamCode", request).execute(callback);
+    }
+
+    public static void checkTeamSwitch(FTCheckTeamSwitchRequest request, Callback callback) {
+        get("team/checkTeamSwitch", request).execute(callback);
+    }
+
+    public static void updateTeam(FTTeamUpdateRequest request, Callback callback) {
+        post("team/updateTeam", request).execute(callback);
+    }
+
+    public static void inviteUser(FTTeamInviteUserRequest request, Callback callback) {
+        post("team/inviteUser", request).execute(callback);
+    }
+
+    public static void inviteWxUser(FTTeamInviteWxUserRequest request, Callback callback) {
+        post("team/inviteWxUser", request).execute(callback);
+    }
+
+    public static void handleInvitation(FTHandleInvitationRequest request, Callback callback) {
+        post("team/handleInvitation", request).execute(callback);
+    }
+
+    public static void getPendingApplications(FTGetPendingApplicationsRequest request, Callback callback) {
+        get("team/getPendingApplications", request).execute(callback);
+    }
+
+    public static void handleApplication(FTHandleApplicationRequest request, Callback callback) {
+        post("team/handleApplication", request).execute(callback);
+    }
+
+    public static void leaveTeam(FTTeamLeaveTeamRequest request, Callback callback) {
+        post("team/leaveTeam", request).execute(callback);
+    }
+
+    public static void dismissTeam(FTTeamDismissRequest request, Callback callback) {
+        post("team/dismissTeam", request).execute(callback);
+    }
+
+    public static void deleteMyHistoryTeam(FTTeamDeleteRequest request, Callback callback) {
+        post("team/deleteMyHistoryTeam", request).execute(callback);
+    }
+
+    public static void removeMember(FTTeamRemoveMemberRequest request, Callback callback) {
+        post("team/removeMember", request).execute(callback);
+    }
+
+    public static void transferLeadership(FTTeamTransferLeadershipRequest request, Callback callback) {
+        post("team/transferLeadership", request).execute(callback);
+    }
+
+    public static void updateMemberSort(FTUpdateMemberSortRequest request, Callback callback) {
+        post("team/updateMemberSort", request).execute(callback);
+    }
+
+    public static void setDestination(FTTeamSetDestinationRequest request, Callback callback) {
+        post("team/setDestination", request).execute(callback);
+    }
+
+    public static void updateDestination(FTTeamUpdateDestinationRequest request, Callback callback) {
+        post("team/updateDestination", request).execute(callback);
+    }
+
+    public static void teamStart(FTTeamStartRequest request, Callback callback) {
+        post("team/teamStart", request).execute(callback);
+    }
+
+    /** Starts a roll-call. */
+    public static void groupSignStart(FTTeamGroupSignStartRequest request, Callback callback) {
+        post("team/groupSignStart", request).execute(callback);
+    }
+
+    public static void groupSignView(FTTeamGroupSignViewRequest request, Callback callback) {
+        get("team/groupSignView", request).execute(callback);
+    }
+
+    public static void groupSignIn(FTTeamGroupSignInRequest request, Callback callback) {
+        post("team/groupSignIn", request).execute(callback);
+    }
+
+    public static void groupSignEnd(FTTeamGroupSignEndRequest request, Callback callback) {
+        post("team/groupSignEnd", request).execute(callback);
+    }
+
+    public static void groupArriveMark(FTTeamGroupArriveMarkRequest request, Callback callback) {
+        post("team/groupArriveMark", request).execute(callback);
+    }
+
+    public static void getChatFrames(FTGetChatFramesRequest request, Callback callback) {
+        get("message/getChatFrames", request).execute(callback);
+    }
+
+    public static void queryMessage(FTQueryMessageRequest request, Callback callback) {
+        get("message/queryMessage", request).execute(callback);
+    }
+
+    public static void sendMsg(FTSendMsgRequest request, Callback callback) {
+        post("message/sendMsg", request).execute(callback);
+    }
+
+    public static void deleteChat(FTDeleteChatRequest request, Callback callback) {
+        post("message/deleteChat", request).execute(callback);
+    }
+
+    public static void getNearUser(FTGetNearUserRequest request, Callback callback) {
+        get("location/getNearUser", request).execute(callback);
+    }
 
     // store, orders, road books, notes, topics, home pages
 

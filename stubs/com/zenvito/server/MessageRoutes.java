@@ -1,0 +1,206 @@
+// Stand-in for the app's API server (a service that can't be had here): messages between two users, their chats with unread counts, and the users near a place.
+package com.zenvito.server;
+
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.zenvito.api.frontend.dto.ChatFrameDTO;
+import com.zenvito.api.frontend.dto.MessageDTO;
+import com.zenvito.api.frontend.dto.NearUserDTO;
+import com.zenvito.api.frontend.request.FTSendMsgRequest;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
+import java.util.Date;
+import java.util.List;
+
+/**
+ * Tables:
+ * - "chat": cfid, uids (the two users), hiddenFor (users who deleted it; a new message shows it
+ *   again), lastUpdateTime, lastUpdateContent.
+ * - "message": cmid, cfid, fromUid, toUid, contentType (1 text, 2 image, 3 voice, 5 a share),
+ *   content, createTime, read. Each unread message counts in its recipient's "unread".
+ * A user's place is the lat and lng of their row, as their last getNearUser gave it.
+ */
+final class MessageRoutes implements Area {
+
+    private ApiServer server;
+
+    @Override
+    public void register(ApiServer server) {
+        this.server = server;
+        server.get("message/getChatFrames", this::chats);
+        server.get("message/queryMessage", this::messages);
+        server.post("message/sendMsg", this::send);
+        server.post("message/deleteChat", this::delete);
+        server.get("location/getNearUser", this::near);
+    }
+
+    /** The user's chats, latest first. */
+    private Object chats(Call call) {
+        long me = call.user().path("id").asLong();
+        List<ObjectNode> chats = server.rows("chat", chat -> has(chat.path("uids"), me) && !has(chat.path("hiddenFor"), me));
+        chats.sort(Comparator.comparingLong(chat -> -chat.path("lastUpdateTime").asLong()));
+        List<JsonNode> frames = new ArrayList<>();
+        for (ObjectNode chat : chats) {
+            ObjectNode other = other(chat, me);
+            ChatFrameDTO frame = new ChatFrameDTO();
+            frame.setCfid(chat.path("cfid").asLong());
+            frame.setType(1);
+            frame.setGroupType(1);
+            frame.setName(other.path("name").asText(null));
+            frame.setImg(other.path("head").asText(null));
+            frame.setLastUpdateContent(chat.path("lastUpdateContent").asText());
+            frame.setLastUpdateTime(new Date(chat.path("lastUpdateTime").asLong()));
+            frame.setUnread(unread(chat, me).size());
+            frames.add(ApiServer.JSON.valueToTree(frame));
+        }
+        return call.page(frames);
+    }
+
+    /** A chat's messages, newest first, up to cmidLtEq when given; the user has read them all. */
+    private Object messages(Call call) {
+        long me = call.user().path("id").asLong();
+        ObjectNode chat = chat(call, me, false);
+        if (chat == null) return call.page(List.of());
+        read(chat, me);
+        long upTo = call.params.hasNonNull("cmidLtEq") ? call.params.path("cmidLtEq").asLong() : Long.MAX_VALUE;
+        List<ObjectNode> rows = server.rows("message", row -> row.path("cfid").asLong() == chat.path("cfid").asLong()
+                && row.path("cmid").asLong() <= upTo);
+        Collections.reverse(rows);
+        List<JsonNode> messages = new ArrayList<>();
+        for (ObjectNode row : rows) {
+            ObjectNode from = user(row.path("fromUid").asLong());
+            MessageDTO message = new MessageDTO();
+            message.setCmid(row.path("cmid").asLong());
+            message.setFromUid(row.path("fromUid").asLong());
+            message.setFromUname(from.path("name").asText(null));
+            message.setFromUhead(from.path("head").asText(null));
+            message.setTitle("");
+            message.setContent(row.path("content").asText(null));
+            message.setContentType(row.path("contentType").asInt());
+            message.setNotifyType(1001);
+            message.setExtraData("");
+            message.setCreateTime(new Date(row.path("createTime").asLong()));
+            messages.add(ApiServer.JSON.valueToTree(message));
+        }
+        return call.page(messages);
+    }
+
+    /** Sends to the other user of cfid, or to toUid, starting their chat. */
+    private Object send(Call call) {
+        long me = call.user().path("id").asLong();
+        FTSendMsgRequest request = call.as(FTSendMsgRequest.class);
+        if (request.getContentType() == null || request.getContentType() < 1) throw new ApiError(400, "消息类型不能为空");
+        ObjectNode chat = chat(call, me, true);
+        long to = other(chat, me).path("id").asLong();
+        long now = System.currentTimeMillis();
+        long cmid = server.nextId();
+        server.table("message").addObject().put("cmid", cmid).put("cfid", chat.path("cfid").asLong()).put("fromUid", me)
+                .put("toUid", to).put("contentType", request.getContentType()).put("content", request.getContent())
+                .put("createTime", now).put("read", false);
+        String[] labels = {"[图片]", "[语音]"};
+        chat.put("lastUpdateTime", now).put("lastUpdateContent", request.getContentType() == 1 ? request.getContent()
+                : request.getContentType() <= 3 ? labels[request.getContentType() - 2] : "[分享]");
+        chat.putArray("hiddenFor");
+        ObjectNode recipient = user(to);
+        recipient.put("unread", recipient.path("unread").asInt() + 1);
+        return ApiServer.JSON.createObjectNode().put("cmid", cmid).put("createTime", now);
+    }
+
+    /** Hides the chat from the user until a new message comes; its messages count as read. */
+    private Object delete(Call call) {
+        long me = call.user().path("id").asLong();
+        ObjectNode chat = chat(call, me, false);
+        if (chat == null) throw new ApiError(404, "会话不存在");
+        read(chat, me);
+        if (!has(chat.path("hiddenFor"), me)) chat.withArray("hiddenFor").add(me);
+        return ApiServer.ok();
+    }
+
+    /** Keeps the user's place and pages the other placed users by distance, within distance metres when above 0. */
+    private Object near(Call call) {
+        ObjectNode user = call.user();
+        if (!call.params.hasNonNull("lat") || !call.params.hasNonNull("lng")) throw new ApiError(400, "无法获取位置");
+        double lat = call.params.path("lat").asDouble(), lng = call.params.path("lng").asDouble();
+        user.put("lat", lat).put("lng", lng);
+        int within = call.params.path("distance").asInt();
+        long me = user.path("id").asLong();
+        List<NearUserDTO> near = new ArrayList<>();
+        for (ObjectNode other : server.rows("user", row -> row.has("lat") && row.path("id").asLong() != me)) {
+            int distance = (int) Math.round(metres(lat, lng, other.path("lat").asDouble(), other.path("lng").asDouble()));
+            if (within > 0 && distance > within) continue;
+            NearUserDTO dto = new NearUserDTO();
+            dto.setuId(other.path("id").asLong());
+            dto.setuName(other.path("name").asText(null));
+            dto.setuHead(other.path("head").asText(null));
+            dto.setDis((int) other.path("disNum").asLong());
+            dto.setDistance(distance);
+            dto.setIsFollow(server.row("follow", row -> row.path("uid").asLong() == me
+                    && row.path("followUid").asLong() == dto.getuId()) != null ? 1 : 0);
+            near.add(dto);
+        }
+        near.sort(Comparator.comparingInt(NearUserDTO::getDistance));
+        List<JsonNode> rows = new ArrayList<>();
+        for (NearUserDTO dto : near) rows.add(ApiServer.JSON.valueToTree(dto));
+        return call.page(rows);
+    }
+
+    /**
+     * The user's chat that cfid names, else the one with toUid; with start, a missing chat with
+     * toUid is begun. Null when there is none.
+     */
+    private ObjectNode chat(Call call, long me, boolean start) {
+        if (call.params.hasNonNull("cfid")) {
+            long cfid = call.params.path("cfid").asLong();
+            ObjectNode chat = server.row("chat", row -> row.path("cfid").asLong() == cfid && has(row.path("uids"), me));
+            if (chat == null) throw new ApiError(404, "会话不存在");
+            return chat;
+        }
+        long to = call.params.path("toUid").asLong();
+        ObjectNode chat = server.row("chat", row -> has(row.path("uids"), me) && has(row.path("uids"), to));
+        if (chat != null || !start) return chat;
+        if (to == me || server.user(to) == null) throw new ApiError(400, "接收人不存在");
+        chat = server.table("chat").addObject().put("cfid", server.nextId());
+        chat.putArray("uids").add(me).add(to);
+        return chat;
+    }
+
+    private List<ObjectNode> unread(ObjectNode chat, long me) {
+        return server.rows("message", row -> row.path("cfid").asLong() == chat.path("cfid").asLong()
+                && row.path("toUid").asLong() == me && !row.path("read").asBoolean());
+    }
+
+    private void read(ObjectNode chat, long me) {
+        List<ObjectNode> unread = unread(chat, me);
+        for (ObjectNode message : unread) message.put("read", true);
+        ObjectNode user = user(me);
+        user.put("unread", Math.max(0, user.path("unread").asInt() - unread.size()));
+    }
+
+    /** The other user of the chat, or an empty row for a deleted account. */
+    private ObjectNode other(ObjectNode chat, long me) {
+        JsonNode uids = chat.path("uids");
+        long other = uids.get(0).asLong() == me ? uids.get(1).asLong() : uids.get(0).asLong();
+        ObjectNode user = user(other);
+        return user.has("id") ? user : user.put("id", other);
+    }
+
+    private ObjectNode user(long id) {
+        ObjectNode user = server.user(id);
+        return user != null ? user : ApiServer.JSON.createObjectNode();
+    }
+
+    private static boolean has(JsonNode uids, long uid) {
+        for (JsonNode id : uids) if (id.asLong() == uid) return true;
+        return false;
+    }
+
+    /** Great-circle distance in metres. */
+    private static double metres(double lat1, double lng1, double lat2, double lng2) {
+        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
+        double a = Math.pow(Math.sin(dLat / 2), 2)
+                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
+        return 2 * 6_371_000 * Math.asin(Math.sqrt(a));
+    }
+}
