@@ -49,7 +49,7 @@ public class LayerManager {
     private LayerManager() {
         // A missing or unreadable ids file gives an empty set. Empty pieces, such as those from an
         // empty file, are skipped.
-        FlowProcess.create(FilePath.LAYER_PATH + "ids").io(flowNode1 -> {
+        FlowProcess.create(FilePath.LAYER_PATH + "ids").<ConcurrentHashMap<Integer, Object>>io(flowNode1 -> {
             byte[] bytes = null;
             try {
                 bytes = FileUtils.readFile(flowNode1.getParams());
@@ -74,7 +74,7 @@ public class LayerManager {
      * whose file is missing or fails to parse are left out, and order follows the set's key order.
      */
     public void getList(Consumer<List<LayerData>> callback) {
-        FlowProcess.create(null).io(flowNode -> {
+        FlowProcess.create(null).<List<LayerData>>io(flowNode -> {
             List<LayerData> list = new ArrayList<>();
 
             // Waits until the constructor's load has published array.
@@ -106,7 +106,7 @@ public class LayerManager {
      * Calls back on main with the stored layer. A missing or unparsable file passes no layer on.
      */
     public void get(int mapId, Consumer<LayerData> callback) {
-        FlowProcess.create(null).io(flowNode -> {
+        FlowProcess.create(null).<LayerData>io(flowNode -> {
             try {
                 byte[] bytes = FileUtils.readFile(FilePath.LAYER_PATH + String.valueOf(mapId));
                 if (bytes == null) {

@@ -71,10 +71,10 @@ public class StaticPolyline {
         // Two chained requests: route info gives a key, and that key fetches the path text that is
         // parsed into points. An error in either step closes the flow, so draw() never runs.
         closeable = FlowProcess.create(routeId)
-                .io(node -> Http.get().locusInfo(node.getParams(), null)
+                .<String>io(node -> Http.get().locusInfo(node.getParams(), null)
                         .successIO(res -> node.next(res.getResult().getKey()))
                         .error(res -> node.close()))
-                .io(node -> Http.get().string(node.getParams())
+                .<List<LatLng>>io(node -> Http.get().string(node.getParams())
                         .successIO(res -> node.next(TrackUtils.analysisRePathText(res.getResult())))
                         .error(res -> node.close()))
                 .main(node -> {
@@ -88,7 +88,7 @@ public class StaticPolyline {
 
     private void loadLocalPath() {
         closeable = FlowProcess.create(FilePath.LAYER_PATH + "route/key" + routeId)
-                .io(node -> {
+                .<List<LatLng>>io(node -> {
                     try {
                         node.next(TrackUtils.analysisRePathText(new String(FileUtils.readFile(node.getParams()))));
                     } catch (IOException e) {

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.base.ui.BaseFragment;
-import com.taldelia.zenvito.module.map.view.layout.MapLayerBase;
-import com.taldelia.zenvito.module.map.view.layout.MapLayerCollection;
-import com.taldelia.zenvito.module.map.view.layout.MapLayerMine;
-import com.taldelia.zenvito.module.map.view.layout.MapLayerPurchased;
-import com.taldelia.zenvito.module.map.view.layout.MapLayerRecommend;
+import com.taldelia.zenvito.module.map.layer.MapLayerBase;
+import com.taldelia.zenvito.module.map.layer.MapLayerCollection;
+import com.taldelia.zenvito.module.map.layer.MapLayerMine;
+import com.taldelia.zenvito.module.map.layer.MapLayerPurchased;
+import com.taldelia.zenvito.module.map.layer.MapLayerRecommend;
 import com.taldelia.zenvito.widget.NavigatorPageLayout;
 
 import java.util.Arrays;
@@ -24,10 +24,10 @@ public class MapLayersFragment extends BaseFragment {
         showView(false, R.id.toolbar_layout);
         getRootView().setBackground(null);
 
-        mapLayerMine = new MapLayerMine(getContext());
-        mapLayerCollection = new MapLayerCollection(getContext());
-        mapLayerPurchased = new MapLayerPurchased(getContext());
-        mapLayerRecommend = new MapLayerRecommend(getContext());
+        mapLayerMine = new MapLayerMine();
+        mapLayerCollection = new MapLayerCollection();
+        mapLayerPurchased = new MapLayerPurchased();
+        mapLayerRecommend = new MapLayerRecommend();
 
         // common_navigator is found in activity_common_navigator, the layout returned by
         // getLayoutId.

@@ -1,4 +1,4 @@
-package com.taldelia.zenvito.module.map.view.layout;
+package com.taldelia.zenvito.module.map.layer;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -13,7 +13,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import cn.sskbskdrin.base.IView;
+import cn.drasadex.ui.IView;
 
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.module.map.view.fragment.MapLayersFragment;
@@ -111,7 +111,6 @@ public class MapLayersView extends FrameLayout implements IView {
         showView(isLayersFragment, searchView);
     }
 
-    @Override
     public Context context() {
         return getContext();
     }

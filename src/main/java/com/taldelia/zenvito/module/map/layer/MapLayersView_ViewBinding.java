@@ -1,4 +1,4 @@
-package com.taldelia.zenvito.module.map.view.layout;
+package com.taldelia.zenvito.module.map.layer;
 
 import android.view.View;
 import android.widget.TextView;
