@@ -89,7 +89,7 @@ public class ExploredActivity extends BaseActivity {
      * Read once when the activity is constructed. saveRoute reads the live route again.
      */
     private RecordingRouteTable liveRoute = LiveUtil.getLiveDate();
-    private RecordingRouteTable routeTable;
+    private RecordingRouteTable routeTable = liveRoute;
 
     public static void startInstance(Context mContext) {
         Intent intent = new Intent(mContext, ExploredActivity.class);

@@ -30,6 +30,8 @@ import com.zenvito.api.base.ApiResponse;
 import com.zenvito.api.frontend.request.FTTeamRemoveMemberRequest;
 import com.zenvito.api.frontend.request.FTTeamTransferLeadershipRequest;
 import com.zenvito.api.frontend.response.FTResponse;
+import com.taldelia.zenvito.eventbus.EventBus;
+import com.taldelia.zenvito.eventbus.EventTeamMemberRemove;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.base.ui.BaseActivity;
 import com.taldelia.zenvito.module.map.adapter.ItemDecoration;
@@ -271,6 +273,9 @@ public class ManageMembersActivity extends BaseActivity implements MemberListAda
         RequestManager.removeMember(request, new ZenviToCallback<ApiResponse<FTResponse>, FTResponse>() {
             @Override
             public void onResponse(FTResponse response, int statusCode) {
+                if (response != null) {
+                    EventBus.post(new EventTeamMemberRemove(memberUid));
+                }
                 if (dialog != null) {
                     dialog.dismiss();
                 }

@@ -430,7 +430,7 @@ public class TrackListItemView extends LinearLayout {
 
                         @Override
                         public void onResponse(String response, int id) {
-                            String dxss = AESUtils.base64Decrypt("YOUR_AES_KEY", "YOUR_AES_IV", response);
+                            String dxss = AESUtils.base64Decrypt(RequestManager.AES_IV, RequestManager.AES_KEY, response);
                             // An empty decrypt result is treated as having no path data and ends
                             // the chain with an error.
                             if (TextUtils.isEmpty(dxss)) {

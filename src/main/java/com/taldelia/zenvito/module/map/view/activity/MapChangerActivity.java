@@ -427,6 +427,7 @@ public class MapChangerActivity extends BaseActivity {
             @Override
             public void onNext(String s) {
                 Logger.d("startDownload:Observable       5");
+                tvTileFileSize.setText(s);
             }
 
             @Override

@@ -1958,7 +1958,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
         }
 
         // 可以修改为根据uid获取自定义头像
-        String imageUrl = "https://cdn.app.example/resource/user/teamAvatar?uid=" + uid + "&leader=" + leader + "&offline=" + offline + "&selected=" + selected;
+        String imageUrl = RequestManager.baseUrl() + "resource/user/teamAvatar?uid=" + uid + "&leader=" + leader + "&offline=" + offline + "&selected=" + selected;
         ImageToMarker.loadTeamAvatarAsMarkerIcon(context(), imageUrl, new ImageToMarker.OnIconLoadedCallback() {
             @Override
             public void onSuccess(BitmapDescriptor bitmapDescriptor) {
@@ -2417,6 +2417,15 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
             }
             poiLoaderMap.clear();
             poiLoaderMap.putAll(removeMap);
+        }
+        // 我的打点(101)与收藏(102)，按图层开关显示
+        for (LayerEntity layer : layerEntityArrayList) {
+            POILoader<PointPOIDTO> loader = layer.getLyid() == 101L ? myCreateLoader : layer.getLyid() == 102L ? myCollectLoader : null;
+            if (loader != null && layer.getOpen()) {
+                loader.showPoint(getContext(), aMap, zoom, tileProjection);
+            } else if (loader != null) {
+                loader.clear();
+            }
         }
     }
 
@@ -3771,6 +3780,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
                 layerEntityList.add(normalMapLayerEntity);
                 layerEntityList.add(satelliteLayerEntity);
                 GreenDaoManager.getSession().getLayerEntityDao().insertOrReplaceInTx(layerEntityList);
+                layerEntityArrayList = layerEntityList;
 
                 if (niceRouteLite != null) {
                     niceRouteLite.remove();
@@ -4417,7 +4427,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
             // the avatar URL stays parseable. selected is 0 or 1, and the other flags come from
             // the marker's GroupMarkerBean.
             String iconUrl = String.format(Locale.ENGLISH,
-                    "https://cdn.avatars.example/resource/user/teamAvatar?uid=%d&leader=%d&offline=%d&selected=%d",
+                    RequestManager.baseUrl() + "resource/user/teamAvatar?uid=%d&leader=%d&offline=%d&selected=%d",
                     groupMarkerBean.getUid(), groupMarkerBean.getLeader(),
                     groupMarkerBean.getOffline(), selected);
             ImageToMarker.loadTeamAvatarAsMarkerIcon(context(), iconUrl, new ImageToMarker.OnIconLoadedCallback() {
@@ -4793,7 +4803,10 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
 
     @Subscribe
     public void onEventMainThread(EventMapLayerChange eventMapLayerChange) {
-
+        layerEntityArrayList = GreenDaoManager.getSession().getLayerEntityDao().loadAll();
+        if (aMap != null) {
+            loadMapPoint(aMap.getCameraPosition());
+        }
     }
 
     /**
@@ -4851,7 +4864,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
         }
         if (teamMyNameMarker == null) {
             long loginUserId = GreenDaoManager.getUserInfo().getId();
-            String url = "https://static.avatars.example/resource/user/teamName?mine=1&uid=" + GreenDaoManager.getUserInfo().getId();
+            String url = RequestManager.baseUrl() + "resource/user/teamName?mine=1&uid=" + GreenDaoManager.getUserInfo().getId();
             if (teamLeaderId.longValue() == loginUserId) {
                 url += "&leader=1";
             }

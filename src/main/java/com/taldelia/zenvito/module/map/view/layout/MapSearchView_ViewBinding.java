@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import cn.sskbskdrin.widget.FlowLayout;
+import cn.drasadex.widget.FlowLayout;
 
 import com.taldelia.zenvito.R;
 

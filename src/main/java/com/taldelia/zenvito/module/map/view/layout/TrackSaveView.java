@@ -46,6 +46,7 @@ import com.taldelia.zenvito.module.found.activity.ChartMarkerView;
 import com.taldelia.zenvito.module.found.activity.RouteEditAddDotsActivity;
 import com.taldelia.zenvito.module.map.adapter.ItemDecoration;
 import com.taldelia.zenvito.net.RequestManager;
+import com.taldelia.zenvito.services.ExploreManager;
 import com.taldelia.zenvito.utils.DensityUtil;
 import com.taldelia.zenvito.utils.FontUtils;
 import com.taldelia.zenvito.utils.ImageLoadUtil;
@@ -483,7 +484,7 @@ public class TrackSaveView extends FrameLayout {
                 }
 
             } else if (!routes.isEmpty()) {
-                result.totalDistance = (float) routes.get(0).getMileage() / 1000f;
+                result.totalDistance = ExploreManager.getInstance().getTotalMileage() / 1000f;
             }
             
             emitter.onNext(result);
