@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.text.TextUtils;
-import android.view.inputmethod.EditorInfo;
+import android.view.KeyEvent;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
@@ -73,14 +73,13 @@ public class TrackSearchAddActivity extends BaseActivity implements OnRefreshLis
         recyclerView.setLayoutManager(RecyclerView.Layout.LINEAR);
         adapter = new TrackSearchListAdapter(this, TrackListTypeEnum.TrackSearch);
         recyclerView.setAdapter(adapter);
+        // The keyboard's action, or the enter key once (on its press), starts the search.
         searchEdit.setOnEditorActionListener((v, actionId, event) -> {
-            if (actionId == EditorInfo.IME_ACTION_SEARCH || actionId == EditorInfo.IME_ACTION_DONE
-                    || actionId == EditorInfo.IME_NULL) {
+            if (event == null || event.getAction() == KeyEvent.ACTION_DOWN) {
                 hideSoftInput();
                 swipeToLoadLayout.setRefreshing(true);
-                return true;
             }
-            return false;
+            return true;
         });
         swipeToLoadLayout.setOnRefreshListener(this);
         swipeToLoadLayout.setOnLoadMoreListener(this);
