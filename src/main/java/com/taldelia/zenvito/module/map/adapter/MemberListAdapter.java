@@ -247,11 +247,11 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Vi
         ImageLoadUtil.setImageHeadResource(holder.itemView.getContext(), member.getHead(), holder.avatar);
 
         // 设置用户性别
-        if (1 == member.geteGender()) {
+        if (1 == member.getGender()) {
             holder.gender.setVisibility(View.VISIBLE);
             holder.gender.setImageResource(R.drawable.man_small);
 
-        } else if (2 == member.geteGender()) {
+        } else if (2 == member.getGender()) {
             holder.gender.setVisibility(View.VISIBLE);
             holder.gender.setImageResource(R.drawable.women_small);
 

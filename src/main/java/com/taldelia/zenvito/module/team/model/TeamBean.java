@@ -12,7 +12,7 @@ public class TeamBean implements Serializable {
     private Long leaderUid;
     private String leaderName;
     private String leaderHead;
-    private int status;
+    private Integer status;
     private String teamCode;
     private Long startTime;
     private Long endTime;
@@ -62,11 +62,11 @@ public class TeamBean implements Serializable {
         this.leaderHead = leaderHead;
     }
 
-    public int getStatus() {
+    public Integer getStatus() {
         return status;
     }
 
-    public void setStatus(int status) {
+    public void setStatus(Integer status) {
         this.status = status;
     }
 
