@@ -45,6 +45,10 @@ public final class ApiServer {
             new AccountRoutes(),
             new ConfigRoutes(),
             // points, tracks, map, footprints, likes, favourites, comments
+            new PointRoutes(),
+            new LocusRoutes(),
+            new MapRoutes(),
+            new LayerRoutes(),
 
             // teams, messages, location
 

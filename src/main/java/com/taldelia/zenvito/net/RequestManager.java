@@ -7,6 +7,7 @@ import android.os.Build;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.app.MyApplication;
 import com.taldelia.zenvito.base.BaseCallBack;
+import com.taldelia.zenvito.module.found.activity.model.WaypointsRequest;
 import com.taldelia.zenvito.module.location.model.entity.MyCollectionLocationEntity;
 import com.taldelia.zenvito.module.location.model.entity.MyCreatLocationEntity;
 import com.taldelia.zenvito.module.roadbook.model.dao.MyCreatRoadBookDTO;
@@ -25,26 +26,55 @@ import com.zenvito.api.base.HeaderConstants;
 import com.zenvito.api.base.dto.LocusDTO;
 import com.zenvito.api.frontend.dto.LSTPointDTO;
 import com.zenvito.api.frontend.dto.roadbook.RoadBookDTO;
+import com.zenvito.api.frontend.request.FTAddCommentRequest;
+import com.zenvito.api.frontend.request.FTAddPointRequest;
+import com.zenvito.api.frontend.request.FTAddPointsRequest;
 import com.zenvito.api.frontend.request.FTBindPhoneRequest;
 import com.zenvito.api.frontend.request.FTBindWxRequest;
+import com.zenvito.api.frontend.request.FTChangeLiveStatusRequest;
+import com.zenvito.api.frontend.request.FTDeleteCommentRequest;
+import com.zenvito.api.frontend.request.FTDeleteLocusRequest;
+import com.zenvito.api.frontend.request.FTDeletePointRequest;
+import com.zenvito.api.frontend.request.FTFPSelectRequest;
+import com.zenvito.api.frontend.request.FTFavoriteRequest;
 import com.zenvito.api.frontend.request.FTFeedbackRequest;
 import com.zenvito.api.frontend.request.FTFollowRequest;
+import com.zenvito.api.frontend.request.FTGetCommentsRequest;
 import com.zenvito.api.frontend.request.FTGetConfigRequest;
+import com.zenvito.api.frontend.request.FTGetDownloadInfoRequest;
+import com.zenvito.api.frontend.request.FTGetFPCitysRequest;
+import com.zenvito.api.frontend.request.FTGetFindPointsRequest;
+import com.zenvito.api.frontend.request.FTGetLabelInfoRequest;
+import com.zenvito.api.frontend.request.FTGetLikeInfoRequest;
+import com.zenvito.api.frontend.request.FTGetLocusInfoRequest;
 import com.zenvito.api.frontend.request.FTGetMapConfigRequest;
+import com.zenvito.api.frontend.request.FTGetMapRangeDataRequest;
+import com.zenvito.api.frontend.request.FTGetMergePointsRequest;
 import com.zenvito.api.frontend.request.FTGetOfflineDataRequest;
+import com.zenvito.api.frontend.request.FTGetPointInfoRequest;
+import com.zenvito.api.frontend.request.FTGetPointListRequest;
 import com.zenvito.api.frontend.request.FTGetPreUploadInfoRequest;
 import com.zenvito.api.frontend.request.FTGetStartupAdsRequest;
+import com.zenvito.api.frontend.request.FTGetStatisticDataRequest;
+import com.zenvito.api.frontend.request.FTGetUpStateRequest;
 import com.zenvito.api.frontend.request.FTGetUserInfoRequest;
 import com.zenvito.api.frontend.request.FTGetUserPageDataRequest;
 import com.zenvito.api.frontend.request.FTGetUsersRequest;
+import com.zenvito.api.frontend.request.FTLikeRequest;
+import com.zenvito.api.frontend.request.FTLocusUploadRequest;
 import com.zenvito.api.frontend.request.FTLoginByCodeRequest;
 import com.zenvito.api.frontend.request.FTLoginByPwdRequest;
 import com.zenvito.api.frontend.request.FTLoginByWxRequest;
 import com.zenvito.api.frontend.request.FTNoteVisitRequest;
+import com.zenvito.api.frontend.request.FTPubUpdatesRequest;
+import com.zenvito.api.frontend.request.FTQueryLocusListRequest;
 import com.zenvito.api.frontend.request.FTRequest;
 import com.zenvito.api.frontend.request.FTResetPwdRequest;
+import com.zenvito.api.frontend.request.FTSearchLocusLabelRequest;
 import com.zenvito.api.frontend.request.FTSendVcodeRequest;
 import com.zenvito.api.frontend.request.FTSignInRequest;
+import com.zenvito.api.frontend.request.FTTrackingRequest;
+import com.zenvito.api.frontend.request.FTUpdatePointRequest;
 import com.zenvito.api.frontend.request.FTUserInfoUpdateRequest;
 import com.zenvito.api.frontend.response.FTGetOfflineDataResponse;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -270,6 +300,134 @@ public class RequestManager {
     }
 
     // points, tracks, map, footprints, likes, favourites, comments
+
+    public static void addSinglePoint(FTAddPointRequest request, Callback callback) {
+        post("point/add", request).execute(callback);
+    }
+
+    public static void batchAdd(FTAddPointsRequest request, Callback callback) {
+        post("point/batchAdd", request).execute(callback);
+    }
+
+    public static void deletePoint(FTDeletePointRequest request, Callback callback) {
+        post("point/delete", request).execute(callback);
+    }
+
+    public static void updatePoint(FTUpdatePointRequest request, Callback callback) {
+        post("locus/updatePoint", request).execute(callback);
+    }
+
+    public static void getPointInfo(FTGetPointInfoRequest request, Callback callback) {
+        get("point/getPointInfo", request).execute(callback);
+    }
+
+    /** The user's favourite points (favFlag) or own points, a page at a time. */
+    public static void getPointList(FTGetPointListRequest request, Callback callback) {
+        get("point/getPointList", request).execute(callback);
+    }
+
+    public static void getNewFindPoints(FTGetFindPointsRequest request, Callback callback) {
+        get("point/getFindPoints", request).execute(callback);
+    }
+
+    public static void getMergePoints(FTGetMergePointsRequest request, Callback callback) {
+        get("point/getMergePoints", request).execute(callback);
+    }
+
+    public static void getLocusList(FTQueryLocusListRequest request, Callback callback) {
+        get("locus/getLocusList", request).execute(callback);
+    }
+
+    public static void getLocusInfo(FTGetLocusInfoRequest request, Callback callback) {
+        get("locus/getLocusInfo", request).execute(callback);
+    }
+
+    public static void getDownloadInfo(FTGetDownloadInfoRequest request, Callback callback) {
+        get("locus/getDownloadInfo", request).execute(callback);
+    }
+
+    public static void getStatisticData(FTGetStatisticDataRequest request, Callback callback) {
+        get("locus/getStatisticData", request).execute(callback);
+    }
+
+    public static void deleteLocus(FTDeleteLocusRequest request, Callback callback) {
+        post("locus/deleteLocus", request).execute(callback);
+    }
+
+    public static void upload(FTLocusUploadRequest request, Callback callback) {
+        post("locus/upload", request).execute(callback);
+    }
+
+    public static void pubUpdates(FTPubUpdatesRequest request, Callback callback) {
+        post("locus/pubUpdates", request).execute(callback);
+    }
+
+    public static void changeStatus(FTChangeLiveStatusRequest request, Callback callback) {
+        post("locus/changeStatus", request).execute(callback);
+    }
+
+    public static void getUpState(FTGetUpStateRequest request, Callback callback) {
+        get("locus/getUpState", request).execute(callback);
+    }
+
+    public static void tracking(FTTrackingRequest request, Callback callback) {
+        post("locus/tracking", request).execute(callback);
+    }
+
+    /** The track's file: its waypoints as AES-encrypted text, as the key of getLocusInfo serves it. */
+    public static void getWaypoints(WaypointsRequest request, Callback callback) {
+        get("locus/getWaypoints", request).execute(callback);
+    }
+
+    public static void getRangeData(FTGetMapRangeDataRequest request, Callback callback) {
+        get("map/getRangeData", request).execute(callback);
+    }
+
+    /** getRangeData as an okhttp3.Call, for callers that run it on their own thread. */
+    public static Call getRangeDataCall(FTGetMapRangeDataRequest request) {
+        return get("map/getRangeData", request).getCall();
+    }
+
+    public static void getLabelInfo(FTGetLabelInfoRequest request, Callback callback) {
+        get("map/getLabelInfo", request).execute(callback);
+    }
+
+    /** The labels of the tracks whose names hold the key. */
+    public static void searchLocusLabel(FTSearchLocusLabelRequest request, Callback callback) {
+        get("map/searchLocusLabel", request).execute(callback);
+    }
+
+    public static void footprintSelect(FTFPSelectRequest request, Callback callback) {
+        post("footprint/select", request).execute(callback);
+    }
+
+    public static void getCitys(Callback callback) {
+        get("footprint/getCitys", new FTGetFPCitysRequest()).execute(callback);
+    }
+
+    public static void likePoint(FTLikeRequest request, Callback callback) {
+        post("like/like", request).execute(callback);
+    }
+
+    public static void getLikeInfo(FTGetLikeInfoRequest request, Callback callback) {
+        get("like/getLikeInfo", request).execute(callback);
+    }
+
+    public static void favorite(FTFavoriteRequest request, Callback callback) {
+        post("favorite/add", request).execute(callback);
+    }
+
+    public static void addComments(FTAddCommentRequest request, Callback callback) {
+        post("comment/add", request).execute(callback);
+    }
+
+    public static void getComments(FTGetCommentsRequest request, Callback callback) {
+        get("comment/getComments", request).execute(callback);
+    }
+
+    public static void delete(FTDeleteCommentRequest request, Callback callback) {
+        post("comment/delete", request).execute(callback);
+    }
 
     // teams, messages, location
 
