@@ -1,107 +1,117 @@
 package com.taldelia.zenvito.net;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
+import com.taldelia.zenvito.model.Result;
+import com.taldelia.zenvito.module.map.bean.LayerData;
+import com.taldelia.zenvito.module.store.bean.GoodsDetailInfoBean;
+import com.taldelia.zenvito.utils.AESUtils;
+import com.zenvito.api.frontend.response.FTGetLocusInfoResponse;
+import com.zenvito.common.goods.GoodsModel;
+import com.zenvito.common.goods.GoodsModelOpt;
+
+import java.lang.reflect.ParameterizedType;
+import java.util.List;
+
 import cn.drasadex.http.Config;
-import cn.drasadex.http.HTTPFactory;
+import cn.drasadex.http.HTTP;
 import cn.drasadex.http.IParseResponse;
-import cn.drasadex.http.IParseResult;
-import cn.drasadex.http.Result;
+import cn.drasadex.http.IResponseCallback;
+import cn.drasadex.http.annotation.Body;
 import cn.drasadex.http.annotation.Field;
 import cn.drasadex.http.annotation.GET;
 import cn.drasadex.http.annotation.POST;
 import cn.drasadex.http.annotation.Path;
-import cn.drasadex.http.okhttp.OkHttpRealRequest;
-
-import com.fasterxml.jackson.databind.ObjectMapper;
-import com.taldelia.zenvito.module.map.bean.LayerData;
-import com.taldelia.zenvito.module.map.bean.LayerFavorite;
-import com.taldelia.zenvito.module.map.bean.LayerPage;
-import com.taldelia.zenvito.module.store.bean.GoodsLayerBean;
-import com.taldelia.zenvito.utils.AESUtils;
-import com.zenvito.api.base.ApiResponse;
-import com.zenvito.api.frontend.response.FTGetLocusInfoResponse;
-
-import java.lang.reflect.ParameterizedType;
-import java.util.Map;
 
 /**
- * The API calls of the feature layers, as an interface whose calls return a ModelCallback. They go
- * to the API server of RequestManager with its headers; answers are decrypted and unwrapped from
- * ApiResponse (a status other than 200 is an error), and string() gives a fetched file decrypted.
+ * The map layers' calls, through cn.drasadex.http: each returns a ModelCallback of the envelope's
+ * data. Replies are decrypted as RequestManager's callbacks decrypt them; a status other than 200
+ * reaches error() with the status as code. Requests carry RequestManager's headers and go to its
+ * server.
  */
 public interface Http {
 
     static Http get() {
-        return Factory.HTTP;
+        Config.defaultConfig.baseUrl = RequestManager.baseUrl();
+        return Holder.INSTANCE;
     }
 
-    /**
-     * type "mine" for a layer of the user's own, "view" for any other.
-     */
-    @GET("layer/{type}")
-    ModelCallback<LayerData> layerInfo(@Path("type") String type, @Field("mapId") int mapId);
+    /** type "view" for any layer, "mine" for one of the user's own. */
+    @GET("layer/getLayerInfo")
+    ModelCallback<LayerData> layerInfo(@Field("type") String type, @Field("mapId") long mapId);
 
-    @GET("layer/listMine")
-    ModelCallback<LayerPage> layerMine(@Field("offset") int offset, @Field("limit") int limit);
-
-    @GET("layer/listPaid")
-    ModelCallback<LayerPage> layerPaid(@Field("offset") int offset, @Field("limit") int limit);
-
-    @GET("layer/listRec")
-    ModelCallback<LayerPage> layerRec(@Field("offset") int offset, @Field("limit") int limit);
-
-    @GET("layer/listFav")
-    ModelCallback<LayerPage> layerFav(@Field("offset") int offset, @Field("limit") int limit);
-
-    @POST("layer/favorite")
-    ModelCallback<LayerFavorite> favorite(@Field("mapId") int mapId);
-
-    @GET("layer/storeInfo")
-    ModelCallback<GoodsLayerBean> layerStoreInfo(@Field("mapId") int mapId);
-
+    /** A track's info, its key (the url of its file) included; more holds further request fields, if any. */
     @GET("locus/getLocusInfo")
-    ModelCallback<FTGetLocusInfoResponse> locusInfo(@Field("lid") Long lid, @Field("type") Integer type);
+    ModelCallback<FTGetLocusInfoResponse> locusInfo(@Field("lid") long lid, @Body Object more);
 
+    /** The decrypted text at the url, such as a track's file. */
     @GET("{url}")
     ModelCallback<String> string(@Path("url") String url);
 
-    final class Factory {
-        private static final Http HTTP = create();
+    /** Keeps or lets go of the layer as a favourite; result tells whether it is kept now. */
+    @POST("layer/favorite")
+    ModelCallback<Result> favorite(@Field("mapId") long mapId);
 
-        private static Http create() {
-            Config config = new Config() {
-                @Override
-                public String fixUrl(String url) {
-                    // The setting is read at each call, as RequestManager does.
-                    baseUrl = RequestManager.baseUrl();
-                    return super.fixUrl(url);
-                }
+    /** The goods that buy the layer. */
+    @GET("layer/getStoreInfo")
+    ModelCallback<LayerStore> layerStoreInfo(@Field("mapId") long mapId);
 
-                @Override
-                public void applyHeader(Map<String, String> header) {
-                    // The token changes at login, so the headers are taken at each call.
-                    for (Map.Entry<String, String> entry : RequestManager.headers().entrySet()) {
-                        if (!header.containsKey(entry.getKey())) header.put(entry.getKey(), entry.getValue());
-                    }
-                }
-            };
-            config.realRequestFactory = OkHttpRealRequest::new;
-            config.iParseResponse = (IParseResponse<Object>) (tag, response, returnType, body) -> {
-                String text = AESUtils.base64Decrypt(RequestManager.AES_IV, RequestManager.AES_KEY, response.string());
-                if (returnType == String.class) {
-                    return Result.success(text);
-                }
-                ObjectMapper mapper = ObjectMapperManager.getMapper();
-                ApiResponse<?> api = mapper.readValue(text, mapper.getTypeFactory().constructParametricType(ApiResponse.class,
-                        mapper.getTypeFactory().constructType(returnType)));
-                if (api.getStatus() != 200) {
-                    return Result.error(String.valueOf(api.getStatus()), api.getErrorMsg(), null);
-                }
-                return Result.success(api.getData());
-            };
-            return HTTPFactory.create(config).getDelegateBuilder(Http.class)
-                    .returnValueConvert((request, returnType) -> new ModelCallback<>(
-                            request.request(((ParameterizedType) returnType).getActualTypeArguments()[0])))
-                    .build();
+    @GET("layer/getPaidList")
+    ModelCallback<Page<LayerData>> layerPaid(@Field("offset") int offset, @Field("limit") int limit);
+
+    @GET("layer/getMineList")
+    ModelCallback<Page<LayerData>> layerMine(@Field("offset") int offset, @Field("limit") int limit);
+
+    @GET("layer/getRecList")
+    ModelCallback<Page<LayerData>> layerRec(@Field("offset") int offset, @Field("limit") int limit);
+
+    @GET("layer/getFavList")
+    ModelCallback<Page<LayerData>> layerFav(@Field("offset") int offset, @Field("limit") int limit);
+
+    /** A page of a list and the size of the whole list. */
+    class Page<T> {
+        private int totalCount;
+        private List<T> content;
+
+        public int getTotalCount() {
+            return totalCount;
+        }
+
+        public List<T> getContent() {
+            return content;
+        }
+    }
+
+    class LayerStore {
+        public GoodsDetailInfoBean goods;
+        public List<GoodsModelOpt> modelOpts;
+        public List<GoodsModel> models;
+    }
+
+    final class Holder {
+        private Holder() {
+        }
+
+        /** Decrypts the body; text that is no envelope is the answer of string(). */
+        private static final IParseResponse<Object> PARSE = (tag, response, type, body) -> {
+            String text = AESUtils.base64Decrypt(RequestManager.AES_IV, RequestManager.AES_KEY, response.string());
+            if (text == null) return cn.drasadex.http.Result.error(IResponseCallback.ERROR_PARSE, "undecryptable reply", null);
+            if (type == String.class && !text.startsWith("{")) return cn.drasadex.http.Result.success(text);
+            ObjectMapper mapper = ObjectMapperManager.getMapper();
+            JsonNode envelope = mapper.readTree(text);
+            if (envelope.path("status").asInt() != 200) {
+                return cn.drasadex.http.Result.error(envelope.path("status").asText(), envelope.path("errorMsg").asText(), null);
+            }
+            return cn.drasadex.http.Result.success(mapper.convertValue(envelope.get("data"), mapper.constructType(type)));
+        };
+
+        static final Http INSTANCE = HTTP.createBuilder(Http.class).returnValueConvert((request, type) -> {
+            request.header(headers -> headers.putAll(RequestManager.headers()));
+            return new ModelCallback<>(request.request(((ParameterizedType) type).getActualTypeArguments()[0]));
+        }).build();
+
+        static {
+            Config.defaultConfig.iParseResponse = PARSE;
         }
     }
 }
