@@ -76,7 +76,7 @@ public final class ApiServer {
 
     private static ApiServer running;
 
-    /** Answers a call with the value put in the envelope's data, or throws ApiError. */
+    /** Answers a call with the value put in the envelope's data, or throws ApiError; a byte[] is sent as it is, unwrapped. */
     public interface Handler {
         Object handle(Call call) throws Exception;
     }
@@ -206,6 +206,12 @@ public final class ApiServer {
             ObjectNode envelope = JSON.createObjectNode();
             try {
                 Object answer = handler.handle(new Call(this, params, exchange.getRequestHeaders().getFirst("token")));
+                if (answer instanceof byte[]) {
+                    // A file, such as a track's encrypted waypoints, goes out as it is.
+                    log(exchange.getRequestMethod() + " " + path + " " + params + " -> 200, as it is");
+                    send(exchange, 200, "text/plain", (byte[]) answer);
+                    return;
+                }
                 envelope.put("status", 200).set("data", JSON.valueToTree(answer));
             } catch (ApiError e) {
                 envelope.put("status", e.status).put("errorMsg", e.getMessage());
