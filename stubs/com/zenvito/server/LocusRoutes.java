@@ -46,6 +46,11 @@ final class LocusRoutes implements Area {
         server.get("locus/getLocusInfo", this::info);
         server.get("locus/getStatisticData", this::statistics);
         server.get("locus/getDownloadInfo", this::downloadInfo);
+        server.get("locus/getPoints", this::points);
+        server.post("locus/updateLocus", call -> {
+            own(call).put("title", call.text("title"));
+            return ApiServer.ok();
+        });
         // The file alone, not in the envelope; a refusal comes in the envelope. The key's sign opens
         // it without a token, as the app fetches keys with no headers.
         server.get("locus/getWaypoints", call -> {
@@ -174,6 +179,20 @@ final class LocusRoutes implements Area {
             marks.add(PointRoutes.view(server, point, me));
         }
         return info;
+    }
+
+    /** The points of the track of locusId, as its detail screen lists them. */
+    private Object points(Call call) {
+        call.params.put("lid", call.params.path("locusId").asText());
+        long lid = visible(call).path("lid").asLong();
+        ObjectNode viewer = call.userOrNull();
+        long me = viewer == null ? -1 : viewer.path("id").asLong();
+        ObjectNode answer = ApiServer.ok();
+        ArrayNode points = answer.putArray("points");
+        for (ObjectNode point : server.rows("point", row -> row.path("lid").asLong() == lid)) {
+            points.add(PointRoutes.view(server, point, me));
+        }
+        return answer;
     }
 
     /** Distance in km, duration in seconds and speeds in km/h, from the track's waypoints. */

@@ -73,6 +73,7 @@ import com.zenvito.api.frontend.request.FTGetOfflineDataRequest;
 import com.zenvito.api.frontend.request.FTGetOrderInfoRequest;
 import com.zenvito.api.frontend.request.FTGetPendingApplicationsRequest;
 import com.zenvito.api.frontend.request.FTGetPointInfoRequest;
+import com.zenvito.api.frontend.request.FTGetPointsRequest;
 import com.zenvito.api.frontend.request.FTGetPointListRequest;
 import com.zenvito.api.frontend.request.FTGetPreUploadInfoRequest;
 import com.zenvito.api.frontend.request.FTGetRoadBookInfoRequest;
@@ -94,6 +95,7 @@ import com.zenvito.api.frontend.request.FTLikeRequest;
 import com.zenvito.api.frontend.request.FTLocusUploadRequest;
 import com.zenvito.api.frontend.request.FTLoginByCodeRequest;
 import com.zenvito.api.frontend.request.FTLoginByPwdRequest;
+import com.zenvito.api.frontend.request.FTLocusUpdateRequest;
 import com.zenvito.api.frontend.request.FTLoginByWxRequest;
 import com.zenvito.api.frontend.request.FTNoteLikeRequest;
 import com.zenvito.api.frontend.request.FTNoteVisitRequest;
@@ -414,6 +416,14 @@ public class RequestManager {
 
     public static void deleteLocus(FTDeleteLocusRequest request, Callback callback) {
         post("locus/deleteLocus", request).execute(callback);
+    }
+
+    public static void getPoints(FTGetPointsRequest request, Callback callback) {
+        get("locus/getPoints", request).execute(callback);
+    }
+
+    public static void updateLocus(FTLocusUpdateRequest request, Callback callback) {
+        post("locus/updateLocus", request).execute(callback);
     }
 
     public static void upload(FTLocusUploadRequest request, Callback callback) {

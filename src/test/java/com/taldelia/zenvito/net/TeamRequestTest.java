@@ -178,7 +178,7 @@ public class TeamRequestTest extends ApiTest {
         ok(callback -> RequestManager.groupArriveMark(arrive, callback));
         assertEquals(600, send(callback -> RequestManager.groupArriveMark(arrive, callback)).failed);
         TeamDetailDto info = teamInfo(teamId);
-        assertEquals(3, info.getTeam().getStatus());
+        assertEquals(Integer.valueOf(3), info.getTeam().getStatus());
         assertEquals(1, info.getArrivedCount());
         assertEquals(30.5, info.getDestinations().get(0).getLat(), 0);
     }

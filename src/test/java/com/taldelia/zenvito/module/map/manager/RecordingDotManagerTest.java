@@ -60,15 +60,17 @@ public class RecordingDotManagerTest {
     public void panelSavesAfterFiveSecondsUnlessTheTrackIsDiscarded() {
         RecordingDotManager manager = new RecordingDotManager(new Fragment(), null);
         manager.setPanelView(new RecordingDotPanelView(RuntimeEnvironment.getApplication()));
+        // The database stays open across the tests of this class.
+        int before = GreenDaoUserManager.getSession().getSingleDotTableDao().loadAll().size();
 
         manager.startRecordingFlow(1, "/first.jpg", fix(), 0f, -1L);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertEquals(1, GreenDaoUserManager.getSession().getSingleDotTableDao().loadAll().size());
+        assertEquals(before + 1, GreenDaoUserManager.getSession().getSingleDotTableDao().loadAll().size());
         assertFalse(manager.isRecordingActive());
 
         manager.startRecordingFlow(1, "/second.jpg", fix(), 0f, -1L);
         manager.delete();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertEquals(1, GreenDaoUserManager.getSession().getSingleDotTableDao().loadAll().size());
+        assertEquals(before + 1, GreenDaoUserManager.getSession().getSingleDotTableDao().loadAll().size());
     }
 }
