@@ -1,0 +1,325 @@
+package com.taldelia.zenvito.module.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.amap.api.maps.MapView;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.app.MyApplication;
+import com.taldelia.zenvito.database_entity.TeamMemberTable;
+import com.taldelia.zenvito.database_entity.UserTable;
+import com.taldelia.zenvito.module.map.view.model.PointMarkBean;
+import com.taldelia.zenvito.module.mine.widget.VerificationCodeView;
+import com.taldelia.zenvito.module.team.ui.activity.ApplyListActivity;
+import com.taldelia.zenvito.module.team.ui.activity.InviteMemberActivity;
+import com.taldelia.zenvito.module.team.ui.activity.SearchMapActivity;
+import com.taldelia.zenvito.module.team.ui.activity.SearchMemberActivity;
+import com.taldelia.zenvito.module.team.ui.activity.TeamArriveActivity;
+import com.taldelia.zenvito.module.team.ui.activity.TeamDetailActivity;
+import com.taldelia.zenvito.module.team.ui.activity.TeamDotDetailActivity;
+import com.taldelia.zenvito.module.team.ui.activity.TeamManagerActivity;
+import com.taldelia.zenvito.module.team.ui.layout.TeamItemView;
+import com.taldelia.zenvito.net.ApiTest;
+import com.taldelia.zenvito.utils.db.GreenDaoManager;
+import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
+import com.taldelia.zenvito.utils.db.TeamDbManager;
+import com.zenvito.api.frontend.response.FTSignInResponse;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.Duration;
+import java.util.function.Predicate;
+
+/** The team screens (G1–G7) as the map and each other open them, against the API stand-in. */
+public class TeamJobsTest extends ApiTest {
+
+    /** G1: the hub creates a team, joins one by its code, and accepts an invitation from its list. */
+    @Test
+    public void hubCreatesJoinsByCodeAndAcceptsAnInvitation() {
+        FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob"), cid = signIn("Cid");
+        become(ann);
+        open(new Intent(app(), TeamManagerActivity.class)).findViewById(R.id.img_team_create).performClick();
+        long teamId = next(TeamDetailActivity.class).getLongExtra("team_id", -1);
+        ObjectNode team = row("team", r -> r.path("id").asLong() == teamId);
+        assertEquals(ann.getId().longValue(), team.path("leaderUid").asLong());
+
+        become(bob);
+        open(new Intent(app(), TeamManagerActivity.class)).findViewById(R.id.img_join_by_code).performClick();
+        Dialog dialog = dialogWith(R.id.et_code_view);
+        ((VerificationCodeView) dialog.findViewById(R.id.et_code_view)).setCode(team.path("teamCode").asText());
+        dialog.findViewById(R.id.btn_confirm).performClick();
+        dialogWith(R.id.btn_apply).findViewById(R.id.btn_apply).performClick();
+        await(() -> member(teamId, bob) != null);
+
+        server.table("teamMember").addObject().put("teamId", teamId).put("uid", cid.getId()).put("status", 0)
+                .put("invitationId", 99).put("inviterUid", ann.getId());
+        become(cid);
+        Activity hub = open(new Intent(app(), TeamManagerActivity.class));
+        // Robolectric may deliver onCreate's answer before the pager makes its pages, which a
+        // device lays out first: the list is loaded again once they exist.
+        ((TeamManagerActivity) hub).loadData();
+        await(() -> find(hub.getWindow().getDecorView(), TeamItemView.class) != null);
+        find(hub.getWindow().getDecorView(), TeamItemView.class).findViewById(R.id.iv_status_tag).performClick();
+        assertEquals(teamId, next(TeamDetailActivity.class).getLongExtra("team_id", -1));
+        assertNotNull(member(teamId, cid));
+    }
+
+    /** G2: the captain sees the members, renames the team and dismisses it. */
+    @Test
+    public void captainRenamesAndDismissesTheTeam() {
+        FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
+        long teamId = teamOf(ann, bob);
+        become(ann);
+        Activity detail = open(detailIntent(teamId));
+        await(() -> "我的组队 (2)".equals(title(detail)));
+        detail.findViewById(R.id.tv_name).performClick();
+        Dialog rename = dialogWith(R.id.et_name);
+        ((EditText) rename.findViewById(R.id.et_name)).setText("Ridge walkers");
+        rename.findViewById(R.id.tv_confirm).performClick();
+        await(() -> "Ridge walkers".equals(row("team", r -> r.path("id").asLong() == teamId).path("name").asText()));
+
+        detail.findViewById(R.id.tv_dismiss_team).performClick();
+        dialogWith(R.id.tv_content).findViewById(R.id.btn_positive).performClick();
+        TextView gone = (TextView) dialogWith(R.id.btn_back).findViewById(R.id.tv_title);
+        assertEquals("【Ridge walkers】已解散", gone.getText().toString());
+        assertEquals(2, row("team", r -> r.path("id").asLong() == teamId).path("status").asInt());
+    }
+
+    /** G3: the destination is picked by a tap on the map, saved, and then dispatched from the team screen. */
+    @Test
+    public void destinationIsPickedOnTheMapAndDispatched() {
+        FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
+        long teamId = teamOf(ann, bob);
+        become(ann);
+        org.robolectric.android.controller.ActivityController<TeamDetailActivity> detail =
+                Robolectric.buildActivity(TeamDetailActivity.class, detailIntent(teamId)).setup();
+        await(() -> "我的组队 (2)".equals(title(detail.get())));
+        detail.get().findViewById(R.id.iv_dest_map).performClick();
+        Activity search = open(next(SearchMapActivity.class));
+        MapView map = find(search.getWindow().getDecorView(), MapView.class);
+        tap(map, 100, 100);
+        search.findViewById(R.id.toolbar_btn).performClick();
+        await(search::isFinishing);
+        assertNotNull(row("teamDestination", r -> r.path("teamId").asLong() == teamId));
+
+        detail.pause().resume();
+        await(() -> detail.get().findViewById(R.id.ll_dest_info).getVisibility() == View.VISIBLE);
+        detail.get().findViewById(R.id.btn_send_dest).performClick();
+        dialogWith(R.id.tv_content).findViewById(R.id.btn_positive).performClick();
+        dialogWith(R.id.tv_content);
+        await(() -> row("team", r -> r.path("id").asLong() == teamId).path("status").asInt() == 3);
+    }
+
+    /** G4: the captain selects all applications and approves them. */
+    @Test
+    public void captainApprovesTheApplications() {
+        FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
+        long teamId = teamOf(ann);
+        server.table("teamApplication").addObject().put("id", 77).put("teamId", teamId).put("uid", bob.getId())
+                .put("joinSource", 2).put("status", 0);
+        become(ann);
+        Activity detail = open(detailIntent(teamId));
+        await(() -> "申请列表 (1)".contentEquals(((TextView) detail.findViewById(R.id.tv_apply_list)).getText()));
+        detail.findViewById(R.id.tv_apply_list).performClick();
+        Activity applications = open(next(ApplyListActivity.class));
+        await(() -> ((RecyclerView) applications.findViewById(R.id.rv_apply)).getAdapter().getItemCount() == 1);
+        applications.findViewById(R.id.cb_all).performClick();
+        applications.findViewById(R.id.btn_agree).performClick();
+        await(applications::isFinishing);
+        assertNotNull(member(teamId, bob));
+    }
+
+    /** G5: the captain invites a fan from the invite screen's fans tab; the search box opens the member search. */
+    @Test
+    public void captainInvitesAFan() {
+        FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
+        long teamId = teamOf(ann);
+        server.table("follow").addObject().put("uid", bob.getId()).put("followUid", ann.getId());
+        become(ann);
+        Activity invite = open(new Intent(app(), InviteMemberActivity.class).putExtra("team_id", teamId));
+        ((ViewPager) invite.findViewById(R.id.view_pager)).setCurrentItem(1);
+        await(() -> find(((ViewPager) invite.findViewById(R.id.view_pager)).getChildAt(1), RecyclerView.class) != null);
+        awaitRows(invite, 1);
+        invite.findViewById(R.id.cb_all).performClick();
+        invite.findViewById(R.id.btn_send_invite).performClick();
+        dialogWith(R.id.btn_back);
+        ObjectNode invited = row("teamMember", r -> r.path("uid").asLong() == bob.getId());
+        assertEquals(0, invited.path("status").asInt());
+
+        invite.findViewById(R.id.et_search).performClick();
+        Activity search = open(next(SearchMemberActivity.class));
+        await(() -> ((RecyclerView) search.findViewById(R.id.swipe_target)).getAdapter().getItemCount() > 0);
+    }
+
+    /** G6: after arriving, a member opens the arrivals, where the other member shows the distance from the cached position. */
+    @Test
+    public void arrivalsListWhoArrivedAndHowFarTheOthersAre() {
+        FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
+        long teamId = teamOf(ann, bob);
+        server.table("teamDestination").addObject().put("id", 5).put("teamId", teamId).put("name", "Summit")
+                .put("address", "Ridge").put("lat", 30.01).put("lng", 104.0);
+        row("team", r -> r.path("id").asLong() == teamId).put("status", 3);
+        member(teamId, bob).put("arriveStatus", 1).put("arriveTime", 1000);
+        TeamMemberTable cached = new TeamMemberTable();
+        cached.setTeamId(teamId);
+        cached.setUid(ann.getId());
+        cached.setLat(30.0);
+        cached.setLng(104.0);
+        TeamDbManager.saveOrUpdateMember(cached);
+        become(bob);
+        Activity detail = open(detailIntent(teamId));
+        await(() -> "已到达 1/2".contentEquals(((TextView) detail.findViewById(R.id.btn_arrived)).getText()));
+        detail.findViewById(R.id.btn_arrived).performClick();
+        Activity arrivals = open(next(TeamArriveActivity.class));
+        ViewPager pager = arrivals.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        await(() -> {
+            TextView info = find(pager, TextView.class, v -> v.getId() == R.id.tv_arrive_info && v.getText().toString().contains("距离"));
+            return info != null && info.getText().toString().equals("距离目的地: 1.1km");
+        });
+    }
+
+    /** G7: a teammate's dot, opened from the map, is picked as one of the user's own points. */
+    @Test
+    public void teammatesDotIsPickedAsOwnPoint() {
+        FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
+        long teamId = teamOf(ann, bob);
+        become(bob);
+        PointMarkBean dot = new PointMarkBean();
+        dot.setPid(41L);
+        dot.setSenderUid(String.valueOf(ann.getId()));
+        dot.setNumber(3L);
+        dot.setLat(30.5);
+        dot.setLng(104.1);
+        dot.setAsl(1200.7);
+        dot.setTime(1000L);
+        dot.setImg("pic_a.jpg");
+        dot.setName("Spring");
+        Intent intent = new Intent(app(), TeamDotDetailActivity.class).putExtra("pointInfo", dot).putExtra("teamId", teamId);
+        Activity detail = open(intent);
+        assertEquals("Spring", ((TextView) detail.findViewById(R.id.tv_desTitle)).getText().toString());
+        detail.findViewById(R.id.iv_addComment).performClick();
+        await(detail::isFinishing);
+        ObjectNode point = row("point", r -> r.path("uid").asLong() == bob.getId());
+        assertEquals("pic_a.jpg", point.path("img").asText());
+        assertEquals(point.path("pid").asLong(), GreenDaoUserManager.getSession().getPickedPointTableDao().loadAll().get(0).getMyPointId());
+    }
+
+    /** A team led by the first account with the others as members. */
+    private static long teamOf(FTSignInResponse leader, FTSignInResponse... members) {
+        long teamId = server.nextId();
+        server.table("team").addObject().put("id", teamId).put("name", leader.getName() + "的队伍").put("leaderUid", leader.getId())
+                .put("status", 1).put("teamCode", "1" + teamId).put("createTime", 1L).put("isOpenWxShare", 1)
+                .put("isOpenTeamCode", 1).put("isOpenLeaderVerify", 0).put("isOpenMemberInvite", 1);
+        server.table("teamMember").addObject().put("teamId", teamId).put("uid", leader.getId()).put("status", 1).put("role", 1).put("arriveStatus", 0);
+        for (FTSignInResponse member : members) {
+            server.table("teamMember").addObject().put("teamId", teamId).put("uid", member.getId()).put("status", 1).put("role", 0).put("arriveStatus", 0);
+        }
+        return teamId;
+    }
+
+    private static ObjectNode member(long teamId, FTSignInResponse account) {
+        return row("teamMember", r -> r.path("teamId").asLong() == teamId && r.path("uid").asLong() == account.getId() && r.path("status").asInt() == 1);
+    }
+
+    private static ObjectNode row(String table, Predicate<ObjectNode> which) {
+        return server.row(table, which::test);
+    }
+
+    private static Intent detailIntent(long teamId) {
+        return new Intent(app(), TeamDetailActivity.class).putExtra("team_id", teamId);
+    }
+
+    /** Makes the signed-in account the stored user, as the login screen does. */
+    private static void become(FTSignInResponse account) {
+        UserTable user = GreenDaoManager.getUserInfo();
+        user.setId(account.getId());
+        user.setName(account.getName());
+        storeToken(account.getToken());
+    }
+
+    private static MyApplication app() {
+        return MyApplication.myApplication;
+    }
+
+    private static Activity open(Intent intent) {
+        shadowOf(app()).clearNextStartedActivities();
+        try {
+            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(screen, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static Intent next(Class<? extends Activity> screen) {
+        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The newest showing dialog that holds the view, once one does. */
+    private static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(id) != null) found[0] = dialog;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    private static void awaitRows(Activity activity, int rows) {
+        await(() -> {
+            RecyclerView list = find(((ViewPager) activity.findViewById(R.id.view_pager)).getChildAt(1), RecyclerView.class);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() == rows;
+        });
+    }
+
+    private static void tap(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    private static String title(Activity activity) {
+        return ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString();
+    }
+
+    private static <T extends View> T find(View root, Class<T> type) {
+        return find(root, type, v -> true);
+    }
+
+    private static <T extends View> T find(View root, Class<T> type, Predicate<T> which) {
+        if (type.isInstance(root) && which.test(type.cast(root))) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, which);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
