@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zenvito.api.frontend.request.FTRoadBookCreateRequest;
 import com.zenvito.api.frontend.request.FTRoadBookUpdateRequest;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -34,23 +35,52 @@ final class RoadBookRoutes implements Area {
         server.get("homepage/getHomePageData", this::homepage);
     }
 
-    private Object create(Call call) {
+    private Object create(Call call) throws IOException {
         ObjectNode row = server.table("roadbook").addObject().put("rbid", server.nextId()).put("uid", call.user().path("id").asLong())
                 .put("isRecommend", 0).put("readNum", 0).put("likeNum", 0).put("commentNum", 0).put("createTime", System.currentTimeMillis());
         return write(row, call.as(FTRoadBookCreateRequest.class)).put("rbid", row.path("rbid").asLong());
     }
 
-    private Object update(Call call) {
+    private Object update(Call call) throws IOException {
         FTRoadBookUpdateRequest request = call.as(FTRoadBookUpdateRequest.class);
         return write(own(call, request.getRbid()), request);
     }
 
     /** Sets the road book's content and answers its cover and share text. */
-    private ObjectNode write(ObjectNode row, FTRoadBookCreateRequest request) {
+    private ObjectNode write(ObjectNode row, FTRoadBookCreateRequest request) throws IOException {
         if (request.getTitle() == null || request.getTitle().trim().isEmpty()) throw new ApiError(400, "标题不能为空");
         row.put("title", request.getTitle()).put("cover", request.getCover()).put("coverUrl", request.getCoverUrl())
-                .put("body", request.getBody()).put("tids", request.getTids()).put("shareText", request.getTitle());
+                .put("body", elements(request.getBody())).put("tids", request.getTids()).put("shareText", request.getTitle());
         return ApiServer.ok().put("cover", request.getCover()).put("coverUrl", request.getCoverUrl()).put("shareText", request.getTitle());
+    }
+
+    /**
+     * The editor sends its blocks as {type, content}; readers get each block as the element of its
+     * type: 1 text, 7 text and size, 2 an image (content: its url, width, height), 3 a video, 4 a
+     * point, 5 a track and 6 goods (content: the id), the last three filled from their tables.
+     */
+    private String elements(String body) throws IOException {
+        if (body == null) return null;
+        ArrayNode elements = ApiServer.JSON.createArrayNode();
+        for (JsonNode item : ApiServer.JSON.readTree(body)) {
+            int type = item.path("type").asInt();
+            String content = item.path("content").asText("");
+            ObjectNode element = elements.addObject().put("type", type);
+            if (type == 1) element.put("text", content);
+            else if (type == 3) element.put("video", content);
+            else if (type == 7) element.setAll((ObjectNode) ApiServer.JSON.readTree(content));
+            else if (type == 2) {
+                JsonNode image = ApiServer.JSON.readTree(content);
+                element.put("original", image.path("url").asText()).set("width", image.get("width"));
+                element.set("height", image.get("height"));
+            } else if (type >= 4 && type <= 6) {
+                String[] table = {"point", "locus", "goods"}, key = {"pid", "lid", "sgid"};
+                ObjectNode row = server.row(table[type - 4], candidate -> candidate.path(key[type - 4]).asText().equals(content));
+                if (row != null) element.setAll(row.deepCopy().retain("pid", "img", "des", "lng", "lat", "lid", "uid", "title", "bgImg", "dis", "isPrivate", "sgid", "name", "price"));
+                element.put(key[type - 4], Long.parseLong(content)).put("type", type);
+            }
+        }
+        return elements.toString();
     }
 
     private Object delete(Call call) {

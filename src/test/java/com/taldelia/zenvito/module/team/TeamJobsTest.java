@@ -12,7 +12,6 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -22,9 +21,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.amap.api.maps.MapView;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
-import com.taldelia.zenvito.app.MyApplication;
 import com.taldelia.zenvito.database_entity.TeamMemberTable;
-import com.taldelia.zenvito.database_entity.UserTable;
 import com.taldelia.zenvito.module.map.view.model.PointMarkBean;
 import com.taldelia.zenvito.module.mine.widget.VerificationCodeView;
 import com.taldelia.zenvito.module.team.ui.activity.ApplyListActivity;
@@ -36,38 +33,35 @@ import com.taldelia.zenvito.module.team.ui.activity.TeamDetailActivity;
 import com.taldelia.zenvito.module.team.ui.activity.TeamDotDetailActivity;
 import com.taldelia.zenvito.module.team.ui.activity.TeamManagerActivity;
 import com.taldelia.zenvito.module.team.ui.layout.TeamItemView;
-import com.taldelia.zenvito.net.ApiTest;
-import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
 import com.taldelia.zenvito.utils.db.TeamDbManager;
 import com.zenvito.api.frontend.response.FTSignInResponse;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 import java.util.function.Predicate;
 
 /** The team screens (G1–G7) as the map and each other open them, against the API stand-in. */
-public class TeamJobsTest extends ApiTest {
+public class TeamJobsTest extends ScreenTest {
 
     /** G1: the hub creates a team, joins one by its code, and accepts an invitation from its list. */
     @Test
     public void hubCreatesJoinsByCodeAndAcceptsAnInvitation() {
         FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob"), cid = signIn("Cid");
         become(ann);
-        open(new Intent(app(), TeamManagerActivity.class)).findViewById(R.id.img_team_create).performClick();
+        click(open(new Intent(app(), TeamManagerActivity.class)).findViewById(R.id.img_team_create));
         long teamId = next(TeamDetailActivity.class).getLongExtra("team_id", -1);
         ObjectNode team = row("team", r -> r.path("id").asLong() == teamId);
         assertEquals(ann.getId().longValue(), team.path("leaderUid").asLong());
 
         become(bob);
-        open(new Intent(app(), TeamManagerActivity.class)).findViewById(R.id.img_join_by_code).performClick();
+        click(open(new Intent(app(), TeamManagerActivity.class)).findViewById(R.id.img_join_by_code));
         Dialog dialog = dialogWith(R.id.et_code_view);
         ((VerificationCodeView) dialog.findViewById(R.id.et_code_view)).setCode(team.path("teamCode").asText());
-        dialog.findViewById(R.id.btn_confirm).performClick();
-        dialogWith(R.id.btn_apply).findViewById(R.id.btn_apply).performClick();
+        click(dialog.findViewById(R.id.btn_confirm));
+        click(dialogWith(R.id.btn_apply).findViewById(R.id.btn_apply));
         await(() -> member(teamId, bob) != null);
 
         server.table("teamMember").addObject().put("teamId", teamId).put("uid", cid.getId()).put("status", 0)
@@ -78,7 +72,7 @@ public class TeamJobsTest extends ApiTest {
         // device lays out first: the list is loaded again once they exist.
         ((TeamManagerActivity) hub).loadData();
         await(() -> find(hub.getWindow().getDecorView(), TeamItemView.class) != null);
-        find(hub.getWindow().getDecorView(), TeamItemView.class).findViewById(R.id.iv_status_tag).performClick();
+        click(find(hub.getWindow().getDecorView(), TeamItemView.class).findViewById(R.id.iv_status_tag));
         assertEquals(teamId, next(TeamDetailActivity.class).getLongExtra("team_id", -1));
         assertNotNull(member(teamId, cid));
     }
@@ -91,14 +85,14 @@ public class TeamJobsTest extends ApiTest {
         become(ann);
         Activity detail = open(detailIntent(teamId));
         await(() -> "我的组队 (2)".equals(title(detail)));
-        detail.findViewById(R.id.tv_name).performClick();
+        click(detail.findViewById(R.id.tv_name));
         Dialog rename = dialogWith(R.id.et_name);
         ((EditText) rename.findViewById(R.id.et_name)).setText("Ridge walkers");
-        rename.findViewById(R.id.tv_confirm).performClick();
+        click(rename.findViewById(R.id.tv_confirm));
         await(() -> "Ridge walkers".equals(row("team", r -> r.path("id").asLong() == teamId).path("name").asText()));
 
-        detail.findViewById(R.id.tv_dismiss_team).performClick();
-        dialogWith(R.id.tv_content).findViewById(R.id.btn_positive).performClick();
+        click(detail.findViewById(R.id.tv_dismiss_team));
+        click(dialogWith(R.id.tv_content).findViewById(R.id.btn_positive));
         TextView gone = (TextView) dialogWith(R.id.btn_back).findViewById(R.id.tv_title);
         assertEquals("【Ridge walkers】已解散", gone.getText().toString());
         assertEquals(2, row("team", r -> r.path("id").asLong() == teamId).path("status").asInt());
@@ -110,21 +104,20 @@ public class TeamJobsTest extends ApiTest {
         FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
         long teamId = teamOf(ann, bob);
         become(ann);
-        org.robolectric.android.controller.ActivityController<TeamDetailActivity> detail =
-                Robolectric.buildActivity(TeamDetailActivity.class, detailIntent(teamId)).setup();
+        ActivityController<TeamDetailActivity> detail = launch(detailIntent(teamId));
         await(() -> "我的组队 (2)".equals(title(detail.get())));
-        detail.get().findViewById(R.id.iv_dest_map).performClick();
+        click(detail.get().findViewById(R.id.iv_dest_map));
         Activity search = open(next(SearchMapActivity.class));
         MapView map = find(search.getWindow().getDecorView(), MapView.class);
         tap(map, 100, 100);
-        search.findViewById(R.id.toolbar_btn).performClick();
+        click(search.findViewById(R.id.toolbar_btn));
         await(search::isFinishing);
         assertNotNull(row("teamDestination", r -> r.path("teamId").asLong() == teamId));
 
         detail.pause().resume();
         await(() -> detail.get().findViewById(R.id.ll_dest_info).getVisibility() == View.VISIBLE);
-        detail.get().findViewById(R.id.btn_send_dest).performClick();
-        dialogWith(R.id.tv_content).findViewById(R.id.btn_positive).performClick();
+        click(detail.get().findViewById(R.id.btn_send_dest));
+        click(dialogWith(R.id.tv_content).findViewById(R.id.btn_positive));
         dialogWith(R.id.tv_content);
         await(() -> row("team", r -> r.path("id").asLong() == teamId).path("status").asInt() == 3);
     }
@@ -139,11 +132,11 @@ public class TeamJobsTest extends ApiTest {
         become(ann);
         Activity detail = open(detailIntent(teamId));
         await(() -> "申请列表 (1)".contentEquals(((TextView) detail.findViewById(R.id.tv_apply_list)).getText()));
-        detail.findViewById(R.id.tv_apply_list).performClick();
+        click(detail.findViewById(R.id.tv_apply_list));
         Activity applications = open(next(ApplyListActivity.class));
         await(() -> ((RecyclerView) applications.findViewById(R.id.rv_apply)).getAdapter().getItemCount() == 1);
-        applications.findViewById(R.id.cb_all).performClick();
-        applications.findViewById(R.id.btn_agree).performClick();
+        click(applications.findViewById(R.id.cb_all));
+        click(applications.findViewById(R.id.btn_agree));
         await(applications::isFinishing);
         assertNotNull(member(teamId, bob));
     }
@@ -159,13 +152,13 @@ public class TeamJobsTest extends ApiTest {
         ((ViewPager) invite.findViewById(R.id.view_pager)).setCurrentItem(1);
         await(() -> find(((ViewPager) invite.findViewById(R.id.view_pager)).getChildAt(1), RecyclerView.class) != null);
         awaitRows(invite, 1);
-        invite.findViewById(R.id.cb_all).performClick();
-        invite.findViewById(R.id.btn_send_invite).performClick();
+        click(invite.findViewById(R.id.cb_all));
+        click(invite.findViewById(R.id.btn_send_invite));
         dialogWith(R.id.btn_back);
         ObjectNode invited = row("teamMember", r -> r.path("uid").asLong() == bob.getId());
         assertEquals(0, invited.path("status").asInt());
 
-        invite.findViewById(R.id.et_search).performClick();
+        click(invite.findViewById(R.id.et_search));
         Activity search = open(next(SearchMemberActivity.class));
         await(() -> ((RecyclerView) search.findViewById(R.id.swipe_target)).getAdapter().getItemCount() > 0);
     }
@@ -188,7 +181,7 @@ public class TeamJobsTest extends ApiTest {
         become(bob);
         Activity detail = open(detailIntent(teamId));
         await(() -> "已到达 1/2".contentEquals(((TextView) detail.findViewById(R.id.btn_arrived)).getText()));
-        detail.findViewById(R.id.btn_arrived).performClick();
+        click(detail.findViewById(R.id.btn_arrived));
         Activity arrivals = open(next(TeamArriveActivity.class));
         ViewPager pager = arrivals.findViewById(R.id.view_pager);
         pager.setCurrentItem(1);
@@ -217,7 +210,7 @@ public class TeamJobsTest extends ApiTest {
         Intent intent = new Intent(app(), TeamDotDetailActivity.class).putExtra("pointInfo", dot).putExtra("teamId", teamId);
         Activity detail = open(intent);
         assertEquals("Spring", ((TextView) detail.findViewById(R.id.tv_desTitle)).getText().toString());
-        detail.findViewById(R.id.iv_addComment).performClick();
+        click(detail.findViewById(R.id.iv_addComment));
         await(detail::isFinishing);
         ObjectNode point = row("point", r -> r.path("uid").asLong() == bob.getId());
         assertEquals("pic_a.jpg", point.path("img").asText());
@@ -249,47 +242,6 @@ public class TeamJobsTest extends ApiTest {
         return new Intent(app(), TeamDetailActivity.class).putExtra("team_id", teamId);
     }
 
-    /** Makes the signed-in account the stored user, as the login screen does. */
-    private static void become(FTSignInResponse account) {
-        UserTable user = GreenDaoManager.getUserInfo();
-        user.setId(account.getId());
-        user.setName(account.getName());
-        storeToken(account.getToken());
-    }
-
-    private static MyApplication app() {
-        return MyApplication.myApplication;
-    }
-
-    private static Activity open(Intent intent) {
-        shadowOf(app()).clearNextStartedActivities();
-        try {
-            Class<? extends Activity> screen = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-            return Robolectric.buildActivity(screen, intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
-        }
-    }
-
-    private static Intent next(Class<? extends Activity> screen) {
-        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(app()).getNextStartedActivity();
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
-
-    /** The newest showing dialog that holds the view, once one does. */
-    private static Dialog dialogWith(int id) {
-        Dialog[] found = new Dialog[1];
-        await(() -> {
-            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-                if (dialog.isShowing() && dialog.findViewById(id) != null) found[0] = dialog;
-            }
-            return found[0] != null;
-        });
-        return found[0];
-    }
-
     private static void awaitRows(Activity activity, int rows) {
         await(() -> {
             RecyclerView list = find(((ViewPager) activity.findViewById(R.id.view_pager)).getChildAt(1), RecyclerView.class);
@@ -306,20 +258,5 @@ public class TeamJobsTest extends ApiTest {
 
     private static String title(Activity activity) {
         return ((TextView) activity.findViewById(R.id.toolbar_title)).getText().toString();
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        return find(root, type, v -> true);
-    }
-
-    private static <T extends View> T find(View root, Class<T> type, Predicate<T> which) {
-        if (type.isInstance(root) && which.test(type.cast(root))) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = find(((ViewGroup) root).getChildAt(i), type, which);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 }

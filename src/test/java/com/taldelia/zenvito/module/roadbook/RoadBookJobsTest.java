@@ -1,0 +1,185 @@
+package com.taldelia.zenvito.module.roadbook;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.base.BaseCallBack;
+import com.taldelia.zenvito.database.RoadBookLocalEditorEntityDao;
+import com.taldelia.zenvito.database.RoadBookLocalEditorItemEntityDao;
+import com.taldelia.zenvito.module.location.view.activity.SelectLocationActivity;
+import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
+import com.taldelia.zenvito.module.roadbook.model.entity.RoadBookLocalEditorEntity;
+import com.taldelia.zenvito.module.roadbook.model.entity.RoadBookLocalEditorItemEntity;
+import com.taldelia.zenvito.module.roadbook.view.activity.RoadBookInfoAddTitleActivity;
+import com.taldelia.zenvito.module.roadbook.view.activity.RoadBookReaderActivity;
+import com.taldelia.zenvito.module.roadbook.view.activity.RoadbookEditorActivity;
+import com.taldelia.zenvito.module.roadbook.view.activity.RoadbookPreviewActivity;
+import com.taldelia.zenvito.module.roadbook.view.layout.MyCreatRoadBookView;
+import com.taldelia.zenvito.module.roadbook.view.layout.MyRoadBookItemView;
+import com.taldelia.zenvito.module.team.ScreenTest;
+import com.taldelia.zenvito.module.topic.data.entity.TopicEntity;
+import com.taldelia.zenvito.net.RequestManager;
+import com.taldelia.zenvito.utils.db.GreenDaoManager;
+import com.zenvito.api.frontend.response.FTSignInResponse;
+
+import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
+
+import java.util.List;
+
+/** Road books (D1–D6): written, filled from the pickers, previewed, published, read and listed. */
+public class RoadBookJobsTest extends ScreenTest {
+
+    /** D1: a draft opened from a topic gets a title, text and a heading, all kept in the draft tables. */
+    @Test
+    public void draftKeepsTitleTextHeadingAndTopic() {
+        become(signIn("Ann"));
+        RoadbookEditorActivity.startInstance(host(), new TopicEntity(1L, "川西环线", "", "", 0, null));
+        ActivityController<RoadbookEditorActivity> editor = launch(next(RoadbookEditorActivity.class));
+        type(editor.get(), R.id.et_title, "Spring ridge");
+        type(editor.get(), R.id.et_text, "Snow on the pass");
+        click(editor.get().findViewById(R.id.iv_add_text));
+        Intent heading = next(RoadBookInfoAddTitleActivity.class);
+        Activity title = open(heading);
+        ((EditText) title.findViewById(R.id.et_free_text)).setText("Day one");
+        click(title.findViewById(R.id.right_btn));
+        editor.newIntent(next(RoadbookEditorActivity.class));
+
+        RoadBookLocalEditorEntity draft = draft();
+        assertEquals("Spring ridge", draft.getTitle());
+        assertEquals(Long.valueOf(1), draft.getTopics().get(0).getTid());
+        List<RoadBookLocalEditorItemEntity> body = draft.getBody();
+        assertTrue(body.stream().anyMatch(item -> item.getType() == 1 && "Snow on the pass".equals(item.getContent())));
+        assertTrue(body.stream().anyMatch(item -> item.getType() == 7 && "Day one".equals(item.getRoadbookLocalEditorItemContentFreeTextEntity().getText())));
+    }
+
+    /** D2: a point chosen in the point picker goes into the draft after the focused text. */
+    @Test
+    public void pickedPointIsInsertedIntoTheDraft() {
+        FTSignInResponse ann = signIn("Ann");
+        server.table("point").addObject().put("pid", 501).put("uid", ann.getId()).put("createTime", 1000L)
+                .put("lat", 30.5).put("lng", 104.1).put("img", "p.jpg").put("des", "Spring");
+        become(ann);
+        ActivityController<RoadbookEditorActivity> editor = launch(new Intent(app(), RoadbookEditorActivity.class));
+        click(editor.get().findViewById(R.id.iv_add_point));
+        Intent pick = next(SelectLocationActivity.class);
+        Activity picker = open(pick);
+        await(() -> find(picker.getWindow().getDecorView(), com.taldelia.zenvito.module.roadbook.view.layout.SelectLocationItemView.class) != null);
+        click(find(picker.getWindow().getDecorView(), com.taldelia.zenvito.module.roadbook.view.layout.SelectLocationItemView.class));
+        click(picker.findViewById(R.id.right_btn));
+        shadowOf(editor.get()).receiveResult(pick, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+
+        RoadBookLocalEditorItemEntity point = GreenDaoManager.getSession().getRoadBookLocalEditorItemEntityDao().queryBuilder()
+                .where(RoadBookLocalEditorItemEntityDao.Properties.Type.eq(4)).unique();
+        assertEquals("501", point.getContent());
+        assertEquals(1f, point.getSerialNumber(), 0f);
+    }
+
+    /** D3 and D4: the preview shows the draft; publishing creates the road book and drops the draft. */
+    @Test
+    public void previewPublishesTheDraft() {
+        FTSignInResponse ann = signIn("Ann");
+        become(ann);
+        ActivityController<RoadbookEditorActivity> editor = launch(new Intent(app(), RoadbookEditorActivity.class));
+        type(editor.get(), R.id.et_title, "Spring ridge");
+        type(editor.get(), R.id.et_text, "Snow on the pass");
+        click(editor.get().findViewById(R.id.tv_save));
+        Activity preview = open(next(RoadbookPreviewActivity.class));
+        assertEquals("发布", ((TextView) preview.findViewById(R.id.tv_update)).getText().toString());
+        click(preview.findViewById(R.id.tv_update));
+        assertEquals(1, next(MainActivity.class).getIntExtra("toPageType", -1));
+
+        ObjectNode published = server.row("roadbook", row -> row.path("uid").asLong() == ann.getId());
+        assertEquals("Spring ridge", published.path("title").asText());
+        assertTrue(published.path("body").asText().contains("Snow on the pass"));
+        assertNull(draftOrNull());
+    }
+
+    /** D5: a published road book opens in the reader; its author edits it as a draft of the same id. */
+    @Test
+    public void readerShowsTheRoadBookAndItsAuthorEditsIt() {
+        FTSignInResponse ann = signIn("Ann");
+        server.table("roadbook").addObject().put("rbid", 700).put("uid", ann.getId()).put("title", "Spring ridge")
+                .put("cover", 1).put("coverUrl", "").put("tids", "1").put("createTime", 1000L)
+                .put("body", "[{\"type\":1,\"text\":\"Snow on the pass\"}]");
+        become(ann);
+        Activity reader = open(new Intent(app(), RoadBookReaderActivity.class).putExtra("rb_id", 700L));
+        await(() -> find(reader.getWindow().getDecorView(), TextView.class, v -> "Snow on the pass".contentEquals(v.getText())) != null);
+        click(reader.findViewById(R.id.iv_menu));
+        // The menu's third row is 编辑 for the author.
+        RecyclerView menu = shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_list);
+        menu.measure(0, 0);
+        menu.layout(0, 0, 400, 400);
+        click(menu.getChildAt(2));
+        assertEquals(700L, next(RoadbookEditorActivity.class).getLongExtra("id", -1));
+        RoadBookLocalEditorEntity draft = draft();
+        assertEquals(1002, draft.getRBCstate());
+        assertEquals("Snow on the pass", draft.getBody().get(0).getContent());
+    }
+
+    /** D6: my road books list the drafts first and then the published ones, each opening its screen. */
+    @Test
+    public void myRoadBooksListDraftsAndPublished() {
+        FTSignInResponse ann = signIn("Ann");
+        server.table("roadbook").addObject().put("rbid", 701).put("uid", ann.getId()).put("title", "Published")
+                .put("cover", 1).put("createTime", 1000L).put("body", "[]");
+        become(ann);
+        Activity host = host();
+        RoadBookLocalEditorEntity draft = new RoadBookLocalEditorEntity();
+        draft.setTitle("Draft");
+        GreenDaoManager.getSession().getRoadBookLocalEditorEntityDao().insert(draft);
+        boolean[] synced = new boolean[1];
+        RequestManager.getOfflineData(new BaseCallBack() {
+            @Override
+            public void onSuccess(Object data) {
+                synced[0] = true;
+            }
+
+            @Override
+            public void onFailure(String error) {
+            }
+        });
+        await(() -> synced[0]);
+        MyCreatRoadBookView list = new MyCreatRoadBookView(host);
+        host.setContentView(list);
+        await(() -> list.getChildCount() == 2);
+        MyRoadBookItemView first = (MyRoadBookItemView) list.getChildAt(0);
+        assertEquals("Draft", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
+        click(first);
+        assertEquals(draft.getRbid().longValue(), next(RoadbookPreviewActivity.class).getLongExtra("rb_id", -1));
+        click(list.getChildAt(1));
+        assertEquals(701L, next(RoadBookReaderActivity.class).getLongExtra("rb_id", -1));
+    }
+
+    private static void type(Activity activity, int id, String text) {
+        await(() -> activity.findViewById(id) != null);
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private static RoadBookLocalEditorEntity draft() {
+        RoadBookLocalEditorEntity draft = draftOrNull();
+        assertNotNull(draft);
+        draft.resetBody();
+        draft.resetTopics();
+        return draft;
+    }
+
+    private static RoadBookLocalEditorEntity draftOrNull() {
+        GreenDaoManager.getSession().getRoadBookLocalEditorEntityDao().detachAll();
+        List<RoadBookLocalEditorEntity> drafts = GreenDaoManager.getSession().getRoadBookLocalEditorEntityDao().queryBuilder()
+                .where(RoadBookLocalEditorEntityDao.Properties.Userid.eq(GreenDaoManager.getUserInfo().getId())).list();
+        return drafts.isEmpty() ? null : drafts.get(drafts.size() - 1);
+    }
+}

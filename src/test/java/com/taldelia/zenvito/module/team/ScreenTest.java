@@ -1,0 +1,106 @@
+package com.taldelia.zenvito.module.team;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.appcompat.app.AppCompatActivity;
+
+import com.taldelia.zenvito.app.MyApplication;
+import com.taldelia.zenvito.database_entity.UserTable;
+import com.taldelia.zenvito.net.ApiTest;
+import com.taldelia.zenvito.utils.db.GreenDaoManager;
+import com.zenvito.api.frontend.response.FTSignInResponse;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.function.Predicate;
+
+/** Screens against the API stand-in: who is signed in, which screen opens next, and what it shows. */
+public abstract class ScreenTest extends ApiTest {
+
+    /** Makes the signed-in account the stored user, as the login screen does. */
+    protected static void become(FTSignInResponse account) {
+        UserTable user = GreenDaoManager.getUserInfo();
+        user.setId(account.getId());
+        user.setName(account.getName());
+        storeToken(account.getToken());
+    }
+
+    protected static MyApplication app() {
+        return MyApplication.myApplication;
+    }
+
+    /** Starts the screen that the intent names, as the system would. */
+    protected static <T extends Activity> ActivityController<T> launch(Intent intent) {
+        shadowOf(app()).clearNextStartedActivities();
+        try {
+            @SuppressWarnings("unchecked")
+            Class<T> screen = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            return Robolectric.buildActivity(screen, intent).setup();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * A tap, and the main looper run after it, as a device would: ButterKnife's click handlers
+     * take no further tap until a message that they post has run.
+     */
+    protected static void click(View view) {
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A plain screen, for views and starts that need an activity. */
+    protected static Activity host() {
+        return Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+    }
+
+    protected static Activity open(Intent intent) {
+        return launch(intent).get();
+    }
+
+    /** The next screen that was started, which must be the given one. */
+    protected static Intent next(Class<? extends Activity> screen) {
+        await(() -> shadowOf(app()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(app()).getNextStartedActivity();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        return intent;
+    }
+
+    /** The newest showing dialog that holds the view, once one does. */
+    protected static Dialog dialogWith(int id) {
+        Dialog[] found = new Dialog[1];
+        await(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+                if (dialog.isShowing() && dialog.findViewById(id) != null) found[0] = dialog;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    protected static <T extends View> T find(View root, Class<T> type) {
+        return find(root, type, v -> true);
+    }
+
+    protected static <T extends View> T find(View root, Class<T> type, Predicate<T> which) {
+        if (type.isInstance(root) && which.test(type.cast(root))) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = find(((ViewGroup) root).getChildAt(i), type, which);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+}
