@@ -35,6 +35,19 @@ public abstract class ScreenTest extends ApiTest {
         storeToken(account.getToken());
     }
 
+    /** A team led by the first account with the others as members. */
+    protected static long teamOf(FTSignInResponse leader, FTSignInResponse... members) {
+        long teamId = server.nextId();
+        server.table("team").addObject().put("id", teamId).put("name", leader.getName() + "的队伍").put("leaderUid", leader.getId())
+                .put("status", 1).put("teamCode", "1" + teamId).put("createTime", 1L).put("isOpenWxShare", 1)
+                .put("isOpenTeamCode", 1).put("isOpenLeaderVerify", 0).put("isOpenMemberInvite", 1);
+        server.table("teamMember").addObject().put("teamId", teamId).put("uid", leader.getId()).put("status", 1).put("role", 1).put("arriveStatus", 0);
+        for (FTSignInResponse member : members) {
+            server.table("teamMember").addObject().put("teamId", teamId).put("uid", member.getId()).put("status", 1).put("role", 0).put("arriveStatus", 0);
+        }
+        return teamId;
+    }
+
     protected static MyApplication app() {
         return MyApplication.myApplication;
     }

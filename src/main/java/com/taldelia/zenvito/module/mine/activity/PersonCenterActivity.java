@@ -1,5 +1,6 @@
 package com.taldelia.zenvito.module.mine.activity;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -90,6 +91,8 @@ public class PersonCenterActivity extends BaseActivity {
     public static void startInstance(Context context, long userId) {
         Intent intent = new Intent(context, PersonCenterActivity.class);
         intent.putExtra(USER_ID, userId);
+        // A push opens it from the application.
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

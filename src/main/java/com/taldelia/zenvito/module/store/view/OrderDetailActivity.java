@@ -1,5 +1,6 @@
 package com.taldelia.zenvito.module.store.view;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
@@ -119,6 +120,8 @@ public class OrderDetailActivity extends BaseActivity {
         Intent intent = new Intent(context, OrderDetailActivity.class);
         intent.putExtra(KEY_ORDERNUM, orderNum);
         intent.putExtra(KEY_PAYTYPE, payType);
+        // A push opens it from the application.
+        if (!(context instanceof Activity)) intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
     }
 

@@ -1,0 +1,206 @@
+package com.taldelia.zenvito.services;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.widget.TextView;
+
+import com.amap.api.location.AMapLocation;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.taldelia.zenvito.PandoraBox;
+import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.app.MyApplication;
+import com.taldelia.zenvito.database_entity.RecordedDotTable;
+import com.taldelia.zenvito.database_entity.RecordedPathTable;
+import com.taldelia.zenvito.database_entity.RecordedRouteTable;
+import com.taldelia.zenvito.database_entity.RecordingPathTable;
+import com.taldelia.zenvito.database_entity.SingleDotTable;
+import com.taldelia.zenvito.database_entity.TeamSingleDotTable;
+import com.taldelia.zenvito.eventbus.EventBus;
+import com.taldelia.zenvito.eventbus.EventGetPushMessage;
+import com.taldelia.zenvito.module.location.view.activity.LocationInfoActivity;
+import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
+import com.taldelia.zenvito.module.mine.activity.PersonCenterActivity;
+import com.taldelia.zenvito.module.route.model.bean.RouteBean;
+import com.taldelia.zenvito.module.route.ui.layout.MyCreatRouteItemView;
+import com.taldelia.zenvito.module.team.ScreenTest;
+import com.taldelia.zenvito.upush.MyUmengMessageHandler;
+import com.taldelia.zenvito.utils.NetworkStatusUtil;
+import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
+import com.taldelia.zenvito.widget.AutoUploadSingleDot;
+import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.umeng.message.entity.UMessage;
+import com.zenvito.api.frontend.response.FTSignInResponse;
+
+import org.greenrobot.eventbus.Subscribe;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ServiceController;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/** Background work (I2–I5) as the map, the sync buttons and the push service start it. */
+public class BackgroundJobsTest extends ScreenTest {
+
+    /** I2: the leader's sharing sends the position, the new track points and the uploaded dots to the team's groups. */
+    @Test
+    public void teamSharingSendsPositionTrackAndDotsToTheGroups() {
+        FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
+        long teamId = teamOf(ann, bob);
+        // Bob's map listens; then Ann signs in to IM as the app does for a signed-in user.
+        V2TIMManager.getInstance().initSDK(app(), 1, null);
+        V2TIMManager.getInstance().login(String.valueOf(bob.getId()), "", new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        List<V2TIMMessage> got = new ArrayList<>();
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+            @Override
+            public void onRecvNewMessage(V2TIMMessage message) {
+                got.add(message);
+            }
+        });
+        V2TIMManager.getInstance().logout(null);
+        become(ann);
+        MyApplication.initForLoginUser();
+        await(() -> V2TIMManager.getInstance().getLoginStatus() == 1);
+
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setLatitude(30.5);
+        fix.setLongitude(104.1);
+        TrackingService.setLastLocation(fix);
+        RecordingPathTable step = new RecordingPathTable();
+        step.setLat(30.5);
+        step.setLng(104.1);
+        GreenDaoUserManager.getSession().getRecordingPathTableDao().insert(step);
+        TeamSingleDotTable dot = new TeamSingleDotTable();
+        dot.setTeamId(teamId);
+        dot.setImg("pic_a.jpg");
+        dot.setUpload(1);
+        GreenDaoUserManager.getSession().getTeamSingleDotTableDao().insert(dot);
+
+        ServiceController<TrackingService> service = Robolectric.buildService(TrackingService.class, new Intent(app(), TrackingService.class))
+                .create().startCommand(0, 1);
+        await(() -> got.size() == 3 && PandoraBox.getLong("pointId") == dot.getId());
+        assertEquals("group_location_" + teamId, got.get(0).getGroupID());
+        assertEquals(30.5, got.get(0).getLocationElem().getLatitude(), 0);
+        String locus = new String(got.get(1).getCustomElem().getData()) + new String(got.get(2).getCustomElem().getData());
+        assertTrue(locus.contains("waypoints") && locus.contains("pic_a.jpg"));
+        assertEquals(1, PandoraBox.getInt("number", 0));
+
+        TrackingService.stop(app());
+        service.withIntent(shadowOf(app()).getNextStartedService()).startCommand(0, 2);
+        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+    }
+
+    /** I3: offline dots go up with their pictures: the user's own become points, the team's are marked uploaded. */
+    @Test
+    public void offlineDotsAreSyncedWithTheirPictures() throws IOException {
+        FTSignInResponse ann = signIn("Ann");
+        become(ann);
+        NetworkStatusUtil.init(app());
+        SingleDotTable single = new SingleDotTable(null, 104.1, 30.5, 500.0, 1000L, picture(), null, "Spring", "", null);
+        GreenDaoUserManager.getSession().getSingleDotTableDao().insert(single);
+        TeamSingleDotTable team = new TeamSingleDotTable();
+        team.setTeamId(9);
+        team.setImg(picture());
+        GreenDaoUserManager.getSession().getTeamSingleDotTableDao().insert(team);
+
+        AutoUploadSingleDot.getInstance().uploadSingleDot(false);
+        await(() -> GreenDaoUserManager.getSession().getSingleDotTableDao().count() == 0);
+        ObjectNode point = server.row("point", row -> row.path("uid").asLong() == ann.getId());
+        assertEquals("Spring", point.path("name").asText());
+        assertTrue(point.path("img").asText().endsWith(".jpg"));
+
+        await(() -> !AutoUploadSingleDot.getInstance().isUploading());
+        AutoUploadSingleDot.getInstance().uploadTeamSingleDot(true, 9);
+        await(() -> GreenDaoUserManager.getSession().getTeamSingleDotTableDao().load(team.getId()).getUpload() == 1);
+        assertTrue(GreenDaoUserManager.getSession().getTeamSingleDotTableDao().load(team.getId()).getImg().endsWith(".jpg"));
+    }
+
+    /** I4: a chat push carries its chat to the app; a tapped push opens the screen its type names. */
+    @Test
+    public void pushesReachTheAppAndOpenTheirScreens() {
+        PushListener listener = new PushListener();
+        EventBus.register(listener);
+        MyUmengMessageHandler.getMyUmengMessageHandler().handleMessage(app(), push(1001, "{\\\"cfid\\\":42}"));
+        EventBus.unregister(listener);
+        assertEquals(Long.valueOf(42), listener.cfid);
+
+        MyUmengMessageHandler.getMyNotificationClickHandler().dealWithCustomAction(app(), push(2101, "501"));
+        assertEquals(501L, next(LocationInfoActivity.class).getLongExtra(LocationInfoActivity.POINT_ID, -1));
+        MyUmengMessageHandler.getMyNotificationClickHandler().dealWithCustomAction(app(), push(1102, "7"));
+        assertEquals(7L, next(PersonCenterActivity.class).getLongExtra("user_id", -1));
+        MyUmengMessageHandler.getMyNotificationClickHandler().dealWithCustomAction(app(), push(9999, ""));
+        next(MainActivity.class);
+    }
+
+    /** I5: a recorded track's sync button uploads its dot picture, dots and path, and the local copy goes. */
+    @Test
+    public void recordedTrackIsUploadedFromItsSyncButton() throws IOException {
+        FTSignInResponse ann = signIn("Ann");
+        become(ann);
+        long rId = GreenDaoUserManager.getSession().getRecordedRouteTableDao()
+                .insert(new RecordedRouteTable(null, "Ridge", 1000L, 5000L, 44.0, null, false, 0, false, null));
+        GreenDaoUserManager.getSession().getRecordedPathTableDao().insert(new RecordedPathTable(null, rId, 104.1, 30.5, 500, 1, 1000L, 0, 1L));
+        GreenDaoUserManager.getSession().getRecordedPathTableDao().insert(new RecordedPathTable(null, rId, 104.1, 30.5004, 505, 1, 5000L, 44, 2L));
+        RecordedDotTable dot = new RecordedDotTable();
+        dot.setRId(rId);
+        dot.setLat(30.5);
+        dot.setLng(104.1);
+        dot.setImg(picture());
+        GreenDaoUserManager.getSession().getRecordedDotTableDao().insert(dot);
+        RouteBean route = new RouteBean();
+        route.setDbId(rId);
+        route.setTitle("Ridge");
+        route.setTime(1000L);
+        route.setEndTime(5000L);
+        route.setDis(44);
+
+        MyCreatRouteItemView row = new MyCreatRouteItemView(host());
+        row.displayView(route);
+        click(row.findViewById(R.id.iv_mycontainer_sync));
+        click(dialogWith(android.R.id.button1).findViewById(android.R.id.button1));
+        await(() -> GreenDaoUserManager.getSession().getRecordedRouteTableDao().load(rId) == null);
+        ObjectNode locus = server.row("locus", row1 -> row1.path("uid").asLong() == ann.getId());
+        assertEquals("Ridge", locus.path("title").asText());
+        assertNotNull(server.row("point", p -> p.path("uid").asLong() == ann.getId() && p.path("img").asText().endsWith(".jpg")));
+    }
+
+    public static class PushListener {
+        Long cfid;
+
+        @Subscribe
+        public void on(EventGetPushMessage event) {
+            cfid = event.getCfId();
+        }
+    }
+
+    private static UMessage push(int type, String data) {
+        UMessage message = new UMessage();
+        message.custom = "{\"notifyType\":" + type + ",\"notifyData\":\"" + data + "\"}";
+        return message;
+    }
+
+    /** A picture taken on the device. */
+    private static String picture() throws IOException {
+        File file = File.createTempFile("dot", ".jpg");
+        Files.write(file.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, 3});
+        return file.getPath();
+    }
+}
