@@ -103,7 +103,7 @@ public class RoadBookJobsTest extends ScreenTest {
 
         ObjectNode published = server.row("roadbook", row -> row.path("uid").asLong() == ann.getId());
         assertEquals("Spring ridge", published.path("title").asText());
-        assertTrue(published.path("body").asText().contains("Snow on the pass"));
+        assertEquals("[{\"type\":1,\"text\":\"Snow on the pass\"}]", published.path("body").asText());
         assertNull(draftOrNull());
     }
 

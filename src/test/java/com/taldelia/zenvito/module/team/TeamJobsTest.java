@@ -1,6 +1,7 @@
 package com.taldelia.zenvito.module.team;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -39,6 +40,7 @@ import com.zenvito.api.frontend.response.FTSignInResponse;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.function.Predicate;
@@ -139,6 +141,23 @@ public class TeamJobsTest extends ScreenTest {
         click(applications.findViewById(R.id.btn_agree));
         await(applications::isFinishing);
         assertNotNull(member(teamId, bob));
+    }
+
+    /** G4: approving for a team that is gone fails with the server's reason, and the list stays. */
+    @Test
+    public void approvalForADismissedTeamKeepsTheList() {
+        FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
+        long teamId = teamOf(ann);
+        server.table("teamApplication").addObject().put("id", 78).put("teamId", teamId).put("uid", bob.getId())
+                .put("joinSource", 2).put("status", 0);
+        become(ann);
+        Activity applications = open(new Intent(app(), ApplyListActivity.class).putExtra("team_id", teamId));
+        await(() -> ((RecyclerView) applications.findViewById(R.id.rv_apply)).getAdapter().getItemCount() == 1);
+        row("team", r -> r.path("id").asLong() == teamId).put("status", 2);
+        click(applications.findViewById(R.id.cb_all));
+        click(applications.findViewById(R.id.btn_agree));
+        await(() -> "只有领队可以审核申请".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(applications.isFinishing());
     }
 
     /** G5: the captain invites a fan from the invite screen's fans tab; the search box opens the member search. */

@@ -170,6 +170,8 @@ public class ApplyListActivity extends BaseActivity {
             @Override
             public void onResponse(SuccessResponse response, int id) {
                 hideLoadingDialog();
+                // A failed request arrives here as null after onFail has told the user.
+                if (response == null) return;
                 // A blank server message falls back to a fixed success text.
                 if (StringUtils.isBlank(response.getMessage())){
                     showToast("已全部同意入队");

@@ -207,6 +207,8 @@ public class SearchMemberActivity extends BaseActivity implements OnRefreshListe
             @Override
             public void onResponse(SuccessResponse data, int flag) {
                 hideLoadingDialog();
+                // A failed request arrives here as null after onFail has told the user.
+                if (data == null) return;
                 // The result dialog is opened first, and the server message, if not blank, is
                 // toasted over it.
                 showDialog();
