@@ -127,18 +127,12 @@ public class TeamJobsTest extends ScreenTest {
     /** G4: the captain selects all applications and approves them. */
     @Test
     public void captainApprovesTheApplications() {
-        FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
-        long teamId = teamOf(ann);
-        server.table("teamApplication").addObject().put("id", 77).put("teamId", teamId).put("uid", bob.getId())
-                .put("joinSource", 2).put("status", 0);
-        become(ann);
+        FTSignInResponse bob = signIn("Bob");
+        long teamId = appliedBy(bob);
         Activity detail = open(detailIntent(teamId));
         await(() -> "申请列表 (1)".contentEquals(((TextView) detail.findViewById(R.id.tv_apply_list)).getText()));
         click(detail.findViewById(R.id.tv_apply_list));
-        Activity applications = open(next(ApplyListActivity.class));
-        await(() -> ((RecyclerView) applications.findViewById(R.id.rv_apply)).getAdapter().getItemCount() == 1);
-        click(applications.findViewById(R.id.cb_all));
-        click(applications.findViewById(R.id.btn_agree));
+        Activity applications = approveAll(next(ApplyListActivity.class), () -> { });
         await(applications::isFinishing);
         assertNotNull(member(teamId, bob));
     }
@@ -146,16 +140,9 @@ public class TeamJobsTest extends ScreenTest {
     /** G4: approving for a team that is gone fails with the server's reason, and the list stays. */
     @Test
     public void approvalForADismissedTeamKeepsTheList() {
-        FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
-        long teamId = teamOf(ann);
-        server.table("teamApplication").addObject().put("id", 78).put("teamId", teamId).put("uid", bob.getId())
-                .put("joinSource", 2).put("status", 0);
-        become(ann);
-        Activity applications = open(new Intent(app(), ApplyListActivity.class).putExtra("team_id", teamId));
-        await(() -> ((RecyclerView) applications.findViewById(R.id.rv_apply)).getAdapter().getItemCount() == 1);
-        row("team", r -> r.path("id").asLong() == teamId).put("status", 2);
-        click(applications.findViewById(R.id.cb_all));
-        click(applications.findViewById(R.id.btn_agree));
+        long teamId = appliedBy(signIn("Bob"));
+        Activity applications = approveAll(new Intent(app(), ApplyListActivity.class).putExtra("team_id", teamId),
+                () -> row("team", r -> r.path("id").asLong() == teamId).put("status", 2));
         await(() -> "只有领队可以审核申请".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(applications.isFinishing());
     }
@@ -234,6 +221,26 @@ public class TeamJobsTest extends ScreenTest {
         ObjectNode point = row("point", r -> r.path("uid").asLong() == bob.getId());
         assertEquals("pic_a.jpg", point.path("img").asText());
         assertEquals(point.path("pid").asLong(), GreenDaoUserManager.getSession().getPickedPointTableDao().loadAll().get(0).getMyPointId());
+    }
+
+    /** A team of a new leader, signed in, with the applicant's pending application. */
+    private static long appliedBy(FTSignInResponse applicant) {
+        FTSignInResponse leader = signIn("Ann");
+        long teamId = teamOf(leader);
+        server.table("teamApplication").addObject().put("id", server.nextId()).put("teamId", teamId).put("uid", applicant.getId())
+                .put("joinSource", 2).put("status", 0);
+        become(leader);
+        return teamId;
+    }
+
+    /** Opens the applications, lets the change happen, then selects all and approves. */
+    private static Activity approveAll(Intent intent, Runnable meanwhile) {
+        Activity applications = open(intent);
+        await(() -> ((RecyclerView) applications.findViewById(R.id.rv_apply)).getAdapter().getItemCount() == 1);
+        meanwhile.run();
+        click(applications.findViewById(R.id.cb_all));
+        click(applications.findViewById(R.id.btn_agree));
+        return applications;
     }
 
     private static ObjectNode member(long teamId, FTSignInResponse account) {
