@@ -23,10 +23,12 @@ import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
 import com.taldelia.zenvito.module.roadbook.model.entity.RoadBookLocalEditorEntity;
 import com.taldelia.zenvito.module.roadbook.model.entity.RoadBookLocalEditorItemEntity;
 import com.taldelia.zenvito.module.roadbook.view.activity.RoadBookInfoAddTitleActivity;
+import com.taldelia.zenvito.module.roadbook.view.activity.RoadBookInfoSortActivity;
 import com.taldelia.zenvito.module.roadbook.view.activity.RoadBookReaderActivity;
 import com.taldelia.zenvito.module.roadbook.view.activity.RoadbookEditorActivity;
 import com.taldelia.zenvito.module.roadbook.view.activity.RoadbookPreviewActivity;
 import com.taldelia.zenvito.module.roadbook.view.layout.MyCreatRoadBookView;
+import com.taldelia.zenvito.module.roadbook.view.layout.RoadBookBodyEditTextItemView;
 import com.taldelia.zenvito.module.roadbook.view.layout.MyRoadBookItemView;
 import com.taldelia.zenvito.module.team.ScreenTest;
 import com.taldelia.zenvito.module.topic.data.entity.TopicEntity;
@@ -42,7 +44,7 @@ import java.util.List;
 /** Road books (D1–D6): written, filled from the pickers, previewed, published, read and listed. */
 public class RoadBookJobsTest extends ScreenTest {
 
-    /** D1: a draft opened from a topic gets a title, text and a heading, all kept in the draft tables. */
+    /** D1: a draft opened from a topic gets a title, text and a heading, all kept in the draft tables, and its blocks sort. */
     @Test
     public void draftKeepsTitleTextHeadingAndTopic() {
         become(signIn("Ann"));
@@ -55,6 +57,13 @@ public class RoadBookJobsTest extends ScreenTest {
         Activity title = open(heading);
         ((EditText) title.findViewById(R.id.et_free_text)).setText("Day one");
         click(title.findViewById(R.id.right_btn));
+        editor.newIntent(next(RoadbookEditorActivity.class));
+        // A long press on a block opens the sort screen with the draft's blocks.
+        await(() -> find(editor.get().getWindow().getDecorView(), RoadBookBodyEditTextItemView.class) != null);
+        find(editor.get().getWindow().getDecorView(), RoadBookBodyEditTextItemView.class).performLongClick();
+        Activity sort = open(next(RoadBookInfoSortActivity.class));
+        assertEquals(2, ((RecyclerView) sort.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        click(sort.findViewById(R.id.right_btn));
         editor.newIntent(next(RoadbookEditorActivity.class));
 
         RoadBookLocalEditorEntity draft = draft();
