@@ -57,12 +57,17 @@ final class RoadBookRoutes implements Area {
     /**
      * The editor sends its blocks as {type, content}; readers get each block as the element of its
      * type: 1 text, 7 text and size, 2 an image (content: its url, width, height), 3 a video, 4 a
-     * point, 5 a track and 6 goods (content: the id), the last three filled from their tables.
+     * point, 5 a track and 6 goods (content: the id), the last three filled from their tables. A
+     * block without content is an element already and is kept as it is.
      */
     private String elements(String body) throws IOException {
         if (body == null) return null;
         ArrayNode elements = ApiServer.JSON.createArrayNode();
         for (JsonNode item : ApiServer.JSON.readTree(body)) {
+            if (!item.has("content")) {
+                elements.add(item);
+                continue;
+            }
             int type = item.path("type").asInt();
             String content = item.path("content").asText("");
             ObjectNode element = elements.addObject().put("type", type);
