@@ -1,0 +1,175 @@
+package com.taldelia.zenvito.module.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.module.login.activity.BindPhoneActivity;
+import com.taldelia.zenvito.module.login.activity.LoginActivity;
+import com.taldelia.zenvito.module.login.activity.ResetPasswordActivity;
+import com.taldelia.zenvito.module.login.fragment.PhoneLoginFragment;
+import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
+import com.taldelia.zenvito.module.mine.activity.AgreementActivity;
+import com.taldelia.zenvito.module.mine.activity.ProfileActivity;
+import com.taldelia.zenvito.utils.db.GreenDaoManager;
+import com.zenvito.api.frontend.response.FTSignInResponse;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+/** The account screens: log in, register, forgotten and changed passwords, phone binding, agreement. */
+public class LoginJobsTest extends ScreenTest {
+
+    private static Fragment fragment(LoginActivity login) {
+        return login.getSupportFragmentManager().findFragmentById(R.id.phone_login_fragment);
+    }
+
+    private static View page(LoginActivity login) {
+        return fragment(login).requireView();
+    }
+
+    /** Logged in: the user is stored and the map tab is opened. */
+    private static void assertLoggedIn(LoginActivity login, FTSignInResponse account) {
+        await(login::isFinishing);
+        assertEquals(account.getId().longValue(), GreenDaoManager.getUserInfo().getId());
+        assertEquals(2, started(MainActivity.class).getIntExtra("toPageType", -1));
+    }
+
+    private static void agree(LoginActivity login) {
+        tap(login.getSupportFragmentManager().findFragmentByTag("protocol_dialog").requireView()
+                .findViewById(R.id.tv_agree_login));
+    }
+
+    @Test
+    public void passwordLogin() {
+        FTSignInResponse account = signIn("Lin");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(page(login).findViewById(R.id.login_switch_phone));
+        type(page(login), R.id.et_login_cellphone, account.getPhone());
+        type(page(login), R.id.et_login_password, "secret1");
+        tap(login.findViewById(R.id.ll_zenvito_agreement));
+        tap(page(login).findViewById(R.id.login_commit));
+        assertLoggedIn(login, account);
+    }
+
+    @Test
+    public void codeLoginAfterAgreeingInTheDialog() {
+        FTSignInResponse account = signIn("Mei");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(page(login).findViewById(R.id.login_switch_phone));
+        tap(page(login).findViewById(R.id.login_by_code));
+        type(page(login), R.id.et_login_cellphone, account.getPhone());
+        tap(page(login).findViewById(R.id.tv_login_getcode));
+        type(page(login), R.id.et_login_verifycode, code(account.getPhone()));
+        tap(page(login).findViewById(R.id.login_commit));
+        agree(login);
+        assertLoggedIn(login, account);
+    }
+
+    @Test
+    public void weChatIsAskedOnlyAfterAgreement() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(page(login).findViewById(R.id.login_wx));
+        agree(login);
+        assertTrue(ShadowToast.getTextOfLatestToast().startsWith("失败 "));
+    }
+
+    @Test
+    public void registerLogsTheNewUserIn() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(page(login).findViewById(R.id.login_switch_register));
+        View form = page(login);
+        type(form, R.id.et_register_nickname, "Tao");
+        type(form, R.id.et_register_cellphone, "13712345678");
+        assertEquals("137-1234-5678", ((TextView) form.findViewById(R.id.et_register_cellphone)).getText().toString());
+        tap(form.findViewById(R.id.tv_register_getcode));
+        type(form, R.id.et_register_verifycode, code("13712345678"));
+        type(form, R.id.et_register_password, "secret2");
+        type(form, R.id.et_register_password_confirm, "secret2");
+        tap(login.findViewById(R.id.ll_zenvito_agreement));
+        tap(form.findViewById(R.id.tv_register_submit));
+        await(login::isFinishing);
+        assertEquals("Tao", GreenDaoManager.getUserInfo().getName());
+        assertEquals("13712345678", server.row("user", row -> row.path("name").asText().equals("Tao")).path("phone").asText());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetAndThePhonePageComesBack() {
+        FTSignInResponse account = signIn("Bo");
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        tap(page(login).findViewById(R.id.login_switch_phone));
+        tap(page(login).findViewById(R.id.forgetPassword));
+        View form = page(login);
+        type(form, R.id.et_forget_cellphone, account.getPhone());
+        tap(form.findViewById(R.id.tv_forget_getcode));
+        type(form, R.id.et_forget_verifycode, code(account.getPhone()));
+        type(form, R.id.et_forget_password, "newpass");
+        type(form, R.id.et_forget_password_confirm, "newpass");
+        tap(form.findViewById(R.id.tv_forget_submit));
+        await(() -> fragment(login) instanceof PhoneLoginFragment);
+        assertEquals("newpass", server.user(account.getId()).path("password").asText());
+    }
+
+    @Test
+    public void userWithoutPhoneBindsOne() {
+        long id = server.nextId();
+        server.table("user").addObject().put("id", id).put("name", "Wx").put("token", "wx-token");
+        GreenDaoManager.getUserInfo().setId(id);
+        storeToken("wx-token");
+        // As SplashActivity starts it for a user without a phone.
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BindPhoneActivity.class);
+        intent.putExtra(BindPhoneActivity.FLAG_FROM, BindPhoneActivity.FLAG_FROM_BIND);
+        BindPhoneActivity bind = Robolectric.buildActivity(BindPhoneActivity.class, intent).setup().get();
+        type(bind.getWindow().getDecorView(), R.id.bind_phone, "13612345678");
+        tap(bind.findViewById(R.id.bind_getVcode));
+        type(bind.getWindow().getDecorView(), R.id.bind_Vcode, code("13612345678"));
+        tap(bind.findViewById(R.id.bind_setting));
+        await(bind::isFinishing);
+        assertEquals("13612345678", server.user(id).path("phone").asText());
+        assertEquals("13612345678", GreenDaoManager.getUserInfo().getPhone());
+        started(MainActivity.class);
+    }
+
+    @Test
+    public void passwordIsChangedFromTheProfile() {
+        FTSignInResponse account = loggedIn("Yu");
+        ProfileActivity profile = Robolectric.buildActivity(ProfileActivity.class).setup().get();
+        tap(profile.findViewById(R.id.modify_password));
+        ResetPasswordActivity reset = next(ResetPasswordActivity.class);
+        View form = reset.getWindow().getDecorView();
+        assertEquals(account.getPhone(), ((TextView) form.findViewById(R.id.et_register_cellphone)).getText().toString());
+        tap(form.findViewById(R.id.tv_register_getcode));
+        type(form, R.id.et_register_verifycode, code(account.getPhone()));
+        type(form, R.id.et_register_password, "changed");
+        type(form, R.id.et_register_password_confirm, "changed");
+        tap(form.findViewById(R.id.tv_register_register));
+        await(reset::isFinishing);
+        assertEquals("changed", server.user(account.getId()).path("password").asText());
+    }
+
+    @Test
+    public void agreementLinksOpenTheirPages() {
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        TextView links = login.findViewById(R.id.tv_register_agreement);
+        ClickableSpan[] spans = ((Spanned) links.getText()).getSpans(0, links.length(), ClickableSpan.class);
+        spans[1].onClick(links);
+        AgreementActivity privacy = next(AgreementActivity.class);
+        assertEquals("file:///android_asset/privacy.html",
+                shadowOf((WebView) privacy.findViewById(R.id.webview_agreement)).getLastLoadedUrl());
+        spans[0].onClick(links);
+        TextView title = next(AgreementActivity.class).findViewById(R.id.toolbarTitle);
+        assertEquals("服务协议", title.getText().toString());
+    }
+}

@@ -1,0 +1,142 @@
+package com.taldelia.zenvito.module.mine;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Dialog;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.DialogFragment;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.module.login.ScreenTest;
+import com.taldelia.zenvito.module.login.activity.SplashActivity;
+import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
+import com.taldelia.zenvito.module.mine.activity.DataRetrievalActivity;
+import com.taldelia.zenvito.module.mine.activity.FeedbackActivity;
+import com.taldelia.zenvito.module.mine.activity.ProfileActivity;
+import com.taldelia.zenvito.module.mine.activity.SettingActivity;
+import com.taldelia.zenvito.module.mine.activity.SettingPhoneActivity;
+import com.taldelia.zenvito.module.mine.activity.ShippingAddressBindActivity;
+import com.taldelia.zenvito.util.LoginUtil;
+import com.taldelia.zenvito.utils.db.GreenDaoManager;
+import com.zenvito.api.frontend.response.FTSignInResponse;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** The mine tab, settings, profile, phone, address, feedback and the help page. */
+public class MineJobsTest extends ScreenTest {
+
+    private static Dialog dialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void mineTabShowsTheServersProfileAndOpensProfileAndSettings() {
+        FTSignInResponse account = loggedIn("Lin");
+        server.user(account.getId()).put("name", "Lin Feng").put("disNum", 12000);
+        MainActivity.startInstance(RuntimeEnvironment.getApplication(), MainActivity.TAB_MINE);
+        MainActivity main = next(MainActivity.class);
+        View mine = main.getSupportFragmentManager().findFragmentById(R.id.fl_main_content).requireView();
+        TextView name = mine.findViewById(R.id.tv_my_name);
+        await(() -> "Lin Feng".equals(name.getText().toString()));
+        assertEquals("12", ((TextView) mine.findViewById(R.id.tv_my_distance)).getText().toString());
+        assertEquals("Lin Feng", GreenDaoManager.getUserInfo().getName());
+
+        tap(mine.findViewById(R.id.riv_my_headimage));
+        started(ProfileActivity.class);
+        ((Toolbar) mine.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_setting, 0);
+        started(SettingActivity.class);
+    }
+
+    @Test
+    public void logoutClearsTheUserAndOpensTheMap() {
+        loggedIn("Mei");
+        SettingActivity settings = open(SettingActivity.class);
+        tap(settings.findViewById(R.id.tv_logout));
+        assertTrue(!LoginUtil.isLogin());
+        assertEquals(2, started(MainActivity.class).getIntExtra("toPageType", -1));
+    }
+
+    @Test
+    public void deletedAccountIsGoneAndTheAppStartsAgain() {
+        FTSignInResponse account = loggedIn("Bo");
+        SettingActivity settings = open(SettingActivity.class);
+        tap(settings.findViewById(R.id.rl_setting_delete));
+        DialogFragment confirm = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("delete_user");
+        tap(confirm.requireView().findViewById(R.id.tv_send));
+        await(settings::isFinishing);
+        assertNull(server.user(account.getId()));
+        started(SplashActivity.class);
+    }
+
+    @Test
+    public void profileRenamesTheUser() {
+        FTSignInResponse account = loggedIn("Tao");
+        ProfileActivity profile = open(ProfileActivity.class);
+        tap(profile.findViewById(R.id.rl_profile_nickname));
+        type(dialog().getWindow().getDecorView(), R.id.et_name, "Tao Yu");
+        tap(dialog().findViewById(R.id.tv_confirm));
+        await(() -> "Tao Yu".equals(text(profile, R.id.tv_profile_nickname)));
+        assertEquals("Tao Yu", server.user(account.getId()).path("name").asText());
+        assertEquals("Tao Yu", GreenDaoManager.getUserInfo().getName());
+    }
+
+    @Test
+    public void phoneIsChangedFromTheProfile() {
+        FTSignInResponse account = loggedIn("Yu");
+        ProfileActivity profile = open(ProfileActivity.class);
+        tap(profile.findViewById(R.id.phone_bind));
+        SettingPhoneActivity phone = next(SettingPhoneActivity.class);
+        type(phone.getWindow().getDecorView(), R.id.bind_phone, "13512345678");
+        tap(phone.findViewById(R.id.bind_getVcode));
+        type(phone.getWindow().getDecorView(), R.id.bind_Vcode, code("13512345678"));
+        tap(phone.findViewById(R.id.bind_setting));
+        await(phone::isFinishing);
+        assertEquals("13512345678", server.user(account.getId()).path("phone").asText());
+        assertEquals("13512345678", GreenDaoManager.getUserInfo().getPhone());
+    }
+
+    @Test
+    public void shippingAddressIsStored() {
+        FTSignInResponse account = loggedIn("Wen");
+        ProfileActivity profile = open(ProfileActivity.class);
+        tap(profile.findViewById(R.id.shippingAddress_bind));
+        ShippingAddressBindActivity address = next(ShippingAddressBindActivity.class);
+        type(address.getWindow().getDecorView(), R.id.shipping_edit_name, "Wen Li");
+        type(address.getWindow().getDecorView(), R.id.shipping_edit_phone, "13412345678");
+        type(address.getWindow().getDecorView(), R.id.shipping_edit_location, "Shaanxi Xi'an");
+        type(address.getWindow().getDecorView(), R.id.shipping_edit_address, "1 Bell Tower Rd");
+        tap(address.findViewById(R.id.bind_setting));
+        await(() -> GreenDaoManager.getUserInfo().getBindAddr());
+        ObjectNode user = server.user(account.getId());
+        assertEquals("Wen Li", user.path("addrName").asText());
+        assertEquals("1 Bell Tower Rd", user.path("addrStreet").asText());
+    }
+
+    @Test
+    public void feedbackIsSentAndTheHelpPageCopiesTheAddress() {
+        loggedIn("Su");
+        SettingActivity settings = open(SettingActivity.class);
+        tap(settings.findViewById(R.id.rl_setting_feedback));
+        FeedbackActivity feedback = next(FeedbackActivity.class);
+        type(feedback.getWindow().getDecorView(), R.id.et_idea, "The map is slow");
+        tap(feedback.findViewById(R.id.tv_upload));
+        await(feedback::isFinishing);
+        assertEquals("The map is slow", server.table("feedback").get(0).path("content").asText());
+
+        tap(feedback.findViewById(R.id.tv_data_find));
+        DataRetrievalActivity help = next(DataRetrievalActivity.class);
+        tap(help.findViewById(R.id.iv_email_content));
+        ClipboardManager clipboard = (ClipboardManager) help.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("contact@retrieval.example", clipboard.getText().toString());
+    }
+}
