@@ -1,10 +1,12 @@
 package com.taldelia.zenvito.module.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -52,22 +54,36 @@ public class LoginJobsTest extends ScreenTest {
                 .findViewById(R.id.tv_agree_login));
     }
 
+    /** Logs in on the phone page, with the agreement ticked. */
+    private static LoginActivity passwordLogin(String phone, String password) {
+        LoginActivity login = open(LoginActivity.class);
+        tap(page(login).findViewById(R.id.login_switch_phone));
+        type(page(login), R.id.et_login_cellphone, phone);
+        type(page(login), R.id.et_login_password, password);
+        tap(login.findViewById(R.id.ll_zenvito_agreement));
+        tap(page(login).findViewById(R.id.login_commit));
+        return login;
+    }
+
     @Test
     public void passwordLogin() {
         FTSignInResponse account = signIn("Lin");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
-        tap(page(login).findViewById(R.id.login_switch_phone));
-        type(page(login), R.id.et_login_cellphone, account.getPhone());
-        type(page(login), R.id.et_login_password, "secret1");
-        tap(login.findViewById(R.id.ll_zenvito_agreement));
-        tap(page(login).findViewById(R.id.login_commit));
-        assertLoggedIn(login, account);
+        assertLoggedIn(passwordLogin(account.getPhone(), "secret1"), account);
+    }
+
+    @Test
+    public void wrongPasswordLeavesTheLoginOpen() {
+        LoginActivity login = passwordLogin(signIn("Ren").getPhone(), "wrong1");
+        await(() -> "手机号或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(login.pDialog.isShowing());
+        assertFalse(login.isFinishing());
     }
 
     @Test
     public void codeLoginAfterAgreeingInTheDialog() {
         FTSignInResponse account = signIn("Mei");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class);
         tap(page(login).findViewById(R.id.login_switch_phone));
         tap(page(login).findViewById(R.id.login_by_code));
         type(page(login), R.id.et_login_cellphone, account.getPhone());
@@ -80,7 +96,7 @@ public class LoginJobsTest extends ScreenTest {
 
     @Test
     public void weChatIsAskedOnlyAfterAgreement() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class);
         tap(page(login).findViewById(R.id.login_wx));
         agree(login);
         assertTrue(ShadowToast.getTextOfLatestToast().startsWith("失败 "));
@@ -88,7 +104,7 @@ public class LoginJobsTest extends ScreenTest {
 
     @Test
     public void registerLogsTheNewUserIn() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class);
         tap(page(login).findViewById(R.id.login_switch_register));
         View form = page(login);
         type(form, R.id.et_register_nickname, "Tao");
@@ -108,7 +124,7 @@ public class LoginJobsTest extends ScreenTest {
     @Test
     public void forgottenPasswordIsResetAndThePhonePageComesBack() {
         FTSignInResponse account = signIn("Bo");
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class);
         tap(page(login).findViewById(R.id.login_switch_phone));
         tap(page(login).findViewById(R.id.forgetPassword));
         View form = page(login);
@@ -161,7 +177,7 @@ public class LoginJobsTest extends ScreenTest {
 
     @Test
     public void agreementLinksOpenTheirPages() {
-        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        LoginActivity login = open(LoginActivity.class);
         TextView links = login.findViewById(R.id.tv_register_agreement);
         ClickableSpan[] spans = ((Spanned) links.getText()).getSpans(0, links.length(), ClickableSpan.class);
         spans[1].onClick(links);

@@ -1,18 +1,25 @@
 package com.taldelia.zenvito.module.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 
+import com.fasterxml.jackson.databind.JsonNode;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.module.login.ScreenTest;
@@ -21,6 +28,7 @@ import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
 import com.taldelia.zenvito.module.mine.activity.DataRetrievalActivity;
 import com.taldelia.zenvito.module.mine.activity.FeedbackActivity;
 import com.taldelia.zenvito.module.mine.activity.ProfileActivity;
+import com.taldelia.zenvito.module.mine.activity.ReportActivity;
 import com.taldelia.zenvito.module.mine.activity.SettingActivity;
 import com.taldelia.zenvito.module.mine.activity.SettingPhoneActivity;
 import com.taldelia.zenvito.module.mine.activity.ShippingAddressBindActivity;
@@ -28,8 +36,14 @@ import com.taldelia.zenvito.util.LoginUtil;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.zenvito.api.frontend.response.FTSignInResponse;
 
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
+
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** The mine tab, settings, profile, phone, address, feedback and the help page. */
@@ -131,12 +145,36 @@ public class MineJobsTest extends ScreenTest {
         type(feedback.getWindow().getDecorView(), R.id.et_idea, "The map is slow");
         tap(feedback.findViewById(R.id.tv_upload));
         await(feedback::isFinishing);
-        assertEquals("The map is slow", server.table("feedback").get(0).path("content").asText());
+        assertNotNull(server.row("feedback", row -> row.path("content").asText().equals("The map is slow")));
 
         tap(feedback.findViewById(R.id.tv_data_find));
         DataRetrievalActivity help = next(DataRetrievalActivity.class);
         tap(help.findViewById(R.id.iv_email_content));
         ClipboardManager clipboard = (ClipboardManager) help.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("contact@retrieval.example", clipboard.getText().toString());
+    }
+
+    @Test
+    @Config(qualifiers = "h800dp")
+    public void reportSendsItsCategoryPictureAndDatabase() throws IOException {
+        loggedIn("Jun");
+        SettingActivity settings = open(SettingActivity.class);
+        tap(settings.findViewById(R.id.rl_setting_report));
+        ReportActivity report = next(ReportActivity.class);
+        tap(report.findViewById(R.id.rb_3));
+        type(report.getWindow().getDecorView(), R.id.et_idea, "A fake point");
+        tap(report.findViewById(R.id.iv_image));
+        File picture = new File(report.getCacheDir(), "shot.jpg");
+        Files.write(picture.toPath(), new byte[]{1, 2, 3});
+        ShadowActivity shadow = shadowOf(report);
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        assertEquals("1/4", text(report, R.id.tv_picNum));
+        tap(report.findViewById(R.id.tv_upload));
+        await(report::isFinishing);
+        ObjectNode sent = server.rows("feedback", row -> row.path("type").asInt() == 2).get(0);
+        assertEquals(3, sent.path("category").asInt());
+        JsonNode data = new ObjectMapper().readTree(sent.path("data").asText());
+        assertTrue(data.path("imageKeys").get(0).asText().endsWith(".jpg"));
+        assertTrue(data.path("databaseKey").asText().endsWith(".db"));
     }
 }

@@ -238,9 +238,9 @@ public class ReportActivity extends BaseTakePhotoActivity {
     private void uploadFile() {
         String message = etIdea.getText().toString();
         List<String> imagePathList = adapter.getImagePathList();
-        // The database path is built from the current user's id. The upload step rebuilds the same
-        // path for ".db" keys, so the two must stay identical.
-        File dataBaseFile = new File(MyApplication.myApplication.getExternalFilesDir(null) + "/database/zenviToGreenDao_" + GreenDaoManager.getUserInfo().getId() + ".db");
+        // The signed-in user's database, which GreenDaoUserManager opens under the name _-1 (FilePath
+        // moves a user's file there); the upload step sends it for the ".db" key.
+        File dataBaseFile = new File(MyApplication.myApplication.getExternalFilesDir(null) + "/database/zenviToGreenDao_-1.db");
 
         Configuration config = new Configuration.Builder().zone(AutoZone.autoZone).build();
         UploadManager singleUploadManager = new UploadManager(config);
@@ -324,7 +324,7 @@ public class ReportActivity extends BaseTakePhotoActivity {
                     // uploads imagePathList entry i, so the order of the returned keys is taken to
                     // match the picture list.
                     File file = new File(qiNiuModel.getKeys()[i].endsWith(".db") ?
-                            MyApplication.myApplication.getExternalFilesDir(null) + "/database/zenviToGreenDao_" + GreenDaoManager.getUserInfo().getId() + ".db" : imagePathList.get(i));
+                            dataBaseFile.getPath() : imagePathList.get(i));
                     singleUploadManager.put(file, qiNiuModel.getKeys()[i], qiNiuModel.getUploadTokens()[i], (key, info, response) -> {
                         uploadIndex[0]++;
                         if (info.isOK()) {

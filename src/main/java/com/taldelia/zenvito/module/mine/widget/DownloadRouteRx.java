@@ -208,7 +208,7 @@ public class DownloadRouteRx {
 
                         @Override
                         public void onResponse(String s, int id) {
-                            String str = AESUtils.base64Decrypt("YOUR_AES_KEY", "YOUR_AES_IV", s);
+                            String str = AESUtils.base64Decrypt(RequestManager.AES_IV, RequestManager.AES_KEY, s);
                             // An empty decrypted body counts as failure, so nothing is cached.
                             if (TextUtils.isEmpty(str)) {
                                 emitter.onError(new Exception("无轨迹信息"));
