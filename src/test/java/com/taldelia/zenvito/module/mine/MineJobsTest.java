@@ -6,11 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
@@ -37,7 +40,9 @@ import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.zenvito.api.frontend.response.FTSignInResponse;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.util.ArrayList;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -45,6 +50,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** The mine tab, settings, profile, phone, address, feedback and the help page. */
 public class MineJobsTest extends ScreenTest {
@@ -56,6 +62,7 @@ public class MineJobsTest extends ScreenTest {
     @Test
     public void mineTabShowsTheServersProfileAndOpensProfileAndSettings() {
         FTSignInResponse account = loggedIn("Lin");
+        StorageAndDownloadsTest.upload("ridge walk");
         server.user(account.getId()).put("name", "Lin Feng").put("disNum", 12000);
         MainActivity.startInstance(RuntimeEnvironment.getApplication(), MainActivity.TAB_MINE);
         MainActivity main = next(MainActivity.class);
@@ -64,6 +71,11 @@ public class MineJobsTest extends ScreenTest {
         await(() -> "Lin Feng".equals(name.getText().toString()));
         assertEquals("12", ((TextView) mine.findViewById(R.id.tv_my_distance)).getText().toString());
         assertEquals("Lin Feng", GreenDaoManager.getUserInfo().getName());
+        ArrayList<View> tracksTab = new ArrayList<>();
+        await(() -> {
+            mine.findViewsWithText(tracksTab, "轨迹(1)", View.FIND_VIEWS_WITH_TEXT);
+            return !tracksTab.isEmpty();
+        });
 
         tap(mine.findViewById(R.id.riv_my_headimage));
         started(ProfileActivity.class);
@@ -102,6 +114,28 @@ public class MineJobsTest extends ScreenTest {
         await(() -> "Tao Yu".equals(text(profile, R.id.tv_profile_nickname)));
         assertEquals("Tao Yu", server.user(account.getId()).path("name").asText());
         assertEquals("Tao Yu", GreenDaoManager.getUserInfo().getName());
+    }
+
+    @Test
+    public void avatarFromTheGalleryIsCroppedUploadedAndStored() throws IOException {
+        FTSignInResponse account = loggedIn("Kai");
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        // A device has shared storage, where Environment.isExternalStorageManager looks.
+        ShadowEnvironment.addExternalDir("sdcard");
+        ProfileActivity profile = open(ProfileActivity.class);
+        tap(profile.findViewById(R.id.rl_profile_headimg));
+        tap(dialog().findViewById(R.id.ll_gallery));
+        File picture = new File(profile.getCacheDir(), "face.png");
+        try (FileOutputStream out = new FileOutputStream(picture)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        ShadowActivity shadow = shadowOf(profile);
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        await(() -> server.user(account.getId()).has("head"));
+        String head = server.user(account.getId()).path("head").asText();
+        assertTrue(head, head.startsWith("2_") && head.endsWith(".jpg"));
+        await(() -> head.equals(GreenDaoManager.getUserInfo().getHead()));
     }
 
     @Test

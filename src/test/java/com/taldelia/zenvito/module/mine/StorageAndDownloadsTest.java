@@ -34,6 +34,19 @@ import org.robolectric.shadows.ShadowDialog;
 /** Storage space (tiles and cache) and the downloaded routes. */
 public class StorageAndDownloadsTest extends ScreenTest {
 
+    /** A public track of the signed-in user, as a recording's upload sends it. */
+    static long upload(String title) {
+        FTLocusUploadRequest upload = new FTLocusUploadRequest();
+        upload.setTitle(title);
+        upload.setIsPrivate(0);
+        upload.setWaypoints("108.9,34.2,400,1000,1.5|108.91,34.21,410,61000,2.5");
+        return new Recorder<ApiResponse<FTLocusUploadResponse>, FTLocusUploadResponse>() {
+            long lid() {
+                return call(callback -> RequestManager.upload(upload, callback)).getLocus().getLid();
+            }
+        }.lid();
+    }
+
     @Test
     public void storageShowsTheTileSizeAndClearsTheTiles() throws IOException {
         File tile = new File(FilePath.TILE_DIR, "amap_tile/3/6/3.png");
@@ -53,15 +66,7 @@ public class StorageAndDownloadsTest extends ScreenTest {
     @Test
     public void unfinishedDownloadFetchesTheTrackAndEnds() {
         loggedIn("Hui");
-        FTLocusUploadRequest upload = new FTLocusUploadRequest();
-        upload.setTitle("ridge walk");
-        upload.setIsPrivate(0);
-        upload.setWaypoints("108.9,34.2,400,1000,1.5|108.91,34.21,410,61000,2.5");
-        long lid = new Recorder<ApiResponse<FTLocusUploadResponse>, FTLocusUploadResponse>() {
-            long lid() {
-                return call(callback -> RequestManager.upload(upload, callback)).getLocus().getLid();
-            }
-        }.lid();
+        long lid = upload("ridge walk");
         // As the route's download dialog stores it before it starts; here with no tiles.
         GreenDaoUserManager.getSession().getDownloadTableDao().save(
                 new DownloadTable(null, lid, 1000L, null, "ridge walk", "1 kB", false, "[]", true));
