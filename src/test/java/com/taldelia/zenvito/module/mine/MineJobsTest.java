@@ -1,6 +1,7 @@
 package com.taldelia.zenvito.module.mine;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -28,6 +29,7 @@ import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.module.login.ScreenTest;
 import com.taldelia.zenvito.module.login.activity.SplashActivity;
 import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
+import com.taldelia.zenvito.module.mine.activity.AboutActivity;
 import com.taldelia.zenvito.module.mine.activity.DataRetrievalActivity;
 import com.taldelia.zenvito.module.mine.activity.FeedbackActivity;
 import com.taldelia.zenvito.module.mine.activity.ProfileActivity;
@@ -84,11 +86,16 @@ public class MineJobsTest extends ScreenTest {
     }
 
     @Test
-    public void logoutClearsTheUserAndOpensTheMap() {
+    public void settingsShowAboutAndLogOut() {
         loggedIn("Mei");
         SettingActivity settings = open(SettingActivity.class);
+        tap(settings.findViewById(R.id.rl_setting_about));
+        AboutActivity about = next(AboutActivity.class);
+        assertEquals("关于", text(about, R.id.toolbarTitle));
+        assertTrue(text(about, R.id.tv_about_version).startsWith("版本 "));
+
         tap(settings.findViewById(R.id.tv_logout));
-        assertTrue(!LoginUtil.isLogin());
+        assertFalse(LoginUtil.isLogin());
         assertEquals(2, started(MainActivity.class).getIntExtra("toPageType", -1));
     }
 
