@@ -112,6 +112,20 @@ public class MineJobsTest extends ScreenTest {
     }
 
     @Test
+    public void profileDeletesTheAccountAfterTwoConfirmations() {
+        FTSignInResponse account = loggedIn("Ning");
+        ProfileActivity profile = open(ProfileActivity.class);
+        tap(profile.findViewById(R.id.tv_delete_account));
+        tap(dialog().findViewById(R.id.tv_delete));
+        assertEquals("再次确认注销", ((TextView) dialog().findViewById(R.id.tv_title)).getText().toString());
+        tap(dialog().findViewById(R.id.tv_delete));
+        await(profile::isFinishing);
+        assertNull(server.user(account.getId()));
+        assertFalse(LoginUtil.isLogin());
+        started(SplashActivity.class);
+    }
+
+    @Test
     public void profileRenamesTheUser() {
         FTSignInResponse account = loggedIn("Tao");
         ProfileActivity profile = open(ProfileActivity.class);
