@@ -219,9 +219,11 @@ public class MyFragment extends BaseTakePhotoFragment {
 
     myCreatRouteView = new MyCreatRouteView(getActivity());
     myCreatLocationView = new MyCreateLocationView(getActivity());
+    myRoadBookFragment = new MyCreatRoadBookView(getActivity());
     List<View> viewList = new ArrayList<>();
     viewList.add(myCreatRouteView);
     viewList.add(myCreatLocationView);
+    viewList.add(myRoadBookFragment);
     viewPager.setAdapter(new SimViewPagerAdapter(viewList));
     // Swiping is turned off, so pages change only through the title taps set in getTitleView.
     viewPager.setScrollable(false);
@@ -517,15 +519,17 @@ public class MyFragment extends BaseTakePhotoFragment {
         + GreenDaoUserManager.getSession().getRecordedRouteTableDao().queryBuilder().count()
         + GreenDaoUserManager.getSession().getRecordingRouteTableDao().queryBuilder().limit(1).count();
 
-    // The list is built once with exactly two entries. Later calls replace them in place, so the
-    // two titles stay in step with the two pager views.
+    // The list is built once with exactly three entries. Later calls replace them in place, so the
+    // three titles stay in step with the three pager views.
     if (mTitleList == null) {
       mTitleList = new ArrayList<>();
       mTitleList.add(String.format(Locale.CHINESE, "轨迹(%d)", localLocCount));
       mTitleList.add(String.format(Locale.CHINESE, "打点(%d)", routeCount));
+      mTitleList.add(String.format(Locale.CHINESE, "路书(%d)", roadBookCount + allRoadBookCount));
     } else {
       mTitleList.set(0, String.format(Locale.CHINESE, "轨迹(%d)", localLocCount));
       mTitleList.set(1, String.format(Locale.CHINESE, "打点(%d)", routeCount));
+      mTitleList.set(2, String.format(Locale.CHINESE, "路书(%d)", roadBookCount + allRoadBookCount));
       commonNavigatorAdapter.notifyDataSetChanged();
     }
   }
