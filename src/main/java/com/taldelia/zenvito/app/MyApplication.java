@@ -32,6 +32,7 @@ import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.widget.callback.ZenviToCallback;
 import com.liulishuo.filedownloader.FileDownloader;
 import com.squareup.leakcanary.LeakCanary;
+import com.squareup.leakcanary.RefWatcher;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMSDKConfig;
@@ -360,6 +361,8 @@ public class MyApplication extends Application implements IPermission {
             // You should not init your app in this process.
             return;
         }
+        // init() runs at each start of SplashActivity, and LeakCanary installs once a process.
+        if (LeakCanary.installedRefWatcher() != RefWatcher.DISABLED) return;
         LeakCanary.install(this);
     }
 

@@ -110,7 +110,9 @@ public class MainActivity extends BaseActivity {
         } else {
             ft.show(fragment);
         }
-        ft.commitAllowingStateLoss();
+        // At once: RadioGroup.check reports the change twice, and the second call must find the
+        // fragment that the first one added.
+        ft.commitNowAllowingStateLoss();
     }
 
     private Fragment newFragment(int checkedId) {
