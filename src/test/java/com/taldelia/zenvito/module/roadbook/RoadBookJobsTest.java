@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
@@ -161,15 +162,29 @@ public class RoadBookJobsTest extends ScreenTest {
             }
         });
         await(() -> synced[0]);
-        MyCreatRoadBookView list = new MyCreatRoadBookView(host);
-        host.setContentView(list);
-        await(() -> list.getChildCount() == 2);
+        // The mine tab's third page.
+        MainActivity.startInstance(host, MainActivity.TAB_MINE);
+        ActivityController<MainActivity> mainScreen = launch(next(MainActivity.class));
+        MainActivity main = mainScreen.get();
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        pager.setCurrentItem(2);
+        MyCreatRoadBookView[] page = new MyCreatRoadBookView[1];
+        await(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i) instanceof MyCreatRoadBookView) page[0] = (MyCreatRoadBookView) pager.getChildAt(i);
+            }
+            return page[0] != null && page[0].getChildCount() == 2;
+        });
+        MyCreatRoadBookView list = page[0];
         MyRoadBookItemView first = (MyRoadBookItemView) list.getChildAt(0);
         assertEquals("Draft", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
         click(first);
         assertEquals(draft.getRbid().longValue(), next(RoadbookPreviewActivity.class).getLongExtra("rb_id", -1));
         click(list.getChildAt(1));
         assertEquals(701L, next(RoadBookReaderActivity.class).getLongExtra("rb_id", -1));
+        // Gone, so that its fragments take no events of the tests after it.
+        mainScreen.pause().stop().destroy();
     }
 
     private static void type(Activity activity, int id, String text) {

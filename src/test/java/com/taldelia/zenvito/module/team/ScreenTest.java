@@ -32,6 +32,8 @@ public abstract class ScreenTest extends ApiTest {
         UserTable user = GreenDaoManager.getUserInfo();
         user.setId(account.getId());
         user.setName(account.getName());
+        user.setGender(account.getGender());
+        user.setIsVip(account.getIsVip());
         storeToken(account.getToken());
     }
 
