@@ -122,9 +122,9 @@ public class CheckOrderActivity extends BaseActivity {
     private Integer payType;
 
     /**
-     * Buy-now path; scids stays null.
+     * Buy-now path; scids stays null, and so does sgmid for goods without models.
      */
-    public static void startInstance(Context context, long sgid, long sgmid, int count) {
+    public static void startInstance(Context context, long sgid, Long sgmid, int count) {
         Intent intent = new Intent(context, CheckOrderActivity.class);
         intent.putExtra(KEY_SGID, sgid);
         intent.putExtra(KEY_SGMID, sgmid);

@@ -1,0 +1,105 @@
+package com.taldelia.zenvito.module.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.module.store.view.GoodsDetailActivity;
+import com.taldelia.zenvito.module.store.view.StoreActivity;
+import com.taldelia.zenvito.module.store.view.StoreGroupActivity;
+import com.taldelia.zenvito.module.store.widget.StoreTitleView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.taldelia.zenvito.module.store.view.CheckOrderActivity;
+import com.taldelia.zenvito.module.store.view.GoodsListActivity;
+import com.taldelia.zenvito.module.store.view.ShoppingCartActivity;
+import com.zenvito.common.type.OrderStatus;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class StoreJobsTest extends ScreenTest {
+
+    /** E1: the store lists its groups; a group's title opens the group with its goods. */
+    @Test
+    public void storeListsGroupsAndAGroupItsGoods() {
+        login("Ann");
+        StoreActivity.startInstance(host());
+        View store = next(StoreActivity.class).getWindow().getDecorView();
+        click(view(store, StoreTitleView.class));
+        View group = next(StoreGroupActivity.class).getWindow().getDecorView();
+        text(group, "碳纤维登山杖");
+    }
+
+    /** E2: the goods' detail; the chosen model and count go into the cart, whose badge counts them. */
+    @Test
+    public void chosenModelAndCountGoIntoTheCart() {
+        long uid = login("Bo").getId();
+        GoodsDetailActivity.startInstance(host(), 102);
+        GoodsDetailActivity detail = next(GoodsDetailActivity.class);
+        View screen = detail.getWindow().getDecorView();
+        text(screen, "碳纤维登山杖");
+        click(detail.findViewById(R.id.tv_addToCart));
+        View sheet = dialog();
+        click(text(sheet, "蓝"));
+        click(text(sheet, "一对"));
+        click(sheet.findViewById(R.id.iv_addCount));
+        text(sheet, "已选择 蓝 一对 2件");
+        click(sheet.findViewById(R.id.tv_ensure));
+        text(detail.findViewById(R.id.shoppingCartView), "2");
+        ObjectNode row = server.row("cart", cart -> cart.path("uid").asLong() == uid);
+        assertEquals(1024, row.path("sgmid").asLong());
+        assertEquals(2, row.path("count").asInt());
+    }
+
+    /** E3: the cart's counts change on the server, a long press deletes, ticked goods add up and go to the order. */
+    @Test
+    public void cartChangesCountsDeletesAndTakesTickedGoodsToTheOrder() {
+        long uid = login("Cy").getId();
+        addToCart(101L, 1011L);
+        addToCart(103L, null);
+        ShoppingCartActivity.startInstance(host());
+        ShoppingCartActivity cart = next(ShoppingCartActivity.class);
+        View lamp = row(text(cart.getWindow().getDecorView(), "充电头灯"));
+        click(lamp.findViewById(R.id.iv_addCount));
+        text(lamp, "2");
+        assertEquals(2, server.row("cart", row -> row.path("sgid").asLong() == 101).path("count").asInt());
+        click(lamp.findViewById(R.id.cb_select));
+        text(cart.findViewById(R.id.tv_totalPrice), "178.00");
+        row(text(cart.getWindow().getDecorView(), "户外徒步地图册")).performLongClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_NEGATIVE));
+        await(() -> server.rows("cart", row -> row.path("uid").asLong() == uid).size() == 1);
+        click(cart.findViewById(R.id.bt_closeAccount));
+        text(next(CheckOrderActivity.class).getWindow().getDecorView(), "共2件");
+    }
+
+    /**
+     * E4: goods without models bought at once; the order shows the default address and the goods,
+     * and placed with WeChat pay it stays unpaid, since no WeChat app answers.
+     */
+    @Test
+    public void orderBoughtAtOnceStaysUnpaid() {
+        long uid = login("Di").getId();
+        addAddress("Di");
+        GoodsDetailActivity.startInstance(host(), 103);
+        GoodsDetailActivity detail = next(GoodsDetailActivity.class);
+        text(detail.getWindow().getDecorView(), "户外徒步地图册");
+        click(detail.findViewById(R.id.tv_buyNow));
+        click(dialog().findViewById(R.id.tv_ensure));
+        CheckOrderActivity check = next(CheckOrderActivity.class);
+        text(check.getWindow().getDecorView(), "收件人：Di");
+        text(check.findViewById(R.id.tv_orderPrice), "49.90");
+        click(check.findViewById(R.id.rl_goodsList));
+        text(next(GoodsListActivity.class).getWindow().getDecorView(), "户外徒步地图册");
+        click(check.findViewById(R.id.bt_postOrder));
+        await(() -> server.row("order", row -> row.path("uid").asLong() == uid) != null);
+        ObjectNode order = server.row("order", row -> row.path("uid").asLong() == uid);
+        assertEquals(OrderStatus.CREATE.getCode(), order.path("status").asInt());
+        assertEquals(2, order.path("paymentType").asInt());
+        assertFalse(check.isFinishing());
+    }
+}
