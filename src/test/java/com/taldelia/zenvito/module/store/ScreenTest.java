@@ -24,15 +24,20 @@ import com.zhy.http.okhttp.callback.Callback;
 import com.zenvito.api.frontend.response.FTSignInResponse;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.function.Consumer;
 import java.util.function.Predicate;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Screens of the app driven as a user would, against the API stand-in. */
 public abstract class ScreenTest extends ApiTest {
+
+    private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
 
     /** A new account, signed in as LoginActivity stores it. */
     protected static FTSignInResponse login(String name) {
@@ -102,9 +107,16 @@ public abstract class ScreenTest extends ApiTest {
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertNotNull("no screen started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        screens.put(screen.get(), screen);
         settle();
-        return activity;
+        return screen.get();
+    }
+
+    /** Brings the screen to the front again, as when the one above it closes. */
+    protected static void back(Activity activity) {
+        screens.get(activity).pause().resume();
+        settle();
     }
 
     /** Taps the view and lets the app answer (ButterKnife takes one tap per turn of the looper). */

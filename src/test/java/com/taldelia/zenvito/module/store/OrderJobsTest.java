@@ -1,0 +1,146 @@
+package com.taldelia.zenvito.module.store;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.module.store.view.AddressEditOrAddActivity;
+import com.taldelia.zenvito.module.store.view.AddressManageActivity;
+import com.taldelia.zenvito.module.store.view.CheckOrderActivity;
+import com.taldelia.zenvito.widget.wrapper.Toolbar;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.taldelia.zenvito.module.mine.activity.MemberCenterActivity;
+import com.taldelia.zenvito.module.store.view.CheckLogisticsActivity;
+import com.taldelia.zenvito.module.store.view.MyOrderActivity;
+import com.taldelia.zenvito.module.store.view.OrderDetailActivity;
+import com.taldelia.zenvito.module.store.view.PayNowActivity;
+import com.taldelia.zenvito.net.RequestManager;
+import com.zenvito.api.frontend.request.FTPrepayRequest;
+import com.zenvito.common.type.OrderStatus;
+import com.zenvito.server.OrderRoutes;
+
+import org.junit.Test;
+
+public class OrderJobsTest extends ScreenTest {
+
+    /** E5: an order with no address asks for one; the address added there becomes the order's, and an edit is kept. */
+    @Test
+    public void addressAddedFromTheOrderBecomesItsAndIsEdited() {
+        long uid = login("Eve").getId();
+        CheckOrderActivity.startInstance(host(), 101, 1011L, 1);
+        CheckOrderActivity check = next(CheckOrderActivity.class);
+        text(check.findViewById(R.id.tv_shippingAddress), "请填写收货信息");
+        click(check.findViewById(R.id.rl_shippingAddress));
+        AddressManageActivity manage = next(AddressManageActivity.class);
+        ((Toolbar) manage.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_add, 0);
+        AddressEditOrAddActivity add = next(AddressEditOrAddActivity.class);
+        ((EditText) add.findViewById(R.id.et_name)).setText("Eve");
+        ((EditText) add.findViewById(R.id.et_phone)).setText("13800000001");
+        ((EditText) add.findViewById(R.id.et_detailedAddress)).setText("一号楼");
+        click(add.findViewById(R.id.tv_provinceSelect));
+        click(dialog().findViewById(R.id.dialog_ok));
+        click(add.findViewById(R.id.tv_save));
+        await(add::isFinishing);
+        back(manage);
+        View row = row(text(manage.getWindow().getDecorView(), "收件人：Eve"));
+        click(row.findViewById(R.id.iv_editAddress));
+        AddressEditOrAddActivity edit = next(AddressEditOrAddActivity.class);
+        ((EditText) edit.findViewById(R.id.et_detailedAddress)).setText("二号楼");
+        click(edit.findViewById(R.id.tv_save));
+        await(edit::isFinishing);
+        ObjectNode address = server.row("deliveryAddr", a -> a.path("uid").asLong() == uid);
+        assertEquals("二号楼", address.path("detail").asText());
+        manage.onBackPressed();
+        assertEquals(AddressManageActivity.RESULT_CODE, shadowOf(manage).getResultCode());
+        shadowOf(check).receiveResult(manage.getIntent(), shadowOf(manage).getResultCode(), shadowOf(manage).getResultIntent());
+        text(check.findViewById(R.id.tv_shippingAddress), "二号楼");
+    }
+
+    /** E6: an unpaid order is listed as such, opens its detail, goes to payment by Alipay and is cancelled. */
+    @Test
+    public void unpaidOrderIsPaidForAgainOrCancelled() {
+        login("Fay");
+        String orderNum = placeOrder();
+        MyOrderActivity.startInstance(host());
+        MyOrderActivity orders = next(MyOrderActivity.class);
+        text(orders.findViewById(R.id.tv_waitPayLabel), "1");
+        click(row(text(orders.findViewById(R.id.vp_order), "待支付")));
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        text(detail.findViewById(R.id.tv_DHL), "需付款： ¥99.00");
+        click(detail.findViewById(R.id.bt_bugNow));
+        PayNowActivity pay = next(PayNowActivity.class);
+        text(pay.findViewById(R.id.tv_price), "¥ 99.00");
+        click(pay.findViewById(R.id.rl_payAliPay));
+        click(pay.findViewById(R.id.bt_makeSure));
+        await(() -> order(orderNum).path("paymentType").asInt() == 1);
+        assertEquals(OrderStatus.CREATE.getCode(), order(orderNum).path("status").asInt());
+        click(detail.findViewById(R.id.bt_cancelOrder));
+        await(detail::isFinishing);
+        assertEquals(OrderStatus.CANCEL.getCode(), order(orderNum).path("status").asInt());
+    }
+
+    /**
+     * E6: once the payment service's notice marks it paid (a test's own call), the order is signed
+     * for from the list, and its detail shows the logistics' steps.
+     */
+    @Test
+    public void paidOrderIsSignedForAndShowsItsSteps() {
+        login("Gil");
+        String orderNum = placeOrder();
+        OrderRoutes.markPaid(server, orderNum);
+        MyOrderActivity.startInstance(host());
+        MyOrderActivity orders = next(MyOrderActivity.class);
+        click(text(orders.findViewById(R.id.vp_order), "确认收货"));
+        await(() -> order(orderNum).path("status").asInt() == OrderStatus.SIGN_FOR.getCode());
+        click(row(text(orders.findViewById(R.id.vp_order), "已签收")));
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        click(text(detail.getWindow().getDecorView(), "查看物流"));
+        View steps = next(CheckLogisticsActivity.class).getWindow().getDecorView();
+        text(steps, "已签收");
+        text(steps, "订单已提交");
+    }
+
+    /**
+     * E7: the VIP cards are listed and a tap chooses one; upgrading orders that card, and since the
+     * payment stand-in answers unpaid, its buyer is no member.
+     */
+    @Test
+    public void upgradeOrdersTheChosenCardButMakesNoMemberUnpaid() {
+        long uid = login("Hal").getId();
+        MemberCenterActivity.startInstance(host());
+        MemberCenterActivity center = next(MemberCenterActivity.class);
+        text(center.findViewById(R.id.tv_price), "15.00");
+        RecyclerView cards = center.findViewById(R.id.rv_vip_cards);
+        click(cards.getChildAt(2));
+        text(center.findViewById(R.id.tv_price), "128.00");
+        click(center.findViewById(R.id.btn_upgrade));
+        await(() -> server.row("order", row -> row.path("uid").asLong() == uid) != null);
+        ObjectNode order = server.row("order", row -> row.path("uid").asLong() == uid);
+        assertEquals(143, order.path("goodsInfos").path(0).path("sgid").asInt());
+        assertEquals(OrderStatus.CREATE.getCode(), order.path("status").asInt());
+        assertEquals(0, server.user(uid).path("isVip").asInt());
+    }
+
+    /** Places an order for a lamp with a new default address, to be paid by WeChat. */
+    private static String placeOrder() {
+        addAddress("收件人");
+        FTPrepayRequest request = new FTPrepayRequest();
+        request.setSgid(101L);
+        request.setSgmid(1011L);
+        request.setCount(1);
+        request.setPaymentType(2);
+        send(callback -> RequestManager.orderPrepay(request, callback));
+        return server.table("order").get(server.table("order").size() - 1).path("orderNum").asText();
+    }
+
+    private static ObjectNode order(String orderNum) {
+        return server.row("order", row -> row.path("orderNum").asText().equals(orderNum));
+    }
+}
