@@ -1,4 +1,4 @@
-// Stand-in for the app's API server (a service that can't be had here): messages between two users, their chats with unread counts, and the users near a place.
+// Stand-in for the app's API server (a service that can't be had here): messages between two users, their chats with unread counts, each user's notices, and the users near a place.
 package com.zenvito.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -17,9 +17,11 @@ import java.util.List;
 /**
  * Tables:
  * - "chat": cfid, uids (the two users), hiddenFor (users who deleted it; a new message shows it
- *   again), lastUpdateTime, lastUpdateContent.
+ *   again), lastUpdateTime, lastUpdateContent; a user's notices are the chat of groupType 0 with
+ *   that user alone.
  * - "message": cmid, cfid, fromUid, toUid, contentType (1 text, 2 image, 3 voice, 5 a share),
- *   content, createTime, read. Each unread message counts in its recipient's "unread".
+ *   content, createTime, read; a notice has title, notifyType and extraData. Each unread message
+ *   counts in its recipient's "unread".
  * A user's place is the lat and lng of their row, as their last getNearUser gave it.
  */
 final class MessageRoutes implements Area {
@@ -43,11 +45,12 @@ final class MessageRoutes implements Area {
         chats.sort(Comparator.comparingLong(chat -> -chat.path("lastUpdateTime").asLong()));
         List<JsonNode> frames = new ArrayList<>();
         for (ObjectNode chat : chats) {
-            ObjectNode other = other(chat, me);
+            int groupType = chat.path("groupType").asInt(1);
+            ObjectNode other = groupType == 0 ? ApiServer.JSON.createObjectNode().put("name", "消息通知") : other(chat, me);
             ChatFrameDTO frame = new ChatFrameDTO();
             frame.setCfid(chat.path("cfid").asLong());
             frame.setType(1);
-            frame.setGroupType(1);
+            frame.setGroupType(groupType);
             frame.setName(other.path("name").asText(null));
             frame.setImg(other.path("head").asText(null));
             frame.setLastUpdateContent(chat.path("lastUpdateContent").asText());
@@ -76,11 +79,11 @@ final class MessageRoutes implements Area {
             message.setFromUid(row.path("fromUid").asLong());
             message.setFromUname(from.path("name").asText(null));
             message.setFromUhead(from.path("head").asText(null));
-            message.setTitle("");
+            message.setTitle(row.path("title").asText(""));
             message.setContent(row.path("content").asText(null));
             message.setContentType(row.path("contentType").asInt());
-            message.setNotifyType(1001);
-            message.setExtraData("");
+            message.setNotifyType(row.path("notifyType").asInt(1001));
+            message.setExtraData(row.path("extraData").asText(""));
             message.setCreateTime(new Date(row.path("createTime").asLong()));
             messages.add(ApiServer.JSON.valueToTree(message));
         }
@@ -106,6 +109,22 @@ final class MessageRoutes implements Area {
         ObjectNode recipient = user(to);
         recipient.put("unread", recipient.path("unread").asInt() + 1);
         return ApiServer.JSON.createObjectNode().put("cmid", cmid).put("createTime", now);
+    }
+
+    /** Adds a notice to the user's notices, which show again if the user deleted them. */
+    static void notify(ApiServer server, long uid, int notifyType, String title, String content, String extraData) {
+        ObjectNode chat = server.row("chat", row -> row.path("groupType").asInt(1) == 0 && has(row.path("uids"), uid));
+        if (chat == null) {
+            chat = server.table("chat").addObject().put("cfid", server.nextId()).put("groupType", 0);
+            chat.putArray("uids").add(uid);
+        }
+        long now = System.currentTimeMillis();
+        server.table("message").addObject().put("cmid", server.nextId()).put("cfid", chat.path("cfid").asLong()).put("toUid", uid)
+                .put("contentType", 1).put("content", content).put("title", title).put("notifyType", notifyType)
+                .put("extraData", extraData).put("createTime", now).put("read", false);
+        chat.put("lastUpdateTime", now).put("lastUpdateContent", content).putArray("hiddenFor");
+        ObjectNode user = server.user(uid);
+        user.put("unread", user.path("unread").asInt() + 1);
     }
 
     /** Hides the chat from the user until a new message comes; its messages count as read. */

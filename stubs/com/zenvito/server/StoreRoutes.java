@@ -18,7 +18,7 @@ import java.util.List;
  * Goods are the rows of "goods" (sgid, name, img, imgs, price and original as text, sales, des,
  * htmlText, modelOpts, models {sgmid, model, price}; virtual goods, the VIP cards, need no address
  * and give vipDays of membership), grouped by "goodsGroups" (id, name, thumbnail, img, columns,
- * sgids).
+ * sgids). The service account, storeSettings' servUid, is a row of "user" in data/store.json.
  * Cart rows are {scid, uid, sgid, sgmid, count, createTime}; addresses {sdaid, uid, name, phone,
  * prov, city, street, detail, isDefault}, one of a user's addresses the default.
  */

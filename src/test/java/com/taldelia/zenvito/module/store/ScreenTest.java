@@ -20,6 +20,7 @@ import com.zenvito.api.frontend.request.FTAddDeliveryAddrRequest;
 import com.zenvito.api.frontend.request.FTAddToCartRequest;
 import com.zenvito.api.frontend.response.FTResponse;
 import com.taldelia.zenvito.widget.callback.ZenviToCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.zhy.http.okhttp.callback.Callback;
 import com.zenvito.api.frontend.response.FTSignInResponse;
 
@@ -39,11 +40,12 @@ public abstract class ScreenTest extends ApiTest {
 
     private static final Map<Activity, ActivityController<?>> screens = new HashMap<>();
 
-    /** A new account, signed in as LoginActivity stores it. */
+    /** A new account, signed in as LoginActivity does it after the last user logged out. */
     protected static FTSignInResponse login(String name) {
         FTSignInResponse account = signIn(name);
+        V2TIMManager.getInstance().logout(null);
         Robolectric.buildActivity(LoginActivity.class).create().get().loginSuccess(account);
-        settle();
+        await(() -> V2TIMManager.getInstance().getLoginStatus() == 1);
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         return account;
     }
@@ -111,6 +113,15 @@ public abstract class ScreenTest extends ApiTest {
         screens.put(screen.get(), screen);
         settle();
         return screen.get();
+    }
+
+    /** The screen that the app last asked to start, which must be of type, left unstarted (it belongs to another part). */
+    protected static Intent started(Class<? extends Activity> type) {
+        settle();
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertNotNull("no screen started", intent);
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return intent;
     }
 
     /** Brings the screen to the front again, as when the one above it closes. */

@@ -7,8 +7,8 @@ public class UserDto {
     private Long uid;
     private String uname;
     private String uhead;
-    private Integer gender;
-    private Integer isVip;
+    private int gender;
+    private int isVip;
     private boolean follow;
 
     public Long getUid() {
@@ -35,19 +35,19 @@ public class UserDto {
         this.uhead = uhead;
     }
 
-    public Integer getGender() {
+    public int getGender() {
         return gender;
     }
 
-    public void setGender(Integer gender) {
+    public void setGender(int gender) {
         this.gender = gender;
     }
 
-    public Integer getIsVip() {
+    public int getIsVip() {
         return isVip;
     }
 
-    public void setIsVip(Integer isVip) {
+    public void setIsVip(int isVip) {
         this.isVip = isVip;
     }
 

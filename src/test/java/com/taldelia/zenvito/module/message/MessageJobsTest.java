@@ -1,0 +1,220 @@
+package com.taldelia.zenvito.module.message;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.activities.MessageToRouterDialogActivity;
+import com.taldelia.zenvito.base.ui.BaseActivity;
+import com.taldelia.zenvito.dialog.LiveShareDialog;
+import com.taldelia.zenvito.module.map.activity.FullScreenChatActivity;
+import com.taldelia.zenvito.module.map.activity.SearchResultActivity;
+import com.taldelia.zenvito.module.message.ui.activity.MessageActivity;
+import com.taldelia.zenvito.module.message.ui.activity.MessageSearchActivity;
+import com.taldelia.zenvito.module.message.ui.activity.MyMessageActivity;
+import com.taldelia.zenvito.module.mine.activity.ChatActivity;
+import com.taldelia.zenvito.module.mine.activity.MessageNotificationActivity;
+import com.taldelia.zenvito.module.mine.activity.PersonCenterActivity;
+import com.taldelia.zenvito.module.mine.activity.ShareRouterActivity;
+import com.taldelia.zenvito.module.store.view.GoodsDetailActivity;
+import com.taldelia.zenvito.net.RequestManager;
+import com.taldelia.zenvito.utils.db.GreenDaoManager;
+import com.zenvito.api.frontend.request.FTFollowRequest;
+import com.zenvito.api.frontend.request.FTSendMsgRequest;
+import com.taldelia.zenvito.module.store.ScreenTest;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
+import com.zenvito.api.frontend.response.FTSignInResponse;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class MessageJobsTest extends ScreenTest {
+
+    /**
+     * F1: the chat hub lists a fan, who can be followed back, and the chats of Tencent IM; a
+     * message that the fan sends meanwhile shows, and its chat opens the IM chat screen.
+     */
+    @Test
+    public void hubListsFansAndTheChatThatAFanStarts() {
+        FTSignInResponse ben = signIn("Ben");
+        long ann = login("Ann").getId();
+        server.table("follow").addObject().put("uid", ben.getId()).put("followUid", ann);
+        MessageActivity.startInstance(host());
+        MessageActivity hub = next(MessageActivity.class);
+        View pages = hub.findViewById(R.id.view_pager);
+        text(pages, "暂无聊天记录");
+        imSend(ben.getId(), ann, "在吗");
+        click(row(text(pages, "在吗")));
+        assertEquals(String.valueOf(ben.getId()), started(FullScreenChatActivity.class).getStringExtra(FullScreenChatActivity.TARGET_ID));
+        click(row(text(pages, "Ben")).findViewById(R.id.iv_follow));
+        await(() -> server.row("follow", f -> f.path("uid").asLong() == ann) != null);
+    }
+
+    /** F2: a name typed into the search lists that user, who is followed from the list and whose picture opens their page. */
+    @Test
+    public void searchFindsAUserToFollowAndOpenTheirPage() {
+        long cyd = signIn("Cyd").getId();
+        long ann = login("Ann").getId();
+        MessageActivity.startInstance(host());
+        click(next(MessageActivity.class).findViewById(R.id.tv_search));
+        MessageSearchActivity search = next(MessageSearchActivity.class);
+        EditText box = search.findViewById(R.id.et_search);
+        box.setText("Cyd");
+        box.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        View row = row(text(search.findViewById(R.id.swipe_target), "Cyd"));
+        click(row.findViewById(R.id.iv_follow));
+        await(() -> server.row("follow", f -> f.path("uid").asLong() == ann && f.path("followUid").asLong() == cyd) != null);
+        click(row.findViewById(R.id.riv_avatar));
+        assertEquals(cyd, started(PersonCenterActivity.class).getLongExtra("user_id", 0));
+    }
+
+    /** F3: the conversations list a message's chat with its last words; it opens the chat's history and is deleted by a long press. */
+    @Test
+    public void conversationOpensItsHistoryAndIsDeleted() {
+        FTSignInResponse eli = signIn("Eli");
+        FTSignInResponse fay = login("Fay");
+        sendAs(eli, fay.getId(), "下午出发");
+        MyMessageActivity.startInstance(host());
+        MyMessageActivity chats = next(MyMessageActivity.class);
+        View row = row(text(chats.findViewById(R.id.swipe_target), "下午出发"));
+        text(row, "Eli");
+        click(row);
+        text(next(ChatActivity.class).findViewById(R.id.swipe_target), "下午出发");
+        row.performLongClick();
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
+        await(() -> find(chats.findViewById(R.id.swipe_target), v -> v instanceof TextView && "Eli".contentEquals(((TextView) v).getText())) == null);
+    }
+
+    /** F4: the goods' customer service opens a chat, which sends what is typed and shows it. */
+    @Test
+    public void customerServiceChatSendsTheTypedText() {
+        long gus = login("Gus").getId();
+        GoodsDetailActivity.startInstance(host(), 101);
+        GoodsDetailActivity goods = next(GoodsDetailActivity.class);
+        text(goods.getWindow().getDecorView(), "充电头灯");
+        click(goods.findViewById(R.id.ll_OnlineService));
+        ChatActivity chat = next(ChatActivity.class);
+        text(chat.findViewById(R.id.toolbarTitle), "客服");
+        ((EditText) chat.findViewById(R.id.send_edt)).setText("有货吗");
+        click(chat.findViewById(R.id.plus_iv));
+        text(chat.findViewById(R.id.swipe_target), "有货吗");
+        ObjectNode message = server.row("message", m -> m.path("fromUid").asLong() == gus);
+        assertEquals(10000, message.path("toUid").asLong());
+        assertEquals("有货吗", message.path("content").asText());
+    }
+
+    /** F5: a new fan's notice shows under the notices, whose row opens the fans list. */
+    @Test
+    public void newFanIsNoticedAndTheNoticeOpensTheFans() {
+        FTSignInResponse hal = signIn("Hal");
+        FTSignInResponse ida = login("Ida");
+        as(hal, () -> {
+            FTFollowRequest request = new FTFollowRequest();
+            request.setUid(ida.getId());
+            request.setFollow(true);
+            send(callback -> RequestManager.follow(request, callback));
+        });
+        MyMessageActivity.startInstance(host());
+        click(row(text(next(MyMessageActivity.class).findViewById(R.id.swipe_target), "消息通知")));
+        MessageNotificationActivity notices = next(MessageNotificationActivity.class);
+        click(row(text(notices.findViewById(R.id.swipe_target), "Hal关注了你")));
+        started(SearchResultActivity.class);
+    }
+
+    /** F6: another user's page shows them; following them counts a fan, and their message button opens the IM chat with them. */
+    @Test
+    public void personPageFollowsAndMessagesTheUser() {
+        long lee = signIn("Lee").getId();
+        long jo = login("Jo").getId();
+        PersonCenterActivity.startInstance(host(), lee);
+        PersonCenterActivity page = next(PersonCenterActivity.class);
+        text(page.findViewById(R.id.toolbarTitle), "Lee");
+        click(page.findViewById(R.id.focusBtn));
+        text(page.findViewById(R.id.tv_person_fans), "1");
+        assertNotNull(server.row("follow", f -> f.path("uid").asLong() == jo && f.path("followUid").asLong() == lee));
+        click(page.findViewById(R.id.sendMessage));
+        assertEquals(String.valueOf(lee), started(FullScreenChatActivity.class).getStringExtra(FullScreenChatActivity.TARGET_ID));
+    }
+
+    /** F7: the live route's share to users lists whom the user follows; the one tapped is sent the route. */
+    @Test
+    public void liveRouteIsSentToAFollowedUser() {
+        long kim = signIn("Kim").getId();
+        long max = login("Max").getId();
+        FTFollowRequest follow = new FTFollowRequest();
+        follow.setUid(kim);
+        follow.setFollow(true);
+        send(callback -> RequestManager.follow(follow, callback));
+        BaseActivity live = host();
+        new LiveShareDialog().show(live.getSupportFragmentManager(), "", 42L);
+        settle();
+        click(live.getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.iv_router));
+        ShareRouterActivity share = next(ShareRouterActivity.class);
+        click(row(text(share.findViewById(R.id.vp_router), "Kim")));
+        MessageToRouterDialogActivity dialog = next(MessageToRouterDialogActivity.class);
+        click(dialog.findViewById(R.id.tv_send));
+        await(dialog::isFinishing);
+        ObjectNode message = server.row("message", m -> m.path("fromUid").asLong() == max);
+        assertEquals(kim, message.path("toUid").asLong());
+        assertEquals(5, message.path("contentType").asInt());
+        assertEquals("42", message.path("content").asText());
+    }
+
+    /** Runs the app's calls as the user, then as the signed-in user again. */
+    private static void as(FTSignInResponse user, Runnable calls) {
+        String me = GreenDaoManager.getUserInfo().getToken();
+        storeToken(user.getToken());
+        calls.run();
+        storeToken(me);
+    }
+
+    private static void sendAs(FTSignInResponse from, long to, String text) {
+        as(from, () -> {
+            FTSendMsgRequest request = new FTSendMsgRequest();
+            request.setToUid(to);
+            request.setContentType(1);
+            request.setContent(text);
+            send(callback -> RequestManager.sendMsg(request, callback));
+        });
+    }
+
+    /** Sends a text over Tencent IM from the user from to the user to, then logs the app's user back in. */
+    private static void imSend(long from, long to, String text) {
+        V2TIMCallback none = new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        };
+        V2TIMManager.getInstance().login(String.valueOf(from), "sig", none);
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createTextMessage(text),
+                String.valueOf(to), null, 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+                    @Override
+                    public void onSuccess(V2TIMMessage message) {
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+
+                    @Override
+                    public void onProgress(int progress) {
+                    }
+                });
+        V2TIMManager.getInstance().login(String.valueOf(to), "sig", none);
+    }
+}
