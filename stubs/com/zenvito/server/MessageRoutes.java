@@ -19,8 +19,8 @@ import java.util.List;
  * - "chat": cfid, uids (the two users), hiddenFor (users who deleted it; a new message shows it
  *   again), lastUpdateTime, lastUpdateContent; a user's notices are the chat of groupType 0 with
  *   that user alone.
- * - "message": cmid, cfid, fromUid, toUid, contentType (1 text, 2 image, 3 voice, 5 a share),
- *   content, createTime, read; a notice has title, notifyType and extraData. Each unread message
+ * - "message": cmid, cfid, fromUid, toUid, contentType (1 text, 2 image, 3 voice, 5 a shared
+ *   track, kept as its card), content, createTime, read; a notice has title, notifyType and extraData. Each unread message
  *   counts in its recipient's "unread".
  * A user's place is the lat and lng of their row, as their last getNearUser gave it.
  */
@@ -100,7 +100,8 @@ final class MessageRoutes implements Area {
         long now = System.currentTimeMillis();
         long cmid = server.nextId();
         server.table("message").addObject().put("cmid", cmid).put("cfid", chat.path("cfid").asLong()).put("fromUid", me)
-                .put("toUid", to).put("contentType", request.getContentType()).put("content", request.getContent())
+                .put("toUid", to).put("contentType", request.getContentType())
+                .put("content", request.getContentType() == 5 ? card(request.getContent()) : request.getContent())
                 .put("createTime", now).put("read", false);
         String[] labels = {"[图片]", "[语音]"};
         chat.put("lastUpdateTime", now).put("lastUpdateContent", request.getContentType() == 1 ? request.getContent()
@@ -125,6 +126,15 @@ final class MessageRoutes implements Area {
         chat.put("lastUpdateTime", now).put("lastUpdateContent", content).putArray("hiddenFor");
         ObjectNode user = server.user(uid);
         user.put("unread", user.path("unread").asInt() + 1);
+    }
+
+    /** A shared track, whose lid is sent, as its card (LocusMsgDTO's JSON); the lid as sent when there is no such track. */
+    private String card(String lid) {
+        ObjectNode locus = server.row("locus", row -> row.path("lid").asText().equals(lid));
+        if (locus == null) return lid;
+        return ApiServer.JSON.createObjectNode().put("lid", locus.path("lid").asLong()).put("title", locus.path("title").asText())
+                .put("img", locus.path("img").asText(null)).put("uname", user(locus.path("uid").asLong()).path("name").asText(null))
+                .put("disNum", locus.path("dis").asLong()).toString();
     }
 
     /** Hides the chat from the user until a new message comes; its messages count as read. */

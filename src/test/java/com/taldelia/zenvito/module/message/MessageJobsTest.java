@@ -24,6 +24,7 @@ import com.taldelia.zenvito.module.mine.activity.ChatActivity;
 import com.taldelia.zenvito.module.mine.activity.MessageNotificationActivity;
 import com.taldelia.zenvito.module.mine.activity.PersonCenterActivity;
 import com.taldelia.zenvito.module.mine.activity.ShareRouterActivity;
+import com.taldelia.zenvito.module.route.ui.activity.RouteInfoActivity;
 import com.taldelia.zenvito.module.store.view.GoodsDetailActivity;
 import com.taldelia.zenvito.net.RequestManager;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
@@ -147,7 +148,10 @@ public class MessageJobsTest extends ScreenTest {
         assertEquals(String.valueOf(lee), started(FullScreenChatActivity.class).getStringExtra(FullScreenChatActivity.TARGET_ID));
     }
 
-    /** F7: the live route's share to users lists whom the user follows; the one tapped is sent the route. */
+    /**
+     * F7: the live route's share to users lists whom the user follows; the one tapped is sent the
+     * route, which their chat shows as the track's card that opens the track.
+     */
     @Test
     public void liveRouteIsSentToAFollowedUser() {
         long kim = signIn("Kim").getId();
@@ -156,6 +160,7 @@ public class MessageJobsTest extends ScreenTest {
         follow.setUid(kim);
         follow.setFollow(true);
         send(callback -> RequestManager.follow(follow, callback));
+        server.table("locus").addObject().put("lid", 42).put("uid", max).put("title", "环湖直播").put("dis", 3000);
         BaseActivity live = host();
         new LiveShareDialog().show(live.getSupportFragmentManager(), "", 42L);
         settle();
@@ -168,7 +173,9 @@ public class MessageJobsTest extends ScreenTest {
         ObjectNode message = server.row("message", m -> m.path("fromUid").asLong() == max);
         assertEquals(kim, message.path("toUid").asLong());
         assertEquals(5, message.path("contentType").asInt());
-        assertEquals("42", message.path("content").asText());
+        ChatActivity.startInstance(host(), kim, null, "Kim");
+        click(row(text(next(ChatActivity.class).findViewById(R.id.swipe_target), "环湖直播")).findViewById(R.id.ll_route));
+        assertEquals(42, (long) started(RouteInfoActivity.class).getSerializableExtra("sync_id"));
     }
 
     /** Runs the app's calls as the user, then as the signed-in user again. */

@@ -1,12 +1,17 @@
 package com.taldelia.zenvito.module.store;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.base.ui.BaseActivity;
+import com.taldelia.zenvito.module.store.view.activity.SelectGoodsActivity;
+import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.module.store.view.GoodsDetailActivity;
 import com.taldelia.zenvito.module.store.view.StoreActivity;
 import com.taldelia.zenvito.module.store.view.StoreGroupActivity;
@@ -101,5 +106,21 @@ public class StoreJobsTest extends ScreenTest {
         assertEquals(OrderStatus.CREATE.getCode(), order.path("status").asInt());
         assertEquals(2, order.path("paymentType").asInt());
         assertFalse(check.isFinishing());
+    }
+
+    /** D2's goods: the road-book editor's goods picker returns the goods tapped, in tap order, and keeps them for the editor. */
+    @Test
+    public void goodsPickerReturnsTheTappedGoods() {
+        login("Eda");
+        BaseActivity editor = host();
+        SelectGoodsActivity.startInstance(editor);
+        SelectGoodsActivity picker = next(SelectGoodsActivity.class);
+        View list = picker.findViewById(R.id.lrecycleview);
+        click(row(text(list, "户外徒步地图册")));
+        click(row(text(list, "充电头灯")));
+        text(picker.findViewById(R.id.right_btn), "确定(2)");
+        click(picker.findViewById(R.id.right_btn));
+        assertArrayEquals(new long[]{103, 101}, shadowOf(picker).getResultIntent().getLongArrayExtra("SelectDate"));
+        assertEquals(2, GreenDaoManager.getSession().getRbEditItemGoodsDao().count());
     }
 }
