@@ -181,13 +181,15 @@ final class LocusRoutes implements Area {
         return info;
     }
 
-    /** The points of the track of locusId, as its detail screen lists them. */
+    /** The track of locusId with its author and points, as its detail screen shows them. */
     private Object points(Call call) {
         call.params.put("lid", call.params.path("locusId").asText());
-        long lid = visible(call).path("lid").asLong();
+        ObjectNode locus = visible(call);
+        long lid = locus.path("lid").asLong();
         ObjectNode viewer = call.userOrNull();
         long me = viewer == null ? -1 : viewer.path("id").asLong();
-        ObjectNode answer = ApiServer.ok();
+        ObjectNode answer = view(server, locus, me).put("likeNum", PointRoutes.count(server, "like", 2, lid))
+                .put("follow", PointRoutes.follows(server, me, locus.path("uid").asLong()));
         ArrayNode points = answer.putArray("points");
         for (ObjectNode point : server.rows("point", row -> row.path("lid").asLong() == lid)) {
             points.add(PointRoutes.view(server, point, me));

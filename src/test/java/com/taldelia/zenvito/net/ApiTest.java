@@ -96,7 +96,7 @@ public abstract class ApiTest {
         protected boolean responded;
         private boolean done;
 
-        protected R call(Consumer<Callback> send) {
+        public R call(Consumer<Callback> send) {
             send.accept(this);
             await(() -> done);
             return data;

@@ -1,0 +1,162 @@
+package com.taldelia.zenvito.module.found;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.database_entity.UserTable;
+import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
+import com.taldelia.zenvito.net.ApiTest;
+import com.taldelia.zenvito.net.RequestManager;
+import com.taldelia.zenvito.util.ClickUtil;
+import com.taldelia.zenvito.utils.db.GreenDaoManager;
+import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
+import com.zenvito.api.base.ApiResponse;
+import com.zenvito.api.frontend.request.FTLocusUploadRequest;
+import com.zenvito.api.frontend.response.FTLocusUploadResponse;
+import com.zenvito.api.frontend.response.FTSignInResponse;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+import java.util.function.Consumer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+/**
+ * Base of the screen tests of discover, routes, notes, topics and search: a user signed in as the
+ * login screens store it, screens started from the intents that their callers send, and the main
+ * looper run until the stand-in's answers are shown.
+ */
+public abstract class ScreenTest extends ApiTest {
+
+    /** A new account, stored as LoginActivity.loginSuccess stores it. */
+    protected static FTSignInResponse login(String name) {
+        FTSignInResponse account = signIn(name);
+        GreenDaoManager.cleanUserInfo();
+        UserTable user = GreenDaoManager.getUserInfo();
+        user.setId(account.getId());
+        user.setName(name);
+        user.setToken(account.getToken());
+        GreenDaoManager.updateUserInfo();
+        GreenDaoUserManager.reset();
+        return account;
+    }
+
+    /** A public track of the signed-in user, with one point, uploaded as UpLoadAsync sends it. */
+    protected static long upload(String title) {
+        FTLocusUploadRequest upload = new FTLocusUploadRequest();
+        upload.setTitle(title);
+        upload.setType(1);
+        upload.setIsPrivate(0);
+        upload.setLiveStatus(0);
+        upload.setWaypoints("108.9,34.2,400,1000,1.5|108.91,34.21,410,61000,2.5");
+        upload.setPoints("[{\"lng\":108.905,\"lat\":34.205,\"evt\":405,\"dis\":700,\"time\":30000,\"des\":\"" + title + " pass\"}]");
+        return new Recorder<ApiResponse<FTLocusUploadResponse>, FTLocusUploadResponse>() {
+        }.call(callback -> RequestManager.upload(upload, callback)).getLocus().getLid();
+    }
+
+    /** MainActivity as the start opens it, then the tab of the bottom bar's button. */
+    protected static MainActivity main(int tabButton) {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+        main.findViewById(tabButton).performClick();
+        settle();
+        return main;
+    }
+
+    /** Taps the discover tab's menu entry of that label, as a fresh start would take it. */
+    protected static Activity fromDiscover(String label) {
+        MainActivity main = main(R.id.rb_faxian);
+        ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", -500L);
+        click(main.findViewById(R.id.found_banner_recycle), label);
+        return next(main);
+    }
+
+    /** The screen that caller starts from an activity, as its callers start it. */
+    protected static <T extends Activity> T start(Consumer<Activity> caller) {
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        caller.accept(host);
+        return next(host);
+    }
+
+    /** Builds and shows the activity that from started last, with the intent it sent. */
+    @SuppressWarnings("unchecked")
+    protected static <T extends Activity> T next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertNotNull("nothing started", intent);
+        try {
+            Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
+            T activity = Robolectric.buildActivity(type, intent).setup().get();
+            settle();
+            return activity;
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Runs the main looper, its clock and frames included, until done. */
+    protected static void waitFor(BooleanSupplier done) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!done.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) fail("not done");
+            settle();
+        }
+    }
+
+    /** Lets the looper's clock go on by a few frames, and answers arrive. */
+    protected static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        try {
+            Thread.sleep(5);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    public static void dump(View v, String indent) {
+        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " shown=" + v.isShown() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v instanceof androidx.recyclerview.widget.RecyclerView ? " adapter=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
+    /** The list row that holds the view showing text under list. */
+    protected static View row(View list, String text) {
+        View view = find(list, text);
+        while (view.getParent() != list) view = (View) view.getParent();
+        return view;
+    }
+
+    /** Clicks the view and lets the looper run, as ButterKnife takes one click per frame. */
+    protected static void tap(View view) {
+        view.performClick();
+        settle();
+    }
+
+    /** Clicks the view under root that shows text (waiting for it), or fails. */
+    protected static void click(View root, String text) {
+        try { waitFor(() -> find(root, text) != null); } catch (AssertionError e) { dump(root, ""); throw e; }
+        tap(find(root, text));
+    }
+
+    /** The first view under root that shows text, or whose descendant does, the outermost clickable one. */
+    protected static View find(View root, String text) {
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText()) && root.isShown()) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = find(group.getChildAt(i), text);
+                if (found != null) return root.isClickable() && !(found.isClickable()) ? root : found;
+            }
+        }
+        return null;
+    }
+}

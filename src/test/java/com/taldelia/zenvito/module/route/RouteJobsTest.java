@@ -1,0 +1,237 @@
+package com.taldelia.zenvito.module.route;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.provider.MediaStore;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+
+import androidx.exifinterface.media.ExifInterface;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
+
+import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.base.BaseCallBack;
+import com.taldelia.zenvito.database.RecordedRouteTableDao;
+import com.taldelia.zenvito.database_entity.RecordedRouteTable;
+import com.taldelia.zenvito.database_entity.RecordingDotTable;
+import com.taldelia.zenvito.module.found.ScreenTest;
+import com.taldelia.zenvito.module.found.activity.MyDetailActivity;
+import com.taldelia.zenvito.module.found.activity.RouteEditAddDotsActivity;
+import com.taldelia.zenvito.module.mine.activity.CollectActivity;
+import com.taldelia.zenvito.module.route.ui.activity.RouteActivity;
+import com.taldelia.zenvito.module.route.ui.activity.RouteInfoActivity;
+import com.taldelia.zenvito.module.route.ui.activity.SearchRouteActivity;
+import com.taldelia.zenvito.module.route.ui.layout.MyCreatRouteView;
+import com.taldelia.zenvito.net.RequestManager;
+import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
+
+import com.zenvito.api.base.ApiResponse;
+import com.zenvito.api.frontend.request.FTFavoriteRequest;
+import com.zenvito.api.frontend.response.FTFavoriteResponse;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowContentResolver;
+
+/** The route library, its search and a route's detail (C2-C8), against the API stand-in. */
+public class RouteJobsTest extends ScreenTest {
+
+    /** C2: the recommended tab lists the public tracks, newest first; a row opens its detail. */
+    @Test
+    public void routeLibraryListsRecommendedTracks() {
+        login("Ann");
+        upload("ridge walk");
+        long lake = upload("lake loop");
+        RouteActivity routes = (RouteActivity) fromDiscover("路线库");
+        ViewPager pager = routes.findViewById(R.id.viewPager);
+        assertEquals(1, pager.getCurrentItem());
+
+        click(pager, "lake loop");
+        Activity detail = next(routes);
+        assertEquals(RouteInfoActivity.class, detail.getClass());
+        assertEquals(lake, (long) (Long) detail.getIntent().getSerializableExtra("sync_id"));
+    }
+
+    /** C3: a keyword typed in the library's search panel lists only the tracks it names. */
+    @Test
+    public void routeSearchListsTheTracksNamed() {
+        login("Bob");
+        upload("north ridge");
+        upload("south valley");
+        RouteActivity routes = (RouteActivity) fromDiscover("路线库");
+        routes.onOptionsItemSelected(new RoboMenuItem(1));
+        EditText input = routes.findViewById(R.id.et_search_input);
+        input.setText("ridge");
+        input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+
+        Activity search = next(routes);
+        assertEquals(SearchRouteActivity.class, search.getClass());
+        RecyclerView list = search.findViewById(R.id.swipe_target);
+        waitFor(() -> list.getAdapter() != null && list.getChildCount() > 0);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    /** C4: a route's detail shows its title and line, and collects it. */
+    @Test
+    public void routeDetailDrawsTheTrackAndCollectsIt() {
+        login("Cat");
+        long lid = upload("ridge walk");
+        Activity detail = start(host -> RouteInfoActivity.startInstance(host, lid, null, 0, null));
+        TextView title = detail.findViewById(R.id.toolbarTitle);
+        waitFor(() -> "ridge walk".contentEquals(title.getText()));
+        AMap map = ((MapView) detail.findViewById(R.id.mapView)).getMap();
+        waitFor(() -> Math.abs(map.getCameraPosition().target.latitude - 34.205) < 0.01);
+
+        tap(detail.findViewById(R.id.menu_hand_collect));
+        TextView collect = detail.findViewById(R.id.tv_collect);
+        waitFor(() -> "已收藏".contentEquals(collect.getText()));
+        assertEquals(1, server.rows("favorite", row -> row.path("refId").asLong() == lid).size());
+    }
+
+    /** C5: the owner's picture-and-text page lists the track's points and renames the track. */
+    @Test
+    public void trackDetailListsPointsAndRenamesTheTrack() {
+        login("Dan");
+        long lid = upload("first name");
+        MyDetailActivity detail = start(host -> MyDetailActivity.startInstance(host, null, lid, 1, true));
+        RecyclerView list = detail.findViewById(R.id.swipe_target);
+        waitFor(() -> find(list, "first name") != null);
+        list.scrollToPosition(1);
+        waitFor(() -> find(list, "first name pass") != null);
+
+        tap(detail.getHeadView().findViewById(R.id.route_edit));
+        EditText name = detail.findViewById(R.id.editRouteName);
+        assertEquals("first name", name.getText().toString());
+        name.setText("second name");
+        tap(detail.findViewById(R.id.editNameSave));
+        waitFor(() -> server.row("locus", row -> row.path("lid").asLong() == lid).path("title").asText().equals("second name"));
+        waitFor(() -> find(list, "second name") != null);
+    }
+
+    /**
+     * C6: the mine page's track list holds the synced tracks that getOfflineData kept and the
+     * tracks recorded here; a row opens its detail, the swipe menu deletes a local one.
+     */
+    @Test
+    public void myTracksListSyncedAndLocalTracks() {
+        login("Eve");
+        long lid = upload("synced walk");
+        boolean[] kept = {false};
+        RequestManager.getOfflineData(new BaseCallBack() {
+            public void onSuccess(Object data) {
+                kept[0] = true;
+            }
+
+            public void onFailure(String error) {
+            }
+        });
+        waitFor(() -> kept[0]);
+        RecordedRouteTableDao routes = GreenDaoUserManager.getSession().getRecordedRouteTableDao();
+        routes.insert(new RecordedRouteTable(null, "local walk", 5000L, 9000L, 1200, null, false, 0, false, null));
+
+        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
+        MyCreatRouteView list = new MyCreatRouteView(mine);
+        mine.setContentView(list);
+        list.displayView();
+        click(list, "synced walk");
+        assertEquals(lid, (long) (Long) shadowOf(mine).getNextStartedActivity().getSerializableExtra("sync_id"));
+
+        tap(row(list, "local walk").findViewById(R.id.btn_delete));
+        waitFor(() -> find(list, "local walk") == null);
+        assertEquals(0, routes.count());
+    }
+
+    /** C7: the favourites screen lists the routes the user collected. */
+    @Test
+    public void favouritesListTheCollectedRoutes() {
+        login("Fay");
+        long lid = upload("kept walk");
+        FTFavoriteRequest favourite = new FTFavoriteRequest();
+        favourite.setType(2);
+        favourite.setRefId(lid);
+        new Recorder<ApiResponse<FTFavoriteResponse>, FTFavoriteResponse>() {
+        }.call(callback -> RequestManager.favorite(favourite, callback));
+
+        Activity collect = start(CollectActivity::startInstance);
+        View content = collect.findViewById(android.R.id.content);
+        waitFor(() -> find(content, "轨迹(1)") != null);
+        click(content, "kept walk");
+        assertEquals(lid, (long) (Long) shadowOf(collect).getNextStartedActivity().getSerializableExtra("sync_id"));
+    }
+
+    /**
+     * C8: from a recording, the gallery's photos that hold a place are listed, and the chosen ones
+     * become dots of the recording there.
+     */
+    @Test
+    public void galleryPhotosBecomeDotsOfTheRecording() throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gps.jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, "34/1,12/1,0/1");
+        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, "N");
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, "108/1,54/1,0/1");
+        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, "E");
+        exif.setAttribute(ExifInterface.TAG_DATETIME, "2024:06:01 08:30:00");
+        exif.saveAttributes();
+        MatrixCursor gallery = new MatrixCursor(new String[]{"_id", "_data", "mime_type", "width", "height"});
+        gallery.addRow(new Object[]{1, photo.getPath(), "image/jpeg", 8, 8});
+        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
+            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+                return gallery;
+            }
+
+            public boolean onCreate() {
+                return true;
+            }
+
+            public String getType(Uri uri) {
+                return null;
+            }
+
+            public Uri insert(Uri uri, ContentValues values) {
+                return null;
+            }
+
+            public int delete(Uri uri, String selection, String[] args) {
+                return 0;
+            }
+
+            public int update(Uri uri, ContentValues values, String selection, String[] args) {
+                return 0;
+            }
+        });
+
+        RouteEditAddDotsActivity add = start(host -> RouteEditAddDotsActivity.startInstance(host, null, null, null, 0));
+        RecyclerView grid = add.findViewById(R.id.recyclerView);
+        waitFor(() -> grid.getChildCount() == 1);
+        tap(grid.getChildAt(0).findViewById(R.id.picture));
+        add.onOptionsItemSelected(new RoboMenuItem(1));
+
+        List<RecordingDotTable> dots = GreenDaoUserManager.getSession().getRecordingDotTableDao().loadAll();
+        assertEquals(1, dots.size());
+        assertEquals(34.2, dots.get(0).getLat(), 0.01);
+        assertEquals(108.9, dots.get(0).getLng(), 0.01);
+    }
+}
