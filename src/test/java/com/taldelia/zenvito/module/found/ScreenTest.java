@@ -1,6 +1,5 @@
 package com.taldelia.zenvito.module.found;
 
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +9,8 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.database_entity.UserTable;
@@ -78,7 +79,12 @@ public abstract class ScreenTest extends ApiTest {
     protected static Activity fromDiscover(String label) {
         MainActivity main = main(R.id.rb_faxian);
         ReflectionHelpers.setStaticField(ClickUtil.class, "lastClickTime", -500L);
-        click(main.findViewById(R.id.found_banner_recycle), label);
+        RecyclerView menu = main.findViewById(R.id.found_banner_recycle);
+        for (int i = 0; find(menu, label) == null && i < menu.getAdapter().getItemCount(); i++) {
+            menu.scrollToPosition(i);
+            settle();
+        }
+        click(menu, label);
         return next(main);
     }
 
@@ -92,8 +98,8 @@ public abstract class ScreenTest extends ApiTest {
     /** Builds and shows the activity that from started last, with the intent it sent. */
     @SuppressWarnings("unchecked")
     protected static <T extends Activity> T next(Activity from) {
+        waitFor(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started", intent);
         try {
             Class<T> type = (Class<T>) Class.forName(intent.getComponent().getClassName());
             T activity = Robolectric.buildActivity(type, intent).setup().get();
@@ -128,10 +134,10 @@ public abstract class ScreenTest extends ApiTest {
         if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
-    /** The list row that holds the view showing text under list. */
-    protected static View row(View list, String text) {
-        View view = find(list, text);
-        while (view.getParent() != list) view = (View) view.getParent();
+    /** The list row that holds the view showing text under root. */
+    protected static View row(View root, String text) {
+        View view = find(root, text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
         return view;
     }
 
