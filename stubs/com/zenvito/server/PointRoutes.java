@@ -254,6 +254,8 @@ final class PointRoutes implements Area {
         ObjectNode view = point.deepCopy();
         ObjectNode owner = server.user(point.path("uid").asLong());
         if (owner != null) view.put("uname", owner.path("name").asText()).set("uhead", owner.get("head"));
+        int[] size = server.files.size(point.path("img").asText());
+        if (size != null) view.put("width", size[0]).put("height", size[1]);
         return view.put("like", marked(server, "like", viewer, 1, pid)).put("likeCount", count(server, "like", 1, pid))
                 .put("fav", marked(server, "favorite", viewer, 1, pid)).put("favCount", count(server, "favorite", 1, pid))
                 .put("commentCount", count(server, "comment", 2, pid));

@@ -4,6 +4,8 @@ package com.zenvito.server;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.sun.net.httpserver.HttpExchange;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.net.URLConnection;
 import java.nio.charset.StandardCharsets;
@@ -14,6 +16,7 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 
 final class QiniuFiles {
 
@@ -45,6 +48,17 @@ final class QiniuFiles {
         } else {
             String type = URLConnection.guessContentTypeFromName(key);
             ApiServer.send(exchange, 200, type != null ? type : "application/octet-stream", file);
+        }
+    }
+
+    /** The width and height of the stored image of key, or null for none. */
+    int[] size(String key) {
+        byte[] file = files.get(key);
+        try {
+            BufferedImage image = file == null ? null : ImageIO.read(new ByteArrayInputStream(file));
+            return image == null ? null : new int[]{image.getWidth(), image.getHeight()};
+        } catch (IOException e) {
+            return null;
         }
     }
 

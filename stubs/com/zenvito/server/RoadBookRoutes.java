@@ -7,6 +7,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.zenvito.api.frontend.request.FTRoadBookCreateRequest;
 import com.zenvito.api.frontend.request.FTRoadBookUpdateRequest;
 
+import java.io.IOException;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
@@ -61,7 +62,7 @@ final class RoadBookRoutes implements Area {
     }
 
     /** The road book, read once more, with its author, topics and whether the caller keeps it. */
-    private Object info(Call call) {
+    private Object info(Call call) throws IOException {
         long rbid = call.params.path("rbid").asLong();
         ObjectNode row = server.row("roadbook", candidate -> candidate.path("rbid").asLong() == rbid);
         if (row == null) throw new ApiError(404, "路书不存在");
@@ -70,7 +71,7 @@ final class RoadBookRoutes implements Area {
         ArrayNode topics = ApiServer.JSON.createArrayNode();
         List<String> tids = tids(row);
         for (JsonNode topic : server.table("topics")) if (tids.contains(topic.path("id").asText())) topics.add(topic);
-        ObjectNode info = author(row);
+        ObjectNode info = author(row).put("body", trackFiles(row.path("body").asText(null)));
         info.put("fav", viewer != null && server.row("favorite", favorite -> AccountRoutes.owned(favorite, viewer.path("id").asLong())
                 && favorite.path("type").asInt() == 3 && favorite.path("refId").asLong() == rbid) != null);
         info.set("topics", topics(topics));
@@ -128,6 +129,17 @@ final class RoadBookRoutes implements Area {
         if (row == null) throw new ApiError(404, "路书不存在");
         if (!AccountRoutes.owned(row, uid)) throw new ApiError(403, "不能修改他人的路书");
         return row;
+    }
+
+    /** The body with each track block's file address (wpurl), from which the road book's map draws it. */
+    private String trackFiles(String body) throws IOException {
+        if (body == null) return null;
+        JsonNode blocks = ApiServer.JSON.readTree(body);
+        for (JsonNode block : blocks) {
+            ObjectNode locus = block.path("type").asInt() != 5 ? null : server.row("locus", row -> row.path("lid").asLong() == block.path("lid").asLong());
+            if (locus != null) ((ObjectNode) block).put("wpurl", LocusRoutes.view(server, locus, -1).path("key").asText());
+        }
+        return blocks.toString();
     }
 
     private static List<String> tids(ObjectNode row) {

@@ -1,0 +1,208 @@
+package com.taldelia.zenvito.module.found;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.MapView;
+import com.fasterxml.jackson.databind.JsonNode;
+import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.module.found.activity.NewCommentActivity;
+import com.taldelia.zenvito.module.found.widget.NewFindItemView;
+import com.taldelia.zenvito.module.found.widget.RoadBookBodyLocusFootView;
+import com.taldelia.zenvito.module.location.view.activity.LocationInfoActivity;
+import com.taldelia.zenvito.net.ObjectMapperManager;
+import com.taldelia.zenvito.net.RequestManager;
+import com.qiniu.android.storage.Configuration;
+import com.qiniu.android.storage.UploadManager;
+import com.zenvito.api.base.ApiResponse;
+import com.zenvito.api.frontend.dto.IMGPointDTO;
+import com.zenvito.api.frontend.dto.roadbook.LocusElementDTO;
+import com.zenvito.api.frontend.request.FTAddPointRequest;
+import com.zenvito.api.frontend.request.FTGetFindPointsRequest;
+import com.zenvito.api.frontend.request.FTGetPreUploadInfoRequest;
+import com.zenvito.api.frontend.request.FTGetRoadBookInfoRequest;
+import com.zenvito.api.frontend.response.FTAddPointResponse;
+import com.zenvito.api.frontend.response.FTGetFindPointsResponse;
+import com.zenvito.api.frontend.response.FTGetPreUploadInfoResponse;
+import com.zenvito.api.frontend.response.FTGetRoadBookInfoResponse;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.math.BigDecimal;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+
+/** Points and maps: nearby points, a point's page, maps of a dot and of a road book, photos, VR (C9, C10, C17-C20). */
+public class PointJobsTest extends ScreenTest {
+
+    /** C17: "search nearby" lists the photo points nearest to the device; a tile opens the point. */
+    @Test
+    public void nearbyPointsAreListed() throws Exception {
+        login("Ann");
+        long pid = addPoint("spring under the ridge");
+        locate(34.2, 108.9);
+        Activity nearby = fromDiscover("搜周边");
+        View list = nearby.findViewById(R.id.swipe_target);
+        click(list, "spring under the ridge");
+        Activity point = next(nearby);
+        assertEquals(LocationInfoActivity.class, point.getClass());
+        assertEquals(pid, point.getIntent().getLongExtra("point_id", 0));
+    }
+
+    /** C18: a point's page shows it, takes a like and opens the comment form for it. */
+    @Test
+    public void pointPageShowsThePointAndTakesALike() throws Exception {
+        login("Bob");
+        long pid = addPoint("stone bridge");
+        Activity point = start(host -> LocationInfoActivity.startInstance(host, pid));
+        TextView title = point.findViewById(R.id.toolbarTitle);
+        waitFor(() -> "stone bridge".contentEquals(title.getText()));
+        View page = point.findViewById(R.id.recyclerView);
+        waitFor(() -> find(page, "cold water") != null);
+        tap(point.findViewById(R.id.dot_like));
+        waitFor(() -> server.row("like", like -> like.path("refId").asLong() == pid) != null);
+
+        tap(point.findViewById(R.id.iv_addComment));
+        Intent form = shadowOf(point).getNextStartedActivity();
+        assertEquals(NewCommentActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals(pid, form.getLongExtra("ref_id", 0));
+    }
+
+    /** C20: a point's VR button shows the panorama at its link. */
+    @Test
+    public void vrPanoramaShowsThePointsLink() throws Exception {
+        login("Vic");
+        long pid = addPoint("high pass");
+        server.row("point", point -> point.path("pid").asLong() == pid).put("vrUrl", RequestManager.baseUrl() + "vr/high-pass");
+        Activity point = start(host -> LocationInfoActivity.startInstance(host, pid));
+        waitFor(() -> point.findViewById(R.id.iv_vr) != null);
+        tap(point.findViewById(R.id.iv_vr));
+        Activity vr = next(point);
+        WebView web = (WebView) ((ViewGroup) vr.findViewById(R.id.linearWeb)).getChildAt(0);
+        assertEquals(RequestManager.baseUrl() + "vr/high-pass", shadowOf(web).getLastLoadedUrl());
+    }
+
+    /** C9: a nearby point's map button shows it alone on a map, with its card; the card's comments open. */
+    @Test
+    public void dotMapShowsThePoint() throws Exception {
+        login("Cat");
+        long pid = addPoint("old well");
+        FTGetFindPointsRequest request = new FTGetFindPointsRequest();
+        request.setT(1);
+        IMGPointDTO found = new Recorder<ApiResponse<FTGetFindPointsResponse>, FTGetFindPointsResponse>() {
+        }.call(callback -> RequestManager.getNewFindPoints(request, callback)).getContent().get(0);
+        Activity nearby = Robolectric.buildActivity(Activity.class).setup().get();
+        NewFindItemView tile = new NewFindItemView(nearby);
+        nearby.setContentView(tile);
+        tile.loadView(found);
+        tap(tile.findViewById(R.id.iv_map));
+
+        Activity map = next(nearby);
+        assertEquals(34.2, ((MapView) map.findViewById(R.id.mapView)).getMap().getCameraPosition().target.latitude, 0.01);
+        assertNotNull(find(map.findViewById(R.id.viewpager), "cold water"));
+        tap(map.findViewById(R.id.menu_comment));
+        assertEquals(pid, shadowOf(map).getNextStartedActivity().getLongExtra("ref_id", 0));
+    }
+
+    /** C10: a road book's map draws the tracks that it holds, fetched from the addresses the server gives. */
+    @Test
+    public void roadBookMapDrawsItsTracks() {
+        long uid = login("Dan").getId();
+        long lid = upload("lake shore");
+        server.table("roadbook").addObject().put("rbid", 900).put("uid", uid).put("title", "two lakes")
+                .put("body", "[{\"type\":5,\"lid\":" + lid + "}]");
+        RoadBookBodyLocusFootView foot = footView(900);
+        tap(foot.findViewById(R.id.tv_read_map));
+
+        Activity map = next((Activity) foot.getContext());
+        assertEquals("two lakes", ((TextView) map.findViewById(R.id.toolbarTitle)).getText().toString());
+        AMap aMap = ((MapView) map.findViewById(R.id.mapView)).getMap();
+        waitFor(() -> Math.abs(aMap.getCameraPosition().target.latitude - 34.205) < 0.01);
+    }
+
+    /** C19: a road book's hand-drawn map opens in the photo browser, with its tip. */
+    @Test
+    public void photoBrowserShowsTheSketch() {
+        String sketch = RequestManager.baseUrl() + "qiniu/2_sketch.jpg";
+        Activity reader = Robolectric.buildActivity(Activity.class).setup().get();
+        RoadBookBodyLocusFootView foot = new RoadBookBodyLocusFootView(reader);
+        foot.showData(new ArrayList<>(), "two lakes", sketch);
+        tap(foot.findViewById(R.id.tv_read_map_sketch));
+
+        Activity photos = next(reader);
+        assertEquals("1/1", ((TextView) photos.findViewById(R.id.photoOrderTv)).getText().toString());
+        assertEquals("路人闪开，我要开始画地图了……", ((TextView) photos.findViewById(R.id.tv_hint)).getText().toString());
+    }
+
+    /** The reader's track foot for the road book rbid, with the track blocks of its body as the reader reads them. */
+    private static RoadBookBodyLocusFootView footView(long rbid) {
+        FTGetRoadBookInfoRequest request = new FTGetRoadBookInfoRequest();
+        request.setRbid(rbid);
+        FTGetRoadBookInfoResponse book = new Recorder<ApiResponse<FTGetRoadBookInfoResponse>, FTGetRoadBookInfoResponse>() {
+        }.call(callback -> RequestManager.getRoadBookInfo(request, callback));
+        List<LocusElementDTO> tracks = new ArrayList<>();
+        try {
+            for (JsonNode block : ObjectMapperManager.getInstance().getObjectMapper().readTree(book.getBody())) {
+                if (block.path("type").asInt() == 5) tracks.add(ObjectMapperManager.getInstance().getObjectMapper().treeToValue(block, LocusElementDTO.class));
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        Activity reader = Robolectric.buildActivity(Activity.class).setup().get();
+        RoadBookBodyLocusFootView foot = new RoadBookBodyLocusFootView(reader);
+        foot.showData(tracks, book.getTitle(), book.getZenvitoUrl());
+        return foot;
+    }
+
+    /** A point with an uploaded photo, added as the dot editor adds it. */
+    private static long addPoint(String name) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "point.jpg");
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        FTGetPreUploadInfoRequest keys = new FTGetPreUploadInfoRequest();
+        keys.setKeyTypes("2");
+        keys.setKeySuffixs("jpg");
+        FTGetPreUploadInfoResponse upload = new Recorder<ApiResponse<FTGetPreUploadInfoResponse>, FTGetPreUploadInfoResponse>() {
+        }.call(callback -> RequestManager.getPreUploadInfo(keys, callback));
+        new UploadManager(new Configuration.Builder().build()).syncPut(photo, upload.getKeys(), upload.getUploadTokens(), null);
+        FTAddPointRequest request = new FTAddPointRequest();
+        request.setLng(BigDecimal.valueOf(108.9));
+        request.setLat(BigDecimal.valueOf(34.2));
+        request.setImg(upload.getKeys());
+        request.setName(name);
+        request.setDes("cold water");
+        request.setTime(System.currentTimeMillis());
+        return new Recorder<ApiResponse<FTAddPointResponse>, FTAddPointResponse>() {
+        }.call(callback -> RequestManager.addSinglePoint(request, callback)).getPid();
+    }
+
+    /** The device's fix, as the GPS reports it. */
+    private static void locate(double lat, double lng) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(lat);
+        fix.setLongitude(lng);
+        fix.setTime(System.currentTimeMillis());
+        LocationManager manager = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(manager).setLastKnownLocation(LocationManager.GPS_PROVIDER, fix);
+    }
+}
