@@ -129,11 +129,6 @@ public abstract class ScreenTest extends ApiTest {
         }
     }
 
-    public static void dump(View v, String indent) {
-        System.out.println("DUMP " + indent + v.getClass().getSimpleName() + " " + v.getWidth() + "x" + v.getHeight() + " shown=" + v.isShown() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : "") + (v instanceof androidx.recyclerview.widget.RecyclerView ? " adapter=" + ((androidx.recyclerview.widget.RecyclerView) v).getAdapter() : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
-    }
-
     /** The list row that holds the view showing text under root. */
     protected static View row(View root, String text) {
         View view = find(root, text);
@@ -149,7 +144,7 @@ public abstract class ScreenTest extends ApiTest {
 
     /** Clicks the view under root that shows text (waiting for it), or fails. */
     protected static void click(View root, String text) {
-        try { waitFor(() -> find(root, text) != null); } catch (AssertionError e) { dump(root, ""); throw e; }
+        waitFor(() -> find(root, text) != null);
         tap(find(root, text));
     }
 
@@ -160,7 +155,7 @@ public abstract class ScreenTest extends ApiTest {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
                 View found = find(group.getChildAt(i), text);
-                if (found != null) return root.isClickable() && !(found.isClickable()) ? root : found;
+                if (found != null) return root.isClickable() && !found.isClickable() ? root : found;
             }
         }
         return null;

@@ -1,0 +1,70 @@
+package com.taldelia.zenvito.module.search;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.view.KeyEvent;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+
+import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.module.found.ScreenTest;
+import com.taldelia.zenvito.module.roadbook.view.activity.RoadBookReaderActivity;
+import com.taldelia.zenvito.module.topic.ui.activity.TopicsActivity;
+import com.taldelia.zenvito.net.RequestManager;
+import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
+import com.zenvito.api.base.ApiResponse;
+import com.zenvito.api.frontend.request.FTRoadBookCreateRequest;
+import com.zenvito.api.frontend.response.FTRoadBookCreateResponse;
+
+import org.junit.Test;
+
+/** The global search and the topics (C15, C16), against the API stand-in. */
+public class SearchJobsTest extends ScreenTest {
+
+    /** C15: a keyword typed in the search dialog lists the tracks it names, and is kept in the history. */
+    @Test
+    public void globalSearchListsTracksOfTheKeyword() {
+        login("Ann");
+        upload("north ridge");
+        upload("south valley");
+        FragmentActivity search = start(SearchAggregateActivity::startInstance);
+        View tabs = search.findViewById(R.id.common_navigator);
+        waitFor(() -> find(tabs, "south valley") != null);
+        DialogFragment dialog = (DialogFragment) search.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof DialogFragment).findFirst().get();
+        EditText input = dialog.requireDialog().findViewById(R.id.et_search_input);
+        input.setText("ridge");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+
+        waitFor(() -> find(tabs, "south valley") == null);
+        assertNotNull(find(tabs, "north ridge"));
+        assertEquals("ridge", GreenDaoUserManager.getSession().getAggregateSearchHistoryTableDao().loadAll().get(0).getSearchString());
+    }
+
+    /** C16: all topics are listed; a topic's page lists its road books, which open in the reader. */
+    @Test
+    public void topicPageListsItsRoadBooks() {
+        login("Bob");
+        FTRoadBookCreateRequest book = new FTRoadBookCreateRequest();
+        book.setTitle("snow lakes");
+        book.setBody("[]");
+        book.setCover(1);
+        book.setTids("1");
+        new Recorder<ApiResponse<FTRoadBookCreateResponse>, FTRoadBookCreateResponse>() {
+        }.call(callback -> RequestManager.createRoadBookInfo(book, callback));
+
+        Activity topics = start(TopicsActivity::startInstance);
+        View list = topics.findViewById(R.id.lrecycleview);
+        click(list, "川西环线");
+        Activity topic = next(topics);
+        View books = topic.findViewById(R.id.lrecycleview);
+        click(books, "snow lakes");
+        assertEquals(RoadBookReaderActivity.class.getName(), shadowOf(topic).getNextStartedActivity().getComponent().getClassName());
+    }
+}
