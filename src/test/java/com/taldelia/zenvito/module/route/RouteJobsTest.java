@@ -28,6 +28,7 @@ import com.taldelia.zenvito.database.RecordedRouteTableDao;
 import com.taldelia.zenvito.database_entity.RecordedRouteTable;
 import com.taldelia.zenvito.database_entity.RecordingDotTable;
 import com.taldelia.zenvito.module.found.ScreenTest;
+import com.taldelia.zenvito.module.login.activity.LoginActivity;
 import com.taldelia.zenvito.module.found.activity.MyDetailActivity;
 import com.taldelia.zenvito.module.found.activity.RouteEditAddDotsActivity;
 import com.taldelia.zenvito.module.mine.activity.CollectActivity;
@@ -36,6 +37,7 @@ import com.taldelia.zenvito.module.route.ui.activity.RouteInfoActivity;
 import com.taldelia.zenvito.module.route.ui.activity.SearchRouteActivity;
 import com.taldelia.zenvito.module.route.ui.layout.MyCreatRouteView;
 import com.taldelia.zenvito.net.RequestManager;
+import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
 
 import com.zenvito.api.base.ApiResponse;
@@ -71,6 +73,22 @@ public class RouteJobsTest extends ScreenTest {
         Activity detail = next(routes);
         assertEquals(RouteInfoActivity.class, detail.getClass());
         assertEquals(lake, (long) (Long) detail.getIntent().getSerializableExtra("sync_id"));
+    }
+
+    /** The followed tab and the library's search are for signed-in users: a guest is sent to login. */
+    @Test
+    public void guestIsSentToLoginFromFollowedTracksAndSearch() {
+        GreenDaoManager.cleanUserInfo();
+        GreenDaoUserManager.reset();
+        RouteActivity routes = start(RouteActivity::startInstance);
+        routes.onOptionsItemSelected(new RoboMenuItem(1));
+        assertEquals(LoginActivity.class.getName(), shadowOf(routes).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(View.GONE, routes.findViewById(R.id.route_search_view_layout).getVisibility());
+
+        ViewPager pager = routes.findViewById(R.id.viewPager);
+        pager.setCurrentItem(0);
+        assertEquals(LoginActivity.class.getName(), shadowOf(routes).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(1, pager.getCurrentItem());
     }
 
     /** C3: a keyword typed in the library's search panel lists only the tracks it names. */
