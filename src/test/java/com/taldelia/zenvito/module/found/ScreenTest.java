@@ -48,6 +48,8 @@ public abstract class ScreenTest extends ApiTest {
         user.setId(account.getId());
         user.setName(name);
         user.setToken(account.getToken());
+        user.setGender(account.getGender());
+        user.setIsVip(account.getIsVip());
         GreenDaoManager.updateUserInfo();
         GreenDaoUserManager.reset();
         return account;

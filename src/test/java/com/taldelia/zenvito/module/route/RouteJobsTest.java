@@ -31,6 +31,7 @@ import com.taldelia.zenvito.module.found.ScreenTest;
 import com.taldelia.zenvito.module.login.activity.LoginActivity;
 import com.taldelia.zenvito.module.found.activity.MyDetailActivity;
 import com.taldelia.zenvito.module.found.activity.RouteEditAddDotsActivity;
+import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
 import com.taldelia.zenvito.module.mine.activity.CollectActivity;
 import com.taldelia.zenvito.module.route.ui.activity.RouteActivity;
 import com.taldelia.zenvito.module.route.ui.activity.RouteInfoActivity;
@@ -168,10 +169,17 @@ public class RouteJobsTest extends ScreenTest {
         RecordedRouteTableDao routes = GreenDaoUserManager.getSession().getRecordedRouteTableDao();
         routes.insert(new RecordedRouteTable(null, "local walk", 5000L, 9000L, 1200, null, false, 0, false, null));
 
-        Activity mine = Robolectric.buildActivity(Activity.class).setup().get();
-        MyCreatRouteView list = new MyCreatRouteView(mine);
-        mine.setContentView(list);
-        list.displayView();
+        // The mine tab's first page.
+        MainActivity mine = main(R.id.rb_mine);
+        ViewPager pager = mine.findViewById(R.id.viewPager);
+        MyCreatRouteView[] page = new MyCreatRouteView[1];
+        waitFor(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i) instanceof MyCreatRouteView) page[0] = (MyCreatRouteView) pager.getChildAt(i);
+            }
+            return page[0] != null && find(page[0], "local walk") != null;
+        });
+        MyCreatRouteView list = page[0];
         click(list, "synced walk");
         assertEquals(lid, (long) (Long) shadowOf(mine).getNextStartedActivity().getSerializableExtra("sync_id"));
 
