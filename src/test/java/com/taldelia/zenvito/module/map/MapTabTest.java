@@ -1,0 +1,137 @@
+package com.taldelia.zenvito.module.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.TextView;
+
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.Marker;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
+import com.zenvito.api.frontend.dto.LocusLabelDTO;
+import com.zenvito.api.frontend.response.FTSignInResponse;
+
+import java.util.List;
+
+import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.MapView;
+import com.taldelia.zenvito.module.map.view.layout.MapSearchView;
+import com.taldelia.zenvito.module.search.SearchNearActivity;
+
+import org.robolectric.Robolectric;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import org.junit.Test;
+
+/** The map tab: the fix, the track labels that the server has near it, a label's card. */
+public class MapTabTest extends MapTest {
+
+    @Test
+    public void homeMapCentresOnTheFixAndShowsTrackLabels() {
+        FTSignInResponse scout = login("scout");
+        ObjectNode locus = server.table("locus").addObject().put("lid", 501).put("uid", scout.getId()).put("title", "古道");
+        server.table("locusPath").addObject().put("lid", 501).put("path", "104.001,30.001,500,0,0;104.002,30.002,510,0,0");
+
+        MainActivity main = openMap(30.0, 104.0);
+        AMap map = mapView(main).getMap();
+        assertEquals(30.0, map.getCameraPosition().target.latitude, 1e-6);
+        assertEquals(14f, map.getCameraPosition().zoom, 0f);
+
+        await(() -> !markers(map, o -> o instanceof LocusLabelDTO).isEmpty());
+        Marker label = markers(map, o -> o instanceof LocusLabelDTO).get(0);
+        assertEquals(30.001, label.getPosition().latitude, 1e-6);
+
+        tap(mapView(main), label);
+        ViewPager2 pager = main.findViewById(R.id.view_pager);
+        await(() -> pager.getAdapter() != null);
+        idle(1);
+        TextView name = pager.findViewById(R.id.tv_locus_name);
+        assertEquals("古道", name.getText().toString());
+        assertTrue(((TextView) pager.findViewById(R.id.tv_locus_aboutWay)).getText().toString().contains("古道"));
+    }
+
+    @Test
+    public void searchFindsALabelAndAPlaceByCoordinates() {
+        FTSignInResponse scout = login("searcher");
+        server.table("locus").addObject().put("lid", 502).put("uid", scout.getId()).put("title", "秦岭古道");
+        server.table("locusPath").addObject().put("lid", 502).put("path", "108.9,34.0,500,0,0");
+        MainActivity main = openMap(30.0, 104.0);
+        AMap map = mapView(main).getMap();
+
+        main.findViewById(R.id.map_search).performClick();
+        MapSearchView search = main.findViewById(R.id.map_search_view);
+        assertTrue(shown(search));
+        EditText edit = search.findViewById(R.id.map_search_edit);
+        edit.setText("秦岭");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView results = search.findViewById(R.id.recycler);
+        await(() -> results.getAdapter().getItemCount() > 0);
+        idle(1);
+        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(34.0, map.getCameraPosition().target.latitude, 1e-6);
+        assertEquals(108.9, map.getCameraPosition().target.longitude, 1e-6);
+        assertFalse(shown(search));
+
+        // By coordinates, typed longitude first, with a Chinese comma.
+        main.findViewById(R.id.map_search).performClick();
+        search.findViewById(R.id.map_search_location_radio).performClick();
+        edit.setText("121.27");
+        edit.append("，");
+        edit.append("31.75");
+        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        assertEquals(31.75, map.getCameraPosition().target.latitude, 1e-6);
+        assertEquals(121.27, map.getCameraPosition().target.longitude, 1e-6);
+        assertEquals(16f, map.getCameraPosition().zoom, 0f);
+        Marker mark = markers(map, o -> o == null).stream().filter(m -> m.isVisible()
+                && Math.abs(m.getPosition().latitude - 31.75) < 1e-6).findFirst().orElse(null);
+        assertNotNull(mark);
+    }
+
+    @Test
+    public void longPressCardSearchesNearThePoint() {
+        FTSignInResponse scout = login("walker");
+        server.table("locus").addObject().put("lid", 503).put("uid", scout.getId()).put("title", "远路");
+        server.table("locusPath").addObject().put("lid", 503).put("path", "110.0,35.0,0,0,0");
+        server.table("locus").addObject().put("lid", 504).put("uid", scout.getId()).put("title", "近路");
+        server.table("locusPath").addObject().put("lid", 504).put("path", "104.01,30.01,0,0,0");
+        MainActivity main = openMap(30.0, 104.0);
+        MapView view = mapView(main);
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        idle(1);
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, 100, 200, 0));
+        idle(1);
+
+        ViewPager2 pager = main.findViewById(R.id.view_pager);
+        assertTrue(shown(pager));
+        TextView location = pager.findViewById(R.id.tv_location);
+        assertTrue(location.getText().toString().startsWith("E10"));
+        pager.findViewById(R.id.view_search_nearby).performClick();
+
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(SearchNearActivity.class.getName(), intent.getComponent().getClassName());
+        SearchNearActivity near = Robolectric.buildActivity(SearchNearActivity.class, intent).setup().get();
+        await(() -> {
+            RecyclerView list = near.findViewById(R.id.swipe_target);
+            return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;
+        });
+        idle(1);
+        RecyclerView list = near.findViewById(R.id.swipe_target);
+        TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_favourite_title);
+        assertEquals("近路", first.getText().toString());
+    }
+}
