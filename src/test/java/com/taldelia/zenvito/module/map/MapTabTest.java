@@ -18,6 +18,8 @@ import com.zenvito.api.frontend.response.FTSignInResponse;
 import java.util.List;
 
 import android.content.Intent;
+import android.view.View;
+import com.taldelia.zenvito.model.map.PointPOI;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.inputmethod.EditorInfo;
@@ -133,5 +135,32 @@ public class MapTabTest extends MapTest {
         RecyclerView list = near.findViewById(R.id.swipe_target);
         TextView first = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_favourite_title);
         assertEquals("近路", first.getText().toString());
+    }
+
+    @Test
+    public void aRecommendedLayerIsDrawnWithItsPoints() {
+        login("reader");
+        String image = new java.io.File("src/main/res/drawable/icon_search.png").getAbsolutePath();
+        for (com.fasterxml.jackson.databind.JsonNode point : server.data("mapLayers").get(0).path("pointList")) {
+            ((ObjectNode) point).put("img", image);
+        }
+        MainActivity main = openMap(30.0, 104.0);
+        AMap map = mapView(main).getMap();
+
+        main.findViewById(R.id.map_layer).performClick();
+        View layers = main.findViewById(R.id.map_layers_view);
+        assertTrue(shown(layers));
+        text(layers, "推荐").performClick();
+        await(() -> text(layers, "子午古道") != null);
+        ((View) text(layers, "子午古道").getParent()).performClick();
+        await(() -> markers(map, o -> o instanceof PointPOI).size() == 2);
+
+        assertFalse(shown(layers));
+        assertEquals(33.95, map.getCameraPosition().target.latitude, 1e-6);
+        assertEquals(11f, map.getCameraPosition().zoom, 0f);
+        assertEquals("子午古道", ((TextView) main.findViewById(R.id.map_signal_title)).getText().toString());
+        // Closing the layer takes its points off the map.
+        main.findViewById(R.id.map_signal_close).performClick();
+        assertTrue(markers(map, o -> o instanceof PointPOI).isEmpty());
     }
 }

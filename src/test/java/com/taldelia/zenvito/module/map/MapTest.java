@@ -12,10 +12,12 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.Polyline;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.app.MyApplication;
 import com.taldelia.zenvito.database_entity.UserTable;
@@ -64,8 +66,10 @@ public abstract class MapTest extends ApiTest {
         return controller.get();
     }
 
+    /** The map tab's fragment, the one whose views findViewById finds first. */
     protected static MapFragment fragment(MainActivity main) {
-        return (MapFragment) main.getSupportFragmentManager().findFragmentByTag("tab_rb_explore");
+        return (MapFragment) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof MapFragment).findFirst().orElse(null);
     }
 
     protected static MapView mapView(MainActivity main) {
@@ -73,30 +77,44 @@ public abstract class MapTest extends ApiTest {
     }
 
     protected void fix(double lat, double lng) {
+        fix(lat, lng, 0);
+    }
+
+    /** A GPS fix, seconds after now. */
+    protected void fix(double lat, double lng, int seconds) {
         Location location = new Location(LocationManager.GPS_PROVIDER);
         location.setLatitude(lat);
         location.setLongitude(lng);
         location.setAccuracy(5);
-        location.setTime(System.currentTimeMillis());
-        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos());
+        location.setTime(System.currentTimeMillis() + seconds * 1000L);
+        location.setElapsedRealtimeNanos(SystemClock.elapsedRealtimeNanos() + seconds * 1_000_000_000L);
         shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(location);
         idle(0);
     }
 
-    /** The markers that the code put on the map, bottom first. */
-    @SuppressWarnings("unchecked")
+    /** The markers that the code put on the map, bottom first, whose object passes. */
     protected static List<Marker> markers(AMap map, Predicate<Object> object) {
         List<Marker> found = new ArrayList<>();
+        for (Marker marker : MapTest.<Marker>drawn(map, "markers")) {
+            if (object.test(marker.getObject())) found.add(marker);
+        }
+        return found;
+    }
+
+    protected static List<Polyline> polylines(AMap map) {
+        return drawn(map, "polylines");
+    }
+
+    /** What the AMap stand-in keeps of the code's drawing. */
+    @SuppressWarnings("unchecked")
+    private static <T> List<T> drawn(AMap map, String name) {
         try {
-            java.lang.reflect.Field field = AMap.class.getDeclaredField("markers");
+            java.lang.reflect.Field field = AMap.class.getDeclaredField(name);
             field.setAccessible(true);
-            for (Marker marker : new ArrayList<>((List<Marker>) field.get(map))) {
-                if (object.test(marker.getObject())) found.add(marker);
-            }
+            return new ArrayList<>((List<T>) field.get(map));
         } catch (ReflectiveOperationException e) {
             throw new AssertionError(e);
         }
-        return found;
     }
 
     /** A finger's tap on the map at the marker. */
@@ -115,5 +133,17 @@ public abstract class MapTest extends ApiTest {
 
     protected static boolean shown(View view) {
         return view.getVisibility() == View.VISIBLE;
+    }
+
+    /** The first view under root, in drawing order, whose text is text. */
+    protected static TextView text(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = text(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 }

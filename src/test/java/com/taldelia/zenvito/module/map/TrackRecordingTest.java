@@ -1,0 +1,163 @@
+package com.taldelia.zenvito.module.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.ComponentName;
+import android.content.Intent;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.amap.api.maps.MapView;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.taldelia.zenvito.dialog.LiveSetNameDialog;
+import com.taldelia.zenvito.module.map.activity.ExploredActivity;
+import com.taldelia.zenvito.utils.LiveUtil;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.model.Polyline;
+import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.database_entity.RecordedRouteTable;
+import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
+import com.taldelia.zenvito.services.ExploreManager;
+import com.taldelia.zenvito.services.LocationService;
+import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
+
+import java.util.List;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Recording a track on the map: start, the line as fixes come, stop and save. */
+public class TrackRecordingTest extends MapTest {
+
+    /** Made once: the upload thread, made in the first test, keeps the scheduler it was made with. */
+    private static final TestScheduler clock = new TestScheduler();
+
+    @Before
+    public void bindLocationService() {
+        // The live upload's 30-second ticks come from this clock.
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        // Binding reaches the service that the system would create.
+        LocationService service = Robolectric.setupService(LocationService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, LocationService.class), service.onBind(new Intent()));
+    }
+
+    @Test
+    public void recordAndSaveATrack() {
+        login("hiker");
+        MainActivity main = openMap(30.0, 104.0);
+        AMap map = mapView(main).getMap();
+
+        main.findViewById(R.id.btnStart).performClick();
+        Dialog permission = ShadowDialog.getLatestDialog();
+        permission.findViewById(R.id.tv_send).performClick();
+        idle(1);
+        assertTrue(ExploreManager.getInstance().isExploring());
+        assertFalse(shown(main.findViewById(R.id.btnStart)));
+        assertEquals(17f, map.getCameraPosition().zoom, 0f);
+
+        fix(30.0004, 104.0, 3);
+        fix(30.0008, 104.0, 6);
+        List<Polyline> lines = polylines(map);
+        assertEquals(1, lines.size());
+        assertEquals(2, lines.get(0).getOptions().getPoints().size());
+
+        main.findViewById(R.id.btnStopTrack).performClick();
+        assertTrue(shown(main.findViewById(R.id.trackSaveView)));
+        ((EditText) main.findViewById(R.id.etTrackTitle)).setText("晨跑");
+        main.findViewById(R.id.btnSave).performClick();
+        await(() -> GreenDaoUserManager.getSession().getRecordedRouteTableDao().count() == 1);
+        idle(1);
+
+        RecordedRouteTable saved = GreenDaoUserManager.getSession().getRecordedRouteTableDao().loadAll().get(0);
+        assertEquals("晨跑", saved.getName());
+        assertEquals(44.5f, saved.getMileage(), 0.5f);
+        assertEquals(2, GreenDaoUserManager.getSession().getRecordedPathTableDao().count());
+        assertFalse(ExploreManager.getInstance().isExploring());
+        assertNotNull(fragment(main).getChildFragmentManager().findFragmentByTag("success"));
+        assertTrue(shown(main.findViewById(R.id.btnStart)));
+        assertFalse(shown(main.findViewById(R.id.trackSaveView)));
+        assertTrue(polylines(map).isEmpty());
+    }
+
+    @Test
+    public void theOlderSaveScreenKeepsTheRecording() {
+        login("rider");
+        MainActivity main = openMap(30.0, 104.0);
+        main.findViewById(R.id.explore_state).performClick();
+        idle(1);
+        assertTrue(ExploreManager.getInstance().isExploring());
+        fix(30.0, 104.0005, 3);
+        fix(30.0, 104.001, 6);
+
+        main.findViewById(R.id.explore_state).performClick();
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(ExploredActivity.class.getName(), intent.getComponent().getClassName());
+        ExploredActivity explored = Robolectric.buildActivity(ExploredActivity.class, intent).setup().get();
+        idle(1);
+        AMap map = ((MapView) explored.findViewById(R.id.mapView)).getMap();
+        assertEquals(2, polylines(map).get(0).getOptions().getPoints().size());
+        ((EditText) explored.findViewById(R.id.et_explored_name)).setText("江边");
+        explored.findViewById(R.id.tv_dig_save).performClick();
+        await(explored::isFinishing);
+
+        RecordedRouteTable saved = GreenDaoUserManager.getSession().getRecordedRouteTableDao().loadAll().get(0);
+        assertEquals("江边", saved.getName());
+        assertEquals(2, GreenDaoUserManager.getSession().getRecordedPathTableDao().count());
+        assertEquals(0, GreenDaoUserManager.getSession().getRecordingPathTableDao().count());
+        assertFalse(ExploreManager.getInstance().isExploring());
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aLiveTrackUploadsItsPathAndEndsWhenAbandoned() {
+        login("broadcaster");
+        MainActivity main = openMap(30.0, 104.0);
+        View state = main.findViewById(R.id.escb_explore);
+        state.findViewById(R.id.tv_state_btn).performClick();
+        idle(1);
+        TextView live = state.findViewById(R.id.tv_map_live);
+        assertEquals("轨迹直播", live.getText().toString());
+        live.performClick();
+        idle(1);
+        LiveSetNameDialog dialog = (LiveSetNameDialog) main.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof LiveSetNameDialog).findFirst().get();
+        ((EditText) dialog.getView().findViewById(R.id.et_name)).setText("直播路线");
+        dialog.getView().findViewById(R.id.tv_start).performClick();
+        await(() -> LiveUtil.getLiveDate() != null);
+        idle(1);
+        ObjectNode locus = server.row("locus", row -> row.path("title").asText().equals("直播路线"));
+        assertEquals(1, locus.path("liveStatus").asInt());
+
+        fix(30.0004, 104.0, 3);
+        fix(30.0008, 104.0, 6);
+        clock.advanceTimeBy(30, TimeUnit.SECONDS);
+        await(() -> server.row("locusPath", row -> row.path("lid").asLong() == locus.path("lid").asLong())
+                .path("path").asText().split(";").length == 2);
+
+        state.findViewById(R.id.tv_state_btn).performClick();
+        ExploredActivity explored = Robolectric.buildActivity(ExploredActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        explored.findViewById(R.id.tv_explored_abandon).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> locus.path("liveStatus").asInt() == 3);
+        assertFalse(ExploreManager.getInstance().isExploring());
+        assertEquals(0, GreenDaoUserManager.getSession().getRecordingPathTableDao().count());
+    }
+}
