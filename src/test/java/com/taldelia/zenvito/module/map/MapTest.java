@@ -41,6 +41,7 @@ import org.robolectric.annotation.Config;
 @Config(application = MyApplication.class)
 public abstract class MapTest extends ApiTest {
 
+    private static boolean started;
     protected MyApplication app = MyApplication.myApplication;
 
     /** Signs a new account in and stores it as the login screen does. */
@@ -57,6 +58,9 @@ public abstract class MapTest extends ApiTest {
 
     /** The main screen that MainActivity.startInstance(context, 2) starts, on the map tab. */
     protected MainActivity openMap(double lat, double lng) {
+        // As SplashActivity does once the user consents, once a process (this JVM).
+        if (!started) MyApplication.init();
+        started = true;
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         fix(lat, lng);
         MainActivity.startInstance(app, MainActivity.TAB_MAP);
