@@ -9,32 +9,23 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.MediaStore;
-import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import android.content.ComponentName;
-
+import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.amap.api.maps.AMap;
-import com.taldelia.zenvito.database_entity.RecordingDotTable;
-import com.taldelia.zenvito.module.map.activity.DigActivity;
-import com.taldelia.zenvito.module.map.activity.DigEditActivity;
 import com.amap.api.maps.model.Marker;
-import androidx.fragment.app.DialogFragment;
-import com.taldelia.zenvito.services.ExploreManager;
-import com.taldelia.zenvito.services.LocationService;
-
-import org.robolectric.Robolectric;
-
-import com.amap.api.maps.MapView;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.database_entity.RecordingDotTable;
 import com.taldelia.zenvito.database_entity.SingleDotTable;
 import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
+import com.taldelia.zenvito.module.map.activity.DigActivity;
+import com.taldelia.zenvito.module.map.activity.DigEditActivity;
+import com.taldelia.zenvito.services.ExploreManager;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
 
 import java.io.File;
@@ -45,6 +36,7 @@ import java.nio.file.StandardCopyOption;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** Dots on the map: from a photo, at the fix or at a long-pressed point, then synced. */
@@ -69,12 +61,7 @@ public class MapDotTest extends MapTest {
     public void aPhotoFromTheGalleryMarksTheLongPressedPointAndIsSynced() throws IOException {
         login("marker");
         MainActivity main = openMap(30.0, 104.0);
-        MapView view = mapView(main);
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 200, 0));
-        idle(1);
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, 100, 200, 0));
-        idle(1);
+        longPress(mapView(main));
         ViewPager2 pager = main.findViewById(R.id.view_pager);
         String pressed = ((TextView) pager.findViewById(R.id.tv_location)).getText().toString();
         pager.findViewById(R.id.view_addPoint).performClick();
@@ -101,18 +88,14 @@ public class MapDotTest extends MapTest {
         assertTrue(!point.path("img").asText().isEmpty());
     }
 
-    /** Starts recording from the map's explore toggle. */
-    private void record(MainActivity main) {
-        LocationService service = Robolectric.setupService(LocationService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, LocationService.class), service.onBind(new Intent()));
+    /** The map of a new user who records a track (started from the explore toggle) and takes a photo on it. */
+    private MainActivity photoOnATrack(String name) throws IOException {
+        login(name);
+        MainActivity main = openMap(30.0, 104.0);
+        bindLocationService();
         main.findViewById(R.id.explore_state).performClick();
         idle(1);
         fix(30.0004, 104.0, 3);
-    }
-
-    /** The camera button while recording, and the camera's photo. */
-    private void takePhoto(MainActivity main) throws IOException {
         main.findViewById(R.id.iv_take_photo).performClick();
         idle(1);
         Intent capture = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -122,14 +105,12 @@ public class MapDotTest extends MapTest {
                 new FileInputStream(photo(new File(app.getCacheDir(), "camera.png"))));
         shadowOf(main).receiveResult(capture, Activity.RESULT_OK, new Intent());
         idle(1);
+        return main;
     }
 
     @Test
     public void thePanelOpensTheDotEditorWhichSavesTheDotOfTheTrack() throws IOException {
-        login("editor");
-        MainActivity main = openMap(30.0, 104.0);
-        record(main);
-        takePhoto(main);
+        MainActivity main = photoOnATrack("editor");
         main.findViewById(R.id.iv_dot_preview).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         DigActivity dig = Robolectric.buildActivity(DigActivity.class, intent).setup().get();
@@ -147,10 +128,7 @@ public class MapDotTest extends MapTest {
 
     @Test
     public void aDotOfTheTrackIsEditedAndDeletedFromItsMarker() throws IOException {
-        login("keeper");
-        MainActivity main = openMap(30.0, 104.0);
-        record(main);
-        takePhoto(main);
+        MainActivity main = photoOnATrack("keeper");
         idle(6);
         AMap map = mapView(main).getMap();
         Marker marker = markers(map, o -> o instanceof RecordingDotTable).get(0);

@@ -1,51 +1,41 @@
 package com.taldelia.zenvito.module.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
+import android.view.View;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.model.map.PointPOI;
 import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
+import com.taldelia.zenvito.module.map.view.layout.MapSearchView;
+import com.taldelia.zenvito.module.search.SearchNearActivity;
 import com.zenvito.api.frontend.dto.LocusLabelDTO;
 import com.zenvito.api.frontend.response.FTSignInResponse;
 
-import java.util.List;
-
-import android.content.Intent;
-import android.view.View;
-import com.taldelia.zenvito.model.map.PointPOI;
-import android.os.SystemClock;
-import android.view.MotionEvent;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.amap.api.maps.MapView;
-import com.taldelia.zenvito.module.map.view.layout.MapSearchView;
-import com.taldelia.zenvito.module.search.SearchNearActivity;
-
+import org.junit.Test;
 import org.robolectric.Robolectric;
 
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
-
-import org.junit.Test;
-
-/** The map tab: the fix, the track labels that the server has near it, a label's card. */
+/** The map tab: the fix and the track labels near it, search, the long-press card, feature layers. */
 public class MapTabTest extends MapTest {
 
     @Test
     public void homeMapCentresOnTheFixAndShowsTrackLabels() {
         FTSignInResponse scout = login("scout");
-        ObjectNode locus = server.table("locus").addObject().put("lid", 501).put("uid", scout.getId()).put("title", "古道");
+        server.table("locus").addObject().put("lid", 501).put("uid", scout.getId()).put("title", "古道");
         server.table("locusPath").addObject().put("lid", 501).put("path", "104.001,30.001,500,0,0;104.002,30.002,510,0,0");
 
         MainActivity main = openMap(30.0, 104.0);
@@ -111,12 +101,7 @@ public class MapTabTest extends MapTest {
         server.table("locus").addObject().put("lid", 504).put("uid", scout.getId()).put("title", "近路");
         server.table("locusPath").addObject().put("lid", 504).put("path", "104.01,30.01,0,0,0");
         MainActivity main = openMap(30.0, 104.0);
-        MapView view = mapView(main);
-        long now = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 200, 0));
-        idle(1);
-        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, 100, 200, 0));
-        idle(1);
+        longPress(mapView(main));
 
         ViewPager2 pager = main.findViewById(R.id.view_pager);
         assertTrue(shown(pager));

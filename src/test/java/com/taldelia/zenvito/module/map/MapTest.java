@@ -3,7 +3,9 @@ package com.taldelia.zenvito.module.map;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ComponentName;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Point;
 import android.location.Location;
 import android.location.LocationManager;
@@ -24,6 +26,7 @@ import com.taldelia.zenvito.database_entity.UserTable;
 import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
 import com.taldelia.zenvito.module.map.view.fragment.MapFragment;
 import com.taldelia.zenvito.net.ApiTest;
+import com.taldelia.zenvito.services.LocationService;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
 import com.zenvito.api.frontend.response.FTSignInResponse;
@@ -128,6 +131,22 @@ public abstract class MapTest extends ApiTest {
         view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, point.x, point.y, 0));
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, point.x, point.y, 0));
         idle(1);
+    }
+
+    /** A finger held on the map for a second. */
+    protected static void longPress(MapView view) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 200, 0));
+        idle(1);
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, 100, 200, 0));
+        idle(1);
+    }
+
+    /** Lets recording bind LocationService, as the system would create it. */
+    protected void bindLocationService() {
+        LocationService service = Robolectric.setupService(LocationService.class);
+        shadowOf(app).setComponentNameAndServiceForBindService(
+                new ComponentName(app, LocationService.class), service.onBind(new Intent()));
     }
 
     /** Runs the main looper, clocks moved on by the seconds. */

@@ -7,36 +7,32 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.Intent;
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Polyline;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.database_entity.RecordedRouteTable;
 import com.taldelia.zenvito.dialog.LiveSetNameDialog;
+import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
 import com.taldelia.zenvito.module.map.activity.ExploredActivity;
+import com.taldelia.zenvito.services.ExploreManager;
 import com.taldelia.zenvito.utils.LiveUtil;
+import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
 
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
-import java.util.concurrent.TimeUnit;
-
-import com.amap.api.maps.AMap;
-import com.amap.api.maps.model.Polyline;
-import com.taldelia.zenvito.R;
-import com.taldelia.zenvito.database_entity.RecordedRouteTable;
-import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
-import com.taldelia.zenvito.services.ExploreManager;
-import com.taldelia.zenvito.services.LocationService;
-import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
-
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,13 +46,10 @@ public class TrackRecordingTest extends MapTest {
     private static final TestScheduler clock = new TestScheduler();
 
     @Before
-    public void bindLocationService() {
+    public void setUp() {
         // The live upload's 30-second ticks come from this clock.
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        // Binding reaches the service that the system would create.
-        LocationService service = Robolectric.setupService(LocationService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, LocationService.class), service.onBind(new Intent()));
+        bindLocationService();
     }
 
     @Test
