@@ -16,7 +16,7 @@ import java.util.Random;
  *   createTime, startTime, endTime, the switches isOpenWxShare, isOpenTeamCode, isOpenLeaderVerify,
  *   isOpenMemberInvite (1 on), and signing while a roll-call is open.
  * - "teamMember", one row per team and user: teamId, uid, status (0 invited, 1 member, 2 left,
- *   3 removed), role (1 leader), sort, joinTime, endTime, arriveStatus (1 arrived), arriveTime,
+ *   3 removed), role (1 leader, 2 member), sort, joinTime, endTime, arriveStatus (1 arrived), arriveTime,
  *   signed (1 at the roll-call), and invitationId and inviterUid while invited.
  * - "teamApplication": id, teamId, uid, joinSource (1 a member's invitation, 2 the join code),
  *   status (0 pending, 1 approved, 2 refused), createTime.
@@ -275,7 +275,7 @@ final class TeamRoutes implements Area {
     private Object transfer(Call call) {
         ObjectNode team = team(call, true);
         ObjectNode heir = otherMember(call, team, "newLeaderUid");
-        membership(team, team.path("leaderUid").asLong()).put("role", 0);
+        membership(team, team.path("leaderUid").asLong()).put("role", 2);
         heir.put("role", 1);
         team.put("leaderUid", heir.path("uid").asLong());
         return ApiServer.ok();
@@ -414,7 +414,7 @@ final class TeamRoutes implements Area {
     private ObjectNode join(ObjectNode team, long uid) {
         ObjectNode row = membership(team, uid);
         if (row == null) row = server.table("teamMember").addObject().put("teamId", id(team)).put("uid", uid);
-        row.put("status", MEMBER).put("role", 0).put("sort", memberRows(team).size()).put("joinTime", System.currentTimeMillis())
+        row.put("status", MEMBER).put("role", 2).put("sort", memberRows(team).size()).put("joinTime", System.currentTimeMillis())
                 .put("arriveStatus", 0).put("signed", 0).remove(List.of("invitationId", "inviterUid", "endTime", "arriveTime"));
         return row;
     }

@@ -45,10 +45,13 @@ import org.robolectric.annotation.Config;
 public abstract class MapTest extends ApiTest {
 
     private static boolean started;
+    /** The main screen that openMap started, to pause and resume it. */
+    protected ActivityController<MainActivity> mainScreen;
     protected MyApplication app = MyApplication.myApplication;
 
     /** Signs a new account in and stores it as the login screen does. */
     protected FTSignInResponse login(String name) {
+        start();
         FTSignInResponse account = signIn(name);
         UserTable user = GreenDaoManager.getUserInfo();
         user.setId(account.getId());
@@ -56,21 +59,25 @@ public abstract class MapTest extends ApiTest {
         user.setToken(account.getToken());
         GreenDaoManager.updateUserInfo();
         GreenDaoUserManager.reset();
+        MyApplication.initForLoginUser();
         return account;
+    }
+
+    /** What SplashActivity does once the user consents, once a process (this JVM). */
+    private static void start() {
+        if (!started) MyApplication.init();
+        started = true;
     }
 
     /** The main screen that MainActivity.startInstance(context, 2) starts, on the map tab. */
     protected MainActivity openMap(double lat, double lng) {
-        // As SplashActivity does once the user consents, once a process (this JVM).
-        if (!started) MyApplication.init();
-        started = true;
+        start();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         fix(lat, lng);
         MainActivity.startInstance(app, MainActivity.TAB_MAP);
-        ActivityController<MainActivity> controller =
-                Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
+        mainScreen = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         idle(1);
-        return controller.get();
+        return mainScreen.get();
     }
 
     /** The map tab's fragment, the one whose views findViewById finds first. */
