@@ -27,6 +27,7 @@ import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
 import com.taldelia.zenvito.module.map.view.fragment.MapFragment;
 import com.taldelia.zenvito.net.ApiTest;
 import com.taldelia.zenvito.services.LocationService;
+import com.taldelia.zenvito.util.ClickUtil;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
 import com.zenvito.api.frontend.response.FTSignInResponse;
@@ -36,6 +37,8 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.Predicate;
 
+import org.junit.After;
+import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
@@ -48,6 +51,20 @@ public abstract class MapTest extends ApiTest {
     /** The main screen that openMap started, to pause and resume it. */
     protected ActivityController<MainActivity> mainScreen;
     protected MyApplication app = MyApplication.myApplication;
+
+    /** The clock starts again with each test; the app's guard against double taps keeps the last test's time. */
+    @Before
+    public void forgetLastTap() throws ReflectiveOperationException {
+        java.lang.reflect.Field last = ClickUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, Long.MIN_VALUE / 2);
+    }
+
+    /** Lets the taps' debouncers (ButterKnife's, for one) come on again before the next test. */
+    @After
+    public void settle() {
+        idle(1);
+    }
 
     /** Signs a new account in and stores it as the login screen does. */
     protected FTSignInResponse login(String name) {
