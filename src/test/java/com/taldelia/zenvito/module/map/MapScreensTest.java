@@ -5,30 +5,51 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
 import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Polyline;
+import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.database_entity.RecordedRouteTable;
+import com.taldelia.zenvito.module.found.activity.PlanRouteActivity;
 import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
 import com.taldelia.zenvito.module.map.activity.AddOfflineMapActivity;
+import com.taldelia.zenvito.module.map.activity.BatchUploadActivity;
 import com.taldelia.zenvito.module.map.activity.DotMashUpActivity;
 import com.taldelia.zenvito.module.map.activity.HaveComePlaceActivity;
+import com.taldelia.zenvito.module.map.activity.PicturePreviewActivity;
+import com.taldelia.zenvito.module.map.activity.SearchResultActivity;
 import com.taldelia.zenvito.module.map.activity.ShareUserInfoActivity;
 import com.taldelia.zenvito.module.map.activity.TrackListActivity;
 import com.taldelia.zenvito.module.map.activity.TrackSearchAddActivity;
 import com.taldelia.zenvito.module.map.view.activity.MapChangerActivity;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
+import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
 import com.zenvito.api.frontend.dto.MergePointDTO;
 import com.zenvito.api.frontend.response.FTSignInResponse;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -135,5 +156,114 @@ public class MapScreensTest extends MapTest {
         assertTrue(share.getIntent().getStringExtra("shareImg").contains("share/user"));
         String chosen = server.object("footprint").path(String.valueOf(GreenDaoManager.getUserInfo().getId())).asText();
         assertTrue(chosen, chosen.contains("北京") && chosen.contains("西安") && chosen.contains("成都"));
+    }
+
+    /** The gallery: one photo, taken with its place in its EXIF. */
+    public static class Gallery extends ContentProvider {
+        static String photo;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{1, photo, "image/jpeg", 8, 8});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void geotaggedPhotosAreImportedAsPoints() throws IOException {
+        File photo = new File(app.getCacheDir(), "trip.jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setLatLong(34.2, 108.9);
+        exif.setAttribute(ExifInterface.TAG_DATETIME, "2024:05:01 10:00:00");
+        exif.saveAttributes();
+        Gallery.photo = photo.getPath();
+        Robolectric.setupContentProvider(Gallery.class, "media");
+
+        DotMashUpActivity mashUp = footprints("importer");
+        mashUp.findViewById(R.id.single_dot).performClick();
+        BatchUploadActivity batch = next(BatchUploadActivity.class).get();
+        RecyclerView grid = batch.findViewById(R.id.recyclerView);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+        idle(1);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.picture).performClick();
+        idle(1);
+        batch.findViewById(R.id.previewNum).performClick();
+        PicturePreviewActivity preview = next(PicturePreviewActivity.class).get();
+        assertEquals("1/1", ((TextView) preview.findViewById(R.id.toolbarTitle)).getText().toString());
+
+        batch.findViewById(R.id.upload_immediately).performClick();
+        await(batch::isFinishing);
+        ObjectNode point = server.row("point", row -> row.path("img").asText().endsWith(".jpg"));
+        assertEquals(34.2, point.path("lat").asDouble(), 0.01);
+        assertEquals(108.9, point.path("lng").asDouble(), 0.01);
+    }
+
+    @Test
+    public void aFanIsFollowedBackFromTheFansList() {
+        FTSignInResponse me = login("star");
+        FTSignInResponse fan = signIn("fan");
+        server.table("follow").addObject().put("uid", fan.getId()).put("followUid", me.getId());
+        SearchResultActivity.startInstance(app, SearchResultActivity.ResultType.fans);
+        SearchResultActivity fans = next(SearchResultActivity.class).get();
+        RecyclerView list = fans.findViewById(R.id.swipe_target);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        idle(1);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("fan", ((TextView) row.findViewById(R.id.tv_follow_name)).getText().toString());
+        row.findViewById(R.id.iv_follow_btn).performClick();
+        await(() -> server.row("follow", f -> f.path("uid").asLong() == me.getId()) != null);
+        assertEquals(fan.getId().longValue(), server.row("follow", f -> f.path("uid").asLong() == me.getId()).path("followUid").asLong());
+    }
+
+    @Test
+    public void aPlannedRouteIsSavedWithItsPoints() {
+        login("planner");
+        MainActivity main = openMap(30.0, 104.0);
+        main.findViewById(R.id.tv_planRoute).performClick();
+        PlanRouteActivity plan = next(PlanRouteActivity.class).get();
+        AMap map = ((MapView) plan.findViewById(R.id.baseMapView)).getMap();
+        map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(30.0, 104.0)));
+        plan.findViewById(R.id.tv_addPoint).performClick();
+        map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(30.01, 104.0)));
+        idle(1);
+        plan.findViewById(R.id.tv_addPoint).performClick();
+        idle(1);
+        plan.findViewById(R.id.tv_save).performClick();
+        ((EditText) plan.findViewById(R.id.et_routeName)).setText("周末线");
+        idle(1);
+        plan.findViewById(R.id.tv_saveRoute).performClick();
+
+        RecordedRouteTable route = GreenDaoUserManager.getSession().getRecordedRouteTableDao().loadAll().get(0);
+        assertEquals("周末线", route.getName());
+        assertEquals(1112, route.getMileage(), 5);
+        assertEquals(2, GreenDaoUserManager.getSession().getRecordedPathTableDao().count());
+        assertEquals(MainActivity.TAB_MINE, shadowOf(app).getNextStartedActivity().getIntExtra("toPageType", 0));
     }
 }

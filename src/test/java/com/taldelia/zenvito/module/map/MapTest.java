@@ -3,6 +3,7 @@ package com.taldelia.zenvito.module.map;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.animation.ValueAnimator;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -52,9 +53,12 @@ public abstract class MapTest extends ApiTest {
     protected ActivityController<MainActivity> mainScreen;
     protected MyApplication app = MyApplication.myApplication;
 
-    /** The clock starts again with each test; the app's guard against double taps keeps the last test's time. */
     @Before
-    public void forgetLastTap() throws ReflectiveOperationException {
+    public void freshStart() throws ReflectiveOperationException {
+        // Animations off, as the developer setting turns them off: an endless one (the planner's
+        // pulse) would keep the main looper from ever being idle.
+        ValueAnimator.setDurationScale(0);
+        // The clock starts again with each test; the guard against double taps keeps the last test's time.
         java.lang.reflect.Field last = ClickUtil.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
