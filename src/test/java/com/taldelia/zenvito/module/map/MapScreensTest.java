@@ -28,6 +28,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.database_entity.RecordedRouteTable;
 import com.taldelia.zenvito.module.found.activity.PlanRouteActivity;
+import com.taldelia.zenvito.module.location.model.entity.MyCreatLocationEntity;
 import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
 import com.taldelia.zenvito.module.map.activity.AddOfflineMapActivity;
 import com.taldelia.zenvito.module.map.activity.BatchUploadActivity;
@@ -42,6 +43,7 @@ import com.taldelia.zenvito.module.map.view.activity.MapChangerActivity;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
 import com.zenvito.api.frontend.dto.MergePointDTO;
+import com.zenvito.api.frontend.dto.PointPOIDTO;
 import com.zenvito.api.frontend.response.FTSignInResponse;
 
 import java.awt.image.BufferedImage;
@@ -76,7 +78,7 @@ public class MapScreensTest extends MapTest {
         MainActivity main = openMap(30.0, 104.0);
         main.findViewById(R.id.tv_tracking).performClick();
         ActivityController<TrackListActivity> list = next(TrackListActivity.class);
-        text(list.get().getWindow().getDecorView(), "搜索路线，添加循迹").performClick();
+        tapText(list.get().getWindow().getDecorView(), "搜索路线，添加循迹");
         list.pause().stop();
 
         TrackSearchAddActivity search = next(TrackSearchAddActivity.class).get();
@@ -96,13 +98,22 @@ public class MapScreensTest extends MapTest {
     }
 
     @Test
-    public void anOfflineAreaIsReckonedAndTheBaseMapChanged() {
+    public void myPointsAreHiddenAnOfflineAreaReckonedAndTheBaseMapChanged() {
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ShadowEnvironment.addExternalDir("sdcard");
         login("mapper");
+        // One of the user's points, as the road-book screens keep them here.
+        GreenDaoManager.getSession().getMyCreateLocationEntityDao().insert(new MyCreatLocationEntity(77L, 1L,
+                new File("src/main/res/drawable/icon_search.png").getAbsolutePath(), null, "泉", "104.002", "30.002", null));
         MainActivity main = openMap(30.0, 104.0);
+        AMap map = mapView(main).getMap();
+        await(() -> !markers(map, o -> o instanceof PointPOIDTO).isEmpty());
         main.findViewById(R.id.tv_zoom).performClick();
         MapChangerActivity changer = next(MapChangerActivity.class).get();
+        // Hiding my points takes them off the map.
+        tapText(changer.findViewById(R.id.recyclerView), "我的打点");
+        idle(1);
+        assertTrue(markers(map, o -> o instanceof PointPOIDTO).isEmpty());
         assertEquals("下载地图", ((TextView) changer.findViewById(R.id.tv_offlineState)).getText().toString());
         changer.findViewById(R.id.v_offLine_back).performClick();
         AddOfflineMapActivity offline = next(AddOfflineMapActivity.class).get();
@@ -149,7 +160,7 @@ public class MapScreensTest extends MapTest {
         RecyclerView cities = places.findViewById(R.id.recyclerView);
         await(() -> cities.getAdapter() != null);
         idle(1);
-        text(cities, "北京").performClick();
+        tapText(cities, "北京");
         places.findViewById(R.id.tv_submit).performClick();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         ShareUserInfoActivity share = next(ShareUserInfoActivity.class).get();

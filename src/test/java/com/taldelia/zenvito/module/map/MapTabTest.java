@@ -135,9 +135,9 @@ public class MapTabTest extends MapTest {
         main.findViewById(R.id.map_layer).performClick();
         View layers = main.findViewById(R.id.map_layers_view);
         assertTrue(shown(layers));
-        text(layers, "推荐").performClick();
+        tapText(layers, "推荐");
         await(() -> text(layers, "子午古道") != null);
-        ((View) text(layers, "子午古道").getParent()).performClick();
+        tapText(layers, "子午古道");
         await(() -> markers(map, o -> o instanceof PointPOI).size() == 2);
 
         assertFalse(shown(layers));

@@ -44,8 +44,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The map tab as the app opens it, with a signed-in user, location allowed and a GPS fix. */
-@Config(application = MyApplication.class)
+/** The map tab as the app opens it, on a phone-sized screen, with a signed-in user, location allowed and a GPS fix. */
+@Config(application = MyApplication.class, qualifiers = "w360dp-h780dp")
 public abstract class MapTest extends ApiTest {
 
     private static boolean started;
@@ -184,6 +184,13 @@ public abstract class MapTest extends ApiTest {
 
     protected static boolean shown(View view) {
         return view.getVisibility() == View.VISIBLE;
+    }
+
+    /** A tap on the text: on the view nearest it that takes taps. */
+    protected static void tapText(View root, String text) {
+        View view = text(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
     }
 
     /** The first view under root, in drawing order, whose text is text. */
