@@ -94,13 +94,16 @@ public class TrackRecordingTest extends MapTest {
     public void theOlderSaveScreenKeepsTheRecording() {
         login("rider");
         MainActivity main = openMap(30.0, 104.0);
-        main.findViewById(R.id.explore_state).performClick();
+        // The main screen's add button: its explore dialog starts and ends the recording.
+        main.findViewById(R.id.iv_addPoint).performClick();
+        idle(1);
+        main.exploreDialog.getView().findViewById(R.id.iv_record).performClick();
         idle(1);
         assertTrue(ExploreManager.getInstance().isExploring());
         fix(30.0, 104.0005, 3);
         fix(30.0, 104.001, 6);
 
-        main.findViewById(R.id.explore_state).performClick();
+        main.exploreDialog.getView().findViewById(R.id.tv_end).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ExploredActivity.class.getName(), intent.getComponent().getClassName());
         ExploredActivity explored = Robolectric.buildActivity(ExploredActivity.class, intent).setup().get();
