@@ -1,0 +1,280 @@
+package com.taldelia.zenvito.module.map;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.ContentProvider;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.exifinterface.media.ExifInterface;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.amap.api.maps.AMap;
+import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.LatLng;
+import com.amap.api.maps.model.Marker;
+import com.amap.api.maps.model.Polyline;
+import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.database_entity.RecordedRouteTable;
+import com.taldelia.zenvito.module.found.activity.PlanRouteActivity;
+import com.taldelia.zenvito.module.location.model.entity.MyCreatLocationEntity;
+import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
+import com.taldelia.zenvito.module.map.activity.AddOfflineMapActivity;
+import com.taldelia.zenvito.module.map.activity.BatchUploadActivity;
+import com.taldelia.zenvito.module.map.activity.DotMashUpActivity;
+import com.taldelia.zenvito.module.map.activity.HaveComePlaceActivity;
+import com.taldelia.zenvito.module.map.activity.PicturePreviewActivity;
+import com.taldelia.zenvito.module.map.activity.SearchResultActivity;
+import com.taldelia.zenvito.module.map.activity.ShareUserInfoActivity;
+import com.taldelia.zenvito.module.map.activity.TrackListActivity;
+import com.taldelia.zenvito.module.map.activity.TrackSearchAddActivity;
+import com.taldelia.zenvito.module.map.view.activity.MapChangerActivity;
+import com.taldelia.zenvito.utils.db.GreenDaoManager;
+import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
+import com.zenvito.api.frontend.dto.MergePointDTO;
+import com.zenvito.api.frontend.dto.PointPOIDTO;
+import com.zenvito.api.frontend.response.FTSignInResponse;
+
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.IOException;
+import java.util.List;
+
+import javax.imageio.ImageIO;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
+
+/** The screens that the map opens: tracks to follow, base maps, footprints, people. */
+public class MapScreensTest extends MapTest {
+
+    /** The screen that the app started last, built and shown. */
+    private <T extends android.app.Activity> ActivityController<T> next(Class<T> type) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        idle(1);
+        return screen;
+    }
+
+    @Test
+    public void aFoundRouteIsFollowedOnTheMap() {
+        FTSignInResponse scout = login("tracker");
+        server.table("locus").addObject().put("lid", 601).put("uid", scout.getId()).put("title", "鳌太线").put("dis", 1200).put("sign", "s601");
+        server.table("locusPath").addObject().put("lid", 601).put("path", "107.80,33.95,3000,0,0;107.81,33.96,3100,0,0;107.82,33.97,3200,0,0");
+        MainActivity main = openMap(30.0, 104.0);
+        main.findViewById(R.id.tv_tracking).performClick();
+        ActivityController<TrackListActivity> list = next(TrackListActivity.class);
+        tapText(list.get().getWindow().getDecorView(), "搜索路线，添加循迹");
+        list.pause().stop();
+
+        TrackSearchAddActivity search = next(TrackSearchAddActivity.class).get();
+        RecyclerView results = search.findViewById(R.id.swipe_target);
+        await(() -> results.getAdapter().getItemCount() > 0);
+        idle(1);
+        View row = results.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("鳌太线", ((TextView) row.findViewById(R.id.item_title)).getText().toString());
+        row.findViewById(R.id.trackBtn).performClick();
+        AMap map = mapView(main).getMap();
+        await(() -> polylines(map).stream().anyMatch(line -> line.getOptions().getPoints().size() == 3));
+
+        search.finish();
+        list.restart().start().resume();
+        idle(1);
+        assertTrue(text(list.get().getWindow().getDecorView(), "鳌太线") != null);
+    }
+
+    @Test
+    public void myPointsAreHiddenAnOfflineAreaReckonedAndTheBaseMapChanged() {
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("sdcard");
+        login("mapper");
+        // One of the user's points, as the road-book screens keep them here.
+        GreenDaoManager.getSession().getMyCreateLocationEntityDao().insert(new MyCreatLocationEntity(77L, 1L,
+                new File("src/main/res/drawable/icon_search.png").getAbsolutePath(), null, "泉", "104.002", "30.002", null));
+        MainActivity main = openMap(30.0, 104.0);
+        AMap map = mapView(main).getMap();
+        await(() -> !markers(map, o -> o instanceof PointPOIDTO).isEmpty());
+        main.findViewById(R.id.tv_zoom).performClick();
+        MapChangerActivity changer = next(MapChangerActivity.class).get();
+        // Hiding my points takes them off the map.
+        tapText(changer.findViewById(R.id.recyclerView), "我的打点");
+        idle(1);
+        assertTrue(markers(map, o -> o instanceof PointPOIDTO).isEmpty());
+        assertEquals("下载地图", ((TextView) changer.findViewById(R.id.tv_offlineState)).getText().toString());
+        changer.findViewById(R.id.v_offLine_back).performClick();
+        AddOfflineMapActivity offline = next(AddOfflineMapActivity.class).get();
+        assertTrue(((TextView) offline.findViewById(R.id.tv_needSpace)).getText().toString().startsWith("共需下载"));
+
+        idle(1);
+        changer.findViewById(R.id.map_change_normal_sate).performClick();
+        assertTrue(changer.isFinishing());
+        TextView label = main.findViewById(R.id.tv_map_number);
+        assertEquals(app.getString(R.string.map_number_satellite), label.getText().toString());
+    }
+
+    /** The footprint map of a user with three points, two of them close together. */
+    private DotMashUpActivity footprints(String name) {
+        FTSignInResponse user = login(name);
+        double[][] places = {{34.34, 108.94}, {34.341, 108.941}, {30.57, 104.07}};
+        for (double[] place : places) {
+            server.table("point").addObject().put("pid", server.nextId()).put("uid", user.getId()).put("lat", place[0])
+                    .put("lng", place[1]).put("img", "").put("createTime", 1_000L);
+        }
+        MainActivity main = openMap(30.0, 104.0);
+        main.findViewById(R.id.tv_light).performClick();
+        DotMashUpActivity mashUp = next(DotMashUpActivity.class).get();
+        TextView total = mashUp.findViewById(R.id.mashUp_totalDotNum);
+        await(() -> "3".contentEquals(total.getText()));
+        return mashUp;
+    }
+
+    @Test
+    public void theFootprintMapGathersNearPoints() {
+        DotMashUpActivity mashUp = footprints("walker");
+        idle(1);
+        AMap map = ((MapView) mashUp.findViewById(R.id.mapView)).getMap();
+        List<Marker> groups = markers(map, o -> o instanceof MergePointDTO);
+        assertEquals(2, groups.size());
+        assertEquals(3, groups.stream().mapToInt(m -> ((MergePointDTO) m.getObject()).getCount()).sum());
+    }
+
+    @Test
+    public void placesBeenToAreTickedAndShared() {
+        DotMashUpActivity mashUp = footprints("traveller");
+        mashUp.findViewById(R.id.ll_placeHaveCome).performClick();
+        HaveComePlaceActivity places = next(HaveComePlaceActivity.class).get();
+        RecyclerView cities = places.findViewById(R.id.recyclerView);
+        await(() -> cities.getAdapter() != null);
+        idle(1);
+        tapText(cities, "北京");
+        places.findViewById(R.id.tv_submit).performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        ShareUserInfoActivity share = next(ShareUserInfoActivity.class).get();
+        assertTrue(share.getIntent().getStringExtra("shareImg").contains("share/user"));
+        String chosen = server.object("footprint").path(String.valueOf(GreenDaoManager.getUserInfo().getId())).asText();
+        assertTrue(chosen, chosen.contains("北京") && chosen.contains("西安") && chosen.contains("成都"));
+    }
+
+    /** The gallery: one photo, taken with its place in its EXIF. */
+    public static class Gallery extends ContentProvider {
+        static String photo;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor cursor = new MatrixCursor(projection);
+            cursor.addRow(new Object[]{1, photo, "image/jpeg", 8, 8});
+            return cursor;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
+    }
+
+    @Test
+    public void geotaggedPhotosAreImportedAsPoints() throws IOException {
+        File photo = new File(app.getCacheDir(), "trip.jpg");
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        ExifInterface exif = new ExifInterface(photo.getPath());
+        exif.setLatLong(34.2, 108.9);
+        exif.setAttribute(ExifInterface.TAG_DATETIME, "2024:05:01 10:00:00");
+        exif.saveAttributes();
+        Gallery.photo = photo.getPath();
+        Robolectric.setupContentProvider(Gallery.class, "media");
+
+        DotMashUpActivity mashUp = footprints("importer");
+        mashUp.findViewById(R.id.single_dot).performClick();
+        BatchUploadActivity batch = next(BatchUploadActivity.class).get();
+        RecyclerView grid = batch.findViewById(R.id.recyclerView);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+        idle(1);
+        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.picture).performClick();
+        idle(1);
+        batch.findViewById(R.id.previewNum).performClick();
+        PicturePreviewActivity preview = next(PicturePreviewActivity.class).get();
+        assertEquals("1/1", ((TextView) preview.findViewById(R.id.toolbarTitle)).getText().toString());
+
+        batch.findViewById(R.id.upload_immediately).performClick();
+        await(batch::isFinishing);
+        ObjectNode point = server.row("point", row -> row.path("img").asText().endsWith(".jpg"));
+        assertEquals(34.2, point.path("lat").asDouble(), 0.01);
+        assertEquals(108.9, point.path("lng").asDouble(), 0.01);
+    }
+
+    @Test
+    public void aFanIsFollowedBackFromTheFansList() {
+        FTSignInResponse me = login("star");
+        FTSignInResponse fan = signIn("fan");
+        server.table("follow").addObject().put("uid", fan.getId()).put("followUid", me.getId());
+        SearchResultActivity.startInstance(app, SearchResultActivity.ResultType.fans);
+        SearchResultActivity fans = next(SearchResultActivity.class).get();
+        RecyclerView list = fans.findViewById(R.id.swipe_target);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        idle(1);
+        View row = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("fan", ((TextView) row.findViewById(R.id.tv_follow_name)).getText().toString());
+        row.findViewById(R.id.iv_follow_btn).performClick();
+        await(() -> server.row("follow", f -> f.path("uid").asLong() == me.getId()) != null);
+        assertEquals(fan.getId().longValue(), server.row("follow", f -> f.path("uid").asLong() == me.getId()).path("followUid").asLong());
+    }
+
+    @Test
+    public void aPlannedRouteIsSavedWithItsPoints() {
+        login("planner");
+        MainActivity main = openMap(30.0, 104.0);
+        main.findViewById(R.id.tv_planRoute).performClick();
+        PlanRouteActivity plan = next(PlanRouteActivity.class).get();
+        AMap map = ((MapView) plan.findViewById(R.id.baseMapView)).getMap();
+        map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(30.0, 104.0)));
+        plan.findViewById(R.id.tv_addPoint).performClick();
+        map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(30.01, 104.0)));
+        idle(1);
+        plan.findViewById(R.id.tv_addPoint).performClick();
+        idle(1);
+        plan.findViewById(R.id.tv_save).performClick();
+        ((EditText) plan.findViewById(R.id.et_routeName)).setText("周末线");
+        idle(1);
+        plan.findViewById(R.id.tv_saveRoute).performClick();
+
+        RecordedRouteTable route = GreenDaoUserManager.getSession().getRecordedRouteTableDao().loadAll().get(0);
+        assertEquals("周末线", route.getName());
+        assertEquals(1112, route.getMileage(), 5);
+        assertEquals(2, GreenDaoUserManager.getSession().getRecordedPathTableDao().count());
+        assertEquals(MainActivity.TAB_MINE, shadowOf(app).getNextStartedActivity().getIntExtra("toPageType", 0));
+    }
+}
