@@ -54,6 +54,7 @@ public class TeamMapTest extends MapTest {
         MainActivity main = leadATeam("领队");
         assertTrue(shown(main.findViewById(R.id.rl_chat)));
         main.findViewById(R.id.fl_group_head).performClick();
+        idle(1);
         assertTrue(shown(main.findViewById(R.id.rl_members)));
 
         RecyclerView members = main.findViewById(R.id.lv_memebers);
