@@ -157,7 +157,7 @@ final class MessageRoutes implements Area {
         long me = user.path("id").asLong();
         List<NearUserDTO> near = new ArrayList<>();
         for (ObjectNode other : server.rows("user", row -> row.has("lat") && row.path("id").asLong() != me)) {
-            int distance = (int) Math.round(metres(lat, lng, other.path("lat").asDouble(), other.path("lng").asDouble()));
+            int distance = (int) Math.round(LocusRoutes.metres(lat, lng, other.path("lat").asDouble(), other.path("lng").asDouble()));
             if (within > 0 && distance > within) continue;
             NearUserDTO dto = new NearUserDTO();
             dto.setuId(other.path("id").asLong());
@@ -223,13 +223,5 @@ final class MessageRoutes implements Area {
     private static boolean has(JsonNode uids, long uid) {
         for (JsonNode id : uids) if (id.asLong() == uid) return true;
         return false;
-    }
-
-    /** Great-circle distance in metres. */
-    private static double metres(double lat1, double lng1, double lat2, double lng2) {
-        double dLat = Math.toRadians(lat2 - lat1), dLng = Math.toRadians(lng2 - lng1);
-        double a = Math.pow(Math.sin(dLat / 2), 2)
-                + Math.cos(Math.toRadians(lat1)) * Math.cos(Math.toRadians(lat2)) * Math.pow(Math.sin(dLng / 2), 2);
-        return 2 * 6_371_000 * Math.asin(Math.sqrt(a));
     }
 }
