@@ -124,7 +124,7 @@ final class AccountRoutes implements Area {
         List<ObjectNode> roadBooks = newestFirst(server.rows("roadbook", row -> owned(row, uid)));
         ObjectNode page = profile(user).put("uname", user.path("name").asText()).put("uhead", user.path("head").asText(null))
                 .put("locusCount", locus.size()).put("pointCount", points.size()).put("roadbookCount", roadBooks.size())
-                .put("follow", viewer != null && follows(viewer.path("id").asLong(), uid));
+                .put("follow", viewer != null && PointRoutes.follows(server, viewer.path("id").asLong(), uid));
         page.set("fpImg", user.get("img"));
         page.set("locusData", call.slice(locus));
         page.withArray("locusData").forEach(row -> ((ObjectNode) row).set("id", row.get("lid")));
@@ -141,7 +141,7 @@ final class AccountRoutes implements Area {
         String name = call.text("uname");
         List<ObjectNode> users = server.rows("user", row -> {
             long id = row.path("id").asLong();
-            boolean related = type == 1 ? follows(me, id) : type == 2 ? follows(id, me) : id != me;
+            boolean related = type == 1 ? PointRoutes.follows(server, me, id) : type == 2 ? PointRoutes.follows(server, id, me) : id != me;
             return related && (blank(name) || row.path("name").asText().contains(name));
         });
         List<ObjectNode> items = new ArrayList<>();
@@ -149,7 +149,7 @@ final class AccountRoutes implements Area {
             long id = row.path("id").asLong();
             items.add(ApiServer.JSON.createObjectNode().put("uid", id).put("uname", row.path("name").asText())
                     .put("uhead", row.path("head").asText(null)).put("dis", row.path("disNum").asLong())
-                    .put("follow", follows(me, id)));
+                    .put("follow", PointRoutes.follows(server, me, id)));
         }
         return call.page(items);
     }
@@ -175,7 +175,7 @@ final class AccountRoutes implements Area {
         FTFollowRequest request = call.as(FTFollowRequest.class);
         ObjectNode target = request.getUid() == null ? null : server.user(request.getUid());
         if (target == null || request.getUid() == me) throw new ApiError(400, "不能关注该用户");
-        boolean follows = follows(me, request.getUid());
+        boolean follows = PointRoutes.follows(server, me, request.getUid());
         if (Boolean.TRUE.equals(request.getFollow()) && !follows) {
             server.table("follow").addObject().put("uid", me).put("followUid", request.getUid());
             target.put("followerNum", target.path("followerNum").asInt() + 1);
@@ -228,10 +228,6 @@ final class AccountRoutes implements Area {
         ObjectNode user = byPhone(phone);
         if (user == null) throw new ApiError(400, "该手机号未注册");
         return user;
-    }
-
-    private boolean follows(long uid, long followUid) {
-        return server.row("follow", row -> row.path("uid").asLong() == uid && row.path("followUid").asLong() == followUid) != null;
     }
 
     static boolean owned(ObjectNode row, long uid) {

@@ -165,8 +165,7 @@ final class MessageRoutes implements Area {
             dto.setuHead(other.path("head").asText(null));
             dto.setDis((int) other.path("disNum").asLong());
             dto.setDistance(distance);
-            dto.setIsFollow(server.row("follow", row -> row.path("uid").asLong() == me
-                    && row.path("followUid").asLong() == dto.getuId()) != null ? 1 : 0);
+            dto.setIsFollow(PointRoutes.follows(server, me, dto.getuId()) ? 1 : 0);
             near.add(dto);
         }
         near.sort(Comparator.comparingInt(NearUserDTO::getDistance));

@@ -64,8 +64,8 @@ final class NoteRoutes implements Area {
         if (notes.size() > 1) latest.put("nid2", notes.get(1).path("nid").asLong());
         ObjectNode viewer = call.userOrNull();
         if (viewer != null) {
-            List<ObjectNode> tracks = newest(server.rows("locus", row -> row.path("isPrivate").asInt() != 1 && server.row("follow",
-                    follow -> AccountRoutes.owned(follow, viewer.path("id").asLong()) && follow.path("followUid").asLong() == row.path("uid").asLong()) != null));
+            List<ObjectNode> tracks = newest(server.rows("locus", row -> row.path("isPrivate").asInt() != 1
+                    && PointRoutes.follows(server, viewer.path("id").asLong(), row.path("uid").asLong())));
             if (!tracks.isEmpty()) latest.put("lid", tracks.get(0).path("lid").asLong());
         }
         return latest;
