@@ -192,7 +192,7 @@ final class TeamRoutes implements Area {
         ObjectNode team = team(call, false);
         if (team.path("isOpenWxShare").asInt() != 1) throw new ApiError(403, "该组队已关闭微信分享邀请");
         return object().put("success", true)
-                .put("shareUrl", System.getProperty("zenvito.api.url", "http://localhost:8480/") + "share/team?id=" + id(team));
+                .put("shareUrl", LocusRoutes.url("share/team?id=" + id(team)));
     }
 
     /** action 1 accepts: the user joins, or applies when the leader approves whom a member invited. */
