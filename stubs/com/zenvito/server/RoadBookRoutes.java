@@ -91,7 +91,7 @@ final class RoadBookRoutes implements Area {
     private Object delete(Call call) {
         ObjectNode row = own(call, call.params.path("rbid").asLong());
         server.delete("roadbook", candidate -> candidate == row);
-        server.delete("favorite", favorite -> favorite.path("type").asInt() == 3 && favorite.path("refId").asLong() == row.path("rbid").asLong());
+        server.delete("favorite", favorite -> PointRoutes.refers(favorite, 3, row.path("rbid").asLong()));
         return ApiServer.ok();
     }
 
@@ -106,8 +106,7 @@ final class RoadBookRoutes implements Area {
         List<String> tids = tids(row);
         for (JsonNode topic : server.table("topics")) if (tids.contains(topic.path("id").asText())) topics.add(topic);
         ObjectNode info = author(row).put("body", trackFiles(row.path("body").asText(null)));
-        info.put("fav", viewer != null && server.row("favorite", favorite -> AccountRoutes.owned(favorite, viewer.path("id").asLong())
-                && favorite.path("type").asInt() == 3 && favorite.path("refId").asLong() == rbid) != null);
+        info.put("fav", viewer != null && PointRoutes.marked(server, "favorite", viewer.path("id").asLong(), 3, rbid));
         info.set("topics", topics(topics));
         return info;
     }
