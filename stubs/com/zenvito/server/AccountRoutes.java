@@ -119,7 +119,7 @@ final class AccountRoutes implements Area {
         ObjectNode user = server.user(uid);
         if (user == null) throw new ApiError(404, "用户不存在");
         boolean own = viewer != null && viewer.path("id").asLong() == uid;
-        List<ObjectNode> locus = newestFirst(server.rows("locus", row -> owned(row, uid) && (own || row.path("isPrivate").asInt() != 1)));
+        List<ObjectNode> locus = newestFirst(server.rows("locus", row -> owned(row, uid) && (own || !LocusRoutes.isPrivate(row))));
         List<ObjectNode> points = newestFirst(server.rows("point", row -> owned(row, uid)));
         List<ObjectNode> roadBooks = newestFirst(server.rows("roadbook", row -> owned(row, uid)));
         ObjectNode page = profile(user).put("uname", user.path("name").asText()).put("uhead", user.path("head").asText(null))

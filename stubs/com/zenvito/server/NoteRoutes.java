@@ -47,7 +47,7 @@ final class NoteRoutes implements Area {
         note.put("like", likes(call.userOrNull(), note));
         ArrayNode tracks = note.putArray("locusList");
         for (JsonNode lid : note.path("lids")) {
-            ObjectNode locus = server.row("locus", row -> row.path("lid").asLong() == lid.asLong() && row.path("isPrivate").asInt() != 1);
+            ObjectNode locus = server.row("locus", row -> row.path("lid").asLong() == lid.asLong() && !LocusRoutes.isPrivate(row));
             if (locus == null) continue;
             ObjectNode user = server.user(locus.path("uid").asLong());
             tracks.add(locus.deepCopy().put("id", lid.asLong()).put("uname", user == null ? null : user.path("name").asText())
@@ -64,7 +64,7 @@ final class NoteRoutes implements Area {
         if (notes.size() > 1) latest.put("nid2", notes.get(1).path("nid").asLong());
         ObjectNode viewer = call.userOrNull();
         if (viewer != null) {
-            List<ObjectNode> tracks = newest(server.rows("locus", row -> row.path("isPrivate").asInt() != 1
+            List<ObjectNode> tracks = newest(server.rows("locus", row -> !LocusRoutes.isPrivate(row)
                     && PointRoutes.follows(server, viewer.path("id").asLong(), row.path("uid").asLong())));
             if (!tracks.isEmpty()) latest.put("lid", tracks.get(0).path("lid").asLong());
         }
