@@ -145,12 +145,7 @@ final class AccountRoutes implements Area {
             return related && (blank(name) || row.path("name").asText().contains(name));
         });
         List<ObjectNode> items = new ArrayList<>();
-        for (ObjectNode row : users) {
-            long id = row.path("id").asLong();
-            items.add(ApiServer.JSON.createObjectNode().put("uid", id).put("uname", row.path("name").asText())
-                    .put("uhead", row.path("head").asText(null)).put("dis", row.path("disNum").asLong())
-                    .put("follow", PointRoutes.follows(server, me, id)));
-        }
+        for (ObjectNode row : users) items.add(PointRoutes.user(server, row, me));
         return call.page(items);
     }
 

@@ -117,7 +117,7 @@ final class PointRoutes implements Area {
             info.set("locusInfo", LocusRoutes.view(server, locus, me));
         }
         ArrayNode likeUsers = info.putArray("likeUsers");
-        for (ObjectNode like : server.rows("like", row -> refers(row, 1, pid))) likeUsers.add(user(like.path("uid").asLong(), me));
+        for (ObjectNode like : server.rows("like", row -> refers(row, 1, pid))) likeUsers.add(user(server, server.user(like.path("uid").asLong()), me));
         ArrayNode comments = info.putArray("comments");
         for (ObjectNode comment : newestFirst(server.rows("comment", row -> refers(row, 2, pid)))) comments.add(comment(comment));
         List<ObjectNode> others = server.rows("point", row -> row != point && row.has("lat") && row.has("lng"));
@@ -193,7 +193,7 @@ final class PointRoutes implements Area {
         long refId = call.params.path("refId").asLong();
         List<ObjectNode> users = new ArrayList<>();
         for (ObjectNode like : newestFirst(server.rows("like", row -> refers(row, type, refId)))) {
-            users.add(user(like.path("uid").asLong(), me));
+            users.add(user(server, server.user(like.path("uid").asLong()), me));
         }
         return call.page(users);
     }
@@ -271,9 +271,9 @@ final class PointRoutes implements Area {
         return view;
     }
 
-    /** A user as UserDTO reads it. */
-    private ObjectNode user(long uid, long viewer) {
-        ObjectNode user = server.user(uid);
+    /** A user's row as UserDTO reads it, seen by the viewer (-1: nobody). */
+    static ObjectNode user(ApiServer server, ObjectNode user, long viewer) {
+        long uid = user.path("id").asLong();
         return ApiServer.JSON.createObjectNode().put("uid", uid).put("uname", user.path("name").asText())
                 .put("uhead", user.path("head").asText(null)).put("dis", user.path("disNum").asLong())
                 .put("follow", follows(server, viewer, uid));
