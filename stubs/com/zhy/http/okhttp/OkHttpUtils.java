@@ -3,8 +3,6 @@ package com.zhy.http.okhttp;
 
 import com.zhy.http.okhttp.builder.OkHttpRequestBuilder;
 
-import okhttp3.Call;
-import okhttp3.Dispatcher;
 import okhttp3.OkHttpClient;
 
 public class OkHttpUtils {
@@ -35,26 +33,7 @@ public class OkHttpUtils {
         return new OkHttpRequestBuilder(OkHttpRequestBuilder.GET);
     }
 
-    public static OkHttpRequestBuilder post() {
-        return new OkHttpRequestBuilder(OkHttpRequestBuilder.POST_FORM);
-    }
-
     public static OkHttpRequestBuilder postString() {
         return new OkHttpRequestBuilder(OkHttpRequestBuilder.POST_STRING);
-    }
-
-    public static OkHttpRequestBuilder postFile() {
-        return new OkHttpRequestBuilder(OkHttpRequestBuilder.POST_FILE);
-    }
-
-    /** Cancels the queued and running requests that were built with this tag. */
-    public void cancelTag(Object tag) {
-        Dispatcher dispatcher = client.dispatcher();
-        for (Call call : dispatcher.queuedCalls()) {
-            if (tag.equals(call.request().tag())) call.cancel();
-        }
-        for (Call call : dispatcher.runningCalls()) {
-            if (tag.equals(call.request().tag())) call.cancel();
-        }
     }
 }

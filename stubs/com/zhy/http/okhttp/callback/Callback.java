@@ -2,14 +2,9 @@
 package com.zhy.http.okhttp.callback;
 
 import okhttp3.Call;
-import okhttp3.Request;
 import okhttp3.Response;
 
 public abstract class Callback<T> {
-
-    /** Called on the caller's thread before the request is sent. */
-    public void onBefore(Request request, int id) {
-    }
 
     /** Called on the main thread after onResponse or onError. */
     public void onAfter(int id) {

@@ -59,7 +59,6 @@ public class RequestCall {
      * then onAfter, run on the main thread. A status outside 200-299 is an error.
      */
     public <T> void execute(Callback<T> callback) {
-        callback.onBefore(request, 0);
         getCall().enqueue(new okhttp3.Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
