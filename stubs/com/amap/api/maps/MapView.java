@@ -12,10 +12,6 @@ public class MapView extends FrameLayout {
     private final AMap map;
     private final GestureDetector gestures;
 
-    public MapView(Context context) {
-        this(context, null);
-    }
-
     public MapView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setBackgroundColor(0xffe8e6df);

@@ -32,11 +32,6 @@ public final class MarkerOptions {
         return this;
     }
 
-    public MarkerOptions rotateAngle(float rotateAngle) {
-        this.rotateAngle = rotateAngle;
-        return this;
-    }
-
     public MarkerOptions visible(boolean visible) {
         this.visible = visible;
         return this;
