@@ -41,10 +41,6 @@ public class LineChart extends View {
     /** xMin, xMax, yMin, yMax of the axes, or null without entries. */
     private float[] range;
 
-    public LineChart(Context context) {
-        this(context, null);
-    }
-
     public LineChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         paint.setTextSize(10 * getResources().getDisplayMetrics().density);
