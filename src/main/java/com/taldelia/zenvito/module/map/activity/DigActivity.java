@@ -136,14 +136,28 @@ public class DigActivity extends BaseActivity {
             // The recording is stopped for every dot type. The audio path stays null when this
             // returns no file.
             File audioFile = awAudio.finishRecord();
+            saveDot(dotType, lastLocation, imagePath, audioFile, etDigContent.getText().toString(), totalPassMileage, teamID);
+            // Only the normal dot shows the success toast.
+            if (dotType == 0) {
+                showToast(R.string.savesuccess, true);
+            }
+            // The screen closes for any type. An unknown type saves nothing, so its input is
+            // dropped.
+            finish();
+        });
+    }
+
+    /**
+     * Stores a dot by type and posts its event: 0 a dot of the track being recorded, 1 a single
+     * dot, 5 a team dot. RecordingDotManager stores the map's dots through this too.
+     */
+    public static void saveDot(int dotType, AMapLocation lastLocation, String imagePath, File audioFile, String content, float totalPassMileage, Long teamID) {
             switch (dotType) {
                 case 0: // 普通打点
-                    // Only recording dots store the mileage, and only this case shows the success
-                    // toast.
-                    RecordingDotTable table = new RecordingDotTable(null, lastLocation.getLongitude(), lastLocation.getLatitude(), lastLocation.getAltitude(), lastLocation.getTime(), imagePath, audioFile != null ? audioFile.getAbsolutePath() : null, etDigContent.getText().toString(), "", null, totalPassMileage, null, null);
+                    // Only recording dots store the mileage.
+                    RecordingDotTable table = new RecordingDotTable(null, lastLocation.getLongitude(), lastLocation.getLatitude(), lastLocation.getAltitude(), lastLocation.getTime(), imagePath, audioFile != null ? audioFile.getAbsolutePath() : null, content, "", null, totalPassMileage, null, null);
                     GreenDaoUserManager.getSession().getRecordingDotTableDao().save(table);
                     EventBus.post(new EventNormalDot(table));
-                    showToast(R.string.savesuccess, true);
                     break;
                 case 1:
                     // 单点
@@ -154,7 +168,7 @@ public class DigActivity extends BaseActivity {
                             lastLocation.getTime(),
                             imagePath,
                             audioFile != null ? audioFile.getAbsolutePath() : null,
-                            etDigContent.getText().toString(),
+                            content,
                             "",
                             null);
                     GreenDaoUserManager.getSession().getSingleDotTableDao().save(singleDotTable);
@@ -163,7 +177,7 @@ public class DigActivity extends BaseActivity {
                 // Type 5 saves the same point twice, as a team single dot under teamID and as a
                 // recording dot, and posts one event for each.
                 case 5: // 打点
-                    RecordingDotTable table2 = new RecordingDotTable(null, lastLocation.getLongitude(), lastLocation.getLatitude(), lastLocation.getAltitude(), lastLocation.getTime(), imagePath, audioFile != null ? audioFile.getAbsolutePath() : null, etDigContent.getText().toString(), "", null, totalPassMileage, null, null);
+                    RecordingDotTable table2 = new RecordingDotTable(null, lastLocation.getLongitude(), lastLocation.getLatitude(), lastLocation.getAltitude(), lastLocation.getTime(), imagePath, audioFile != null ? audioFile.getAbsolutePath() : null, content, "", null, totalPassMileage, null, null);
 
                     TeamSingleDotTable singleDotTable2 = new TeamSingleDotTable(null, teamID,
                             lastLocation.getLongitude(),
@@ -172,7 +186,7 @@ public class DigActivity extends BaseActivity {
                             lastLocation.getTime(),
                             imagePath,
                             audioFile != null ? audioFile.getAbsolutePath() : null,
-                            etDigContent.getText().toString(),
+                            content,
                             "",
                             null, 0);
                     GreenDaoUserManager.getSession().getTeamSingleDotTableDao().save(singleDotTable2);
@@ -181,10 +195,6 @@ public class DigActivity extends BaseActivity {
                     EventBus.post(new EventNormalDot(table2));
                     break;
             }
-            // The screen closes for any type. An unknown type saves nothing, so its input is
-            // dropped.
-            finish();
-        });
     }
 
     /**

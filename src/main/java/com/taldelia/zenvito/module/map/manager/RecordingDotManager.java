@@ -10,16 +10,8 @@ import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.LatLng;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.base.ui.BaseActivity;
-import com.taldelia.zenvito.database_entity.RecordingDotTable;
-import com.taldelia.zenvito.database_entity.SingleDotTable;
-import com.taldelia.zenvito.database_entity.TeamSingleDotTable;
-import com.taldelia.zenvito.eventbus.EventBus;
-import com.taldelia.zenvito.eventbus.EventNormalDot;
-import com.taldelia.zenvito.eventbus.EventSingleDotEditFinish;
-import com.taldelia.zenvito.eventbus.EventTeamSingleDotEditFinish;
 import com.taldelia.zenvito.module.map.activity.DigActivity;
 import com.taldelia.zenvito.module.map.view.layout.RecordingDotPanelView;
-import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
 import com.taldelia.zenvito.utils.record.VoiceRecorder;
 import com.taldelia.zenvito.widget.ToastUtil;
 
@@ -100,35 +92,15 @@ public class RecordingDotManager {
             return;
         }
         active = false;
-        String audio = null;
+        File audio = null;
         if (muted) {
             cancelRecording();
         } else {
             File file = VoiceRecorder.getInstance().getCurFile();
             VoiceRecorder.getInstance().finish();
-            audio = file != null && file.exists() ? file.getAbsolutePath() : null;
+            audio = file != null && file.exists() ? file : null;
         }
-        AMapLocation l = location;
-        RecordingDotTable dot = new RecordingDotTable(null, l.getLongitude(), l.getLatitude(), l.getAltitude(),
-                l.getTime(), imagePath, audio, name, "", null, mileage, null, null);
-        switch (type) {
-            case 0:
-                GreenDaoUserManager.getSession().getRecordingDotTableDao().save(dot);
-                EventBus.post(new EventNormalDot(dot));
-                break;
-            case 1:
-                GreenDaoUserManager.getSession().getSingleDotTableDao().save(new SingleDotTable(null, l.getLongitude(),
-                        l.getLatitude(), l.getAltitude(), l.getTime(), imagePath, audio, name, "", null));
-                EventBus.post(new EventSingleDotEditFinish(imagePath));
-                break;
-            case 5:
-                GreenDaoUserManager.getSession().getTeamSingleDotTableDao().save(new TeamSingleDotTable(null, teamId,
-                        l.getLongitude(), l.getLatitude(), l.getAltitude(), l.getTime(), imagePath, audio, name, "", null, 0));
-                GreenDaoUserManager.getSession().getRecordingDotTableDao().save(dot);
-                EventBus.post(new EventTeamSingleDotEditFinish(imagePath, teamId));
-                EventBus.post(new EventNormalDot(dot));
-                break;
-        }
+        DigActivity.saveDot(type, location, imagePath, audio, name, mileage, teamId);
         if (!quiet) {
             ToastUtil.showToast(R.string.savesuccess);
         }
