@@ -18,6 +18,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.AMapUtils;
 import com.amap.api.maps.CameraUpdateFactory;
+import com.amap.api.maps.model.BitmapDescriptor;
 import com.amap.api.maps.model.BitmapDescriptorFactory;
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.LatLngBounds;
@@ -269,10 +270,11 @@ public class RouteInfoActivity extends BaseActivity {
         for (Marker marker : markers) marker.remove();
         List<MarkerOptions> options = new ArrayList<>();
         List<View> pages = new ArrayList<>();
+        BitmapDescriptor markIcon = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.icon_mark));
+        BitmapDescriptor voiceIcon = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.icon_voice));
         for (LocationBean mark : routeBean.getMarks()) {
             options.add(new MarkerOptions().anchor(0.5f, 1f).position(new LatLng(mark.getLat(), mark.getLng()))
-                    .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(),
-                            TextUtils.isEmpty(mark.getAudio()) ? R.drawable.icon_mark : R.drawable.icon_voice))));
+                    .icon(TextUtils.isEmpty(mark.getAudio()) ? markIcon : voiceIcon));
             DotBreviaryView page = new DotBreviaryView(this);
             page.displayView(mark, true, true);
             pages.add(page);
@@ -315,13 +317,13 @@ public class RouteInfoActivity extends BaseActivity {
             map_milestone.setImageResource(R.drawable.milestone_off);
             return;
         }
+        BitmapDescriptor icon = BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.milestone_triangle));
         float distance = 0;
         int next = 1;
         for (int i = 1; i < path.size(); i++) {
             distance += AMapUtils.calculateLineDistance(path.get(i - 1), path.get(i));
             if (distance >= next * 1000) {
-                milestones.add(aMap.addMarker(new MarkerOptions().position(path.get(i)).title(next + "km")
-                        .icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.drawable.milestone_triangle)))));
+                milestones.add(aMap.addMarker(new MarkerOptions().position(path.get(i)).title(next + "km").icon(icon)));
                 next = (int) (distance / 1000) + 1;
             }
         }
