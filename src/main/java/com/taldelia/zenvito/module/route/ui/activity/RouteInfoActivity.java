@@ -57,7 +57,6 @@ import com.taldelia.zenvito.module.location.model.bean.LocationBean;
 import com.taldelia.zenvito.module.map.util.AMapLayerUtil;
 import com.taldelia.zenvito.module.map.view.activity.MapChangerActivity;
 import com.taldelia.zenvito.module.map.widget.MapTileOptionsProvider;
-import com.taldelia.zenvito.module.mine.activity.PersonCenterActivity;
 import com.taldelia.zenvito.module.repository.TrackRepository;
 import com.taldelia.zenvito.module.route.model.bean.RouteBean;
 import com.taldelia.zenvito.net.ObjectMapperManager;
