@@ -33,7 +33,6 @@ import com.taldelia.zenvito.module.mine.adapter.FeedbackAdapter;
 import com.taldelia.zenvito.module.mine.widget.FeedBackPicActionListener;
 import com.taldelia.zenvito.net.ObjectMapperManager;
 import com.taldelia.zenvito.net.RequestManager;
-import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.widget.ToastUtil;
 import com.taldelia.zenvito.widget.callback.ZenviToCallback;
 import com.taldelia.zenvito.widget.wrapper.RecyclerView;
