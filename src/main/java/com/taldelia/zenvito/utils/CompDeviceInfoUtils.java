@@ -139,29 +139,20 @@ public class CompDeviceInfoUtils {
      * Total size in bytes of the files under file (or of file itself).
      */
     public static long getFolderSize(File file) {
-        File[] children = file.listFiles();
-        if (children == null) return file.isFile() ? file.length() : 0;
-        long size = 0;
-        for (File child : children) {
-            size += getFolderSize(child);
-        }
-        return size;
+        return cn.drasadex.util.FileUtils.getSize(file);
     }
 
     /**
      * Deletes everything under path, and path itself when deleteThisPath; true when all went.
      */
     public static boolean deleteFolderFile(String path, boolean deleteThisPath) {
-        File file = new File(path);
+        if (deleteThisPath) return cn.drasadex.util.FileUtils.deleteFile(path);
         boolean deleted = true;
-        File[] children = file.listFiles();
+        File[] children = new File(path).listFiles();
         if (children != null) {
             for (File child : children) {
-                deleted &= deleteFolderFile(child.getAbsolutePath(), true);
+                deleted &= cn.drasadex.util.FileUtils.deleteFile(child.getAbsolutePath());
             }
-        }
-        if (deleteThisPath && file.exists()) {
-            deleted &= file.delete();
         }
         return deleted;
     }
