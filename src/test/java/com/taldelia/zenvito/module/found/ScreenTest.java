@@ -56,7 +56,7 @@ public abstract class ScreenTest extends ApiTest {
     }
 
     /** A public track of the signed-in user, with one point, uploaded as UpLoadAsync sends it. */
-    protected static long upload(String title) {
+    public static long upload(String title) {
         FTLocusUploadRequest upload = new FTLocusUploadRequest();
         upload.setTitle(title);
         upload.setType(1);

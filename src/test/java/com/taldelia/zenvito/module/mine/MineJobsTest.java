@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.taldelia.zenvito.module.found.ScreenTest.upload;
 
 import android.Manifest;
 import android.app.Activity;
@@ -64,7 +65,7 @@ public class MineJobsTest extends ScreenTest {
     @Test
     public void mineTabShowsTheServersProfileAndOpensProfileAndSettings() {
         FTSignInResponse account = loggedIn("Lin");
-        StorageAndDownloadsTest.upload("ridge walk");
+        upload("ridge walk");
         server.user(account.getId()).put("name", "Lin Feng").put("disNum", 12000);
         MainActivity.startInstance(RuntimeEnvironment.getApplication(), MainActivity.TAB_MINE);
         MainActivity main = next(MainActivity.class);

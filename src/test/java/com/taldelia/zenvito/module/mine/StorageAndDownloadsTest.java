@@ -3,6 +3,7 @@ package com.taldelia.zenvito.module.mine;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.taldelia.zenvito.module.found.ScreenTest.upload;
 
 import android.content.DialogInterface;
 import android.text.format.Formatter;
@@ -17,12 +18,8 @@ import com.taldelia.zenvito.module.login.ScreenTest;
 import com.taldelia.zenvito.module.mine.activity.DownloadActivity;
 import com.taldelia.zenvito.module.mine.activity.SettingActivity;
 import com.taldelia.zenvito.module.mine.activity.StorageSpacesActivity;
-import com.taldelia.zenvito.net.RequestManager;
 import com.taldelia.zenvito.utils.TrackUtils;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
-import com.zenvito.api.base.ApiResponse;
-import com.zenvito.api.frontend.request.FTLocusUploadRequest;
-import com.zenvito.api.frontend.response.FTLocusUploadResponse;
 
 import java.io.File;
 import java.io.IOException;
@@ -33,19 +30,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Storage space (tiles and cache) and the downloaded routes. */
 public class StorageAndDownloadsTest extends ScreenTest {
-
-    /** A public track of the signed-in user, as a recording's upload sends it. */
-    static long upload(String title) {
-        FTLocusUploadRequest upload = new FTLocusUploadRequest();
-        upload.setTitle(title);
-        upload.setIsPrivate(0);
-        upload.setWaypoints("108.9,34.2,400,1000,1.5|108.91,34.21,410,61000,2.5");
-        return new Recorder<ApiResponse<FTLocusUploadResponse>, FTLocusUploadResponse>() {
-            long lid() {
-                return call(callback -> RequestManager.upload(upload, callback)).getLocus().getLid();
-            }
-        }.lid();
-    }
 
     @Test
     public void storageShowsTheTileSizeAndClearsTheTiles() throws IOException {
