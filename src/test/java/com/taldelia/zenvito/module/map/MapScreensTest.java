@@ -171,7 +171,18 @@ public class MapScreensTest extends MapTest {
 
     /** The gallery: one photo, taken with its place in its EXIF. */
     public static class Gallery extends ContentProvider {
-        static String photo;
+        private static String photo;
+
+        /** Writes a photo taken at 34.2N 108.9E to file and makes it the gallery's one photo. */
+        public static void holdPhotoAt(File file) throws IOException {
+            ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", file);
+            ExifInterface exif = new ExifInterface(file.getPath());
+            exif.setLatLong(34.2, 108.9);
+            exif.setAttribute(ExifInterface.TAG_DATETIME, "2024:05:01 10:00:00");
+            exif.saveAttributes();
+            photo = file.getPath();
+            Robolectric.setupContentProvider(Gallery.class, "media");
+        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
@@ -208,14 +219,7 @@ public class MapScreensTest extends MapTest {
 
     @Test
     public void geotaggedPhotosAreImportedAsPoints() throws IOException {
-        File photo = new File(app.getCacheDir(), "trip.jpg");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        ExifInterface exif = new ExifInterface(photo.getPath());
-        exif.setLatLong(34.2, 108.9);
-        exif.setAttribute(ExifInterface.TAG_DATETIME, "2024:05:01 10:00:00");
-        exif.saveAttributes();
-        Gallery.photo = photo.getPath();
-        Robolectric.setupContentProvider(Gallery.class, "media");
+        Gallery.holdPhotoAt(new File(app.getCacheDir(), "trip.jpg"));
 
         DotMashUpActivity mashUp = footprints("importer");
         mashUp.findViewById(R.id.single_dot).performClick();

@@ -4,12 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
-import android.database.Cursor;
-import android.database.MatrixCursor;
-import android.net.Uri;
-import android.provider.MediaStore;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -18,7 +12,6 @@ import android.widget.TextView;
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 
-import androidx.exifinterface.media.ExifInterface;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -32,6 +25,7 @@ import com.taldelia.zenvito.module.login.activity.LoginActivity;
 import com.taldelia.zenvito.module.found.activity.MyDetailActivity;
 import com.taldelia.zenvito.module.found.activity.RouteEditAddDotsActivity;
 import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
+import com.taldelia.zenvito.module.map.MapScreensTest;
 import com.taldelia.zenvito.module.mine.activity.CollectActivity;
 import com.taldelia.zenvito.module.route.ui.activity.RouteActivity;
 import com.taldelia.zenvito.module.route.ui.activity.RouteInfoActivity;
@@ -45,17 +39,13 @@ import com.zenvito.api.base.ApiResponse;
 import com.zenvito.api.frontend.request.FTFavoriteRequest;
 import com.zenvito.api.frontend.response.FTFavoriteResponse;
 
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.util.List;
-
-import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.fakes.RoboMenuItem;
-import org.robolectric.shadows.ShadowContentResolver;
 
 /** The route library, its search and a route's detail (C2-C8), against the API stand-in. */
 public class RouteJobsTest extends ScreenTest {
@@ -212,42 +202,7 @@ public class RouteJobsTest extends ScreenTest {
      */
     @Test
     public void galleryPhotosBecomeDotsOfTheRecording() throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gps.jpg");
-        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", photo);
-        ExifInterface exif = new ExifInterface(photo.getPath());
-        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE, "34/1,12/1,0/1");
-        exif.setAttribute(ExifInterface.TAG_GPS_LATITUDE_REF, "N");
-        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE, "108/1,54/1,0/1");
-        exif.setAttribute(ExifInterface.TAG_GPS_LONGITUDE_REF, "E");
-        exif.setAttribute(ExifInterface.TAG_DATETIME, "2024:06:01 08:30:00");
-        exif.saveAttributes();
-        MatrixCursor gallery = new MatrixCursor(new String[]{"_id", "_data", "mime_type", "width", "height"});
-        gallery.addRow(new Object[]{1, photo.getPath(), "image/jpeg", 8, 8});
-        ShadowContentResolver.registerProviderInternal(MediaStore.AUTHORITY, new ContentProvider() {
-            public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-                return gallery;
-            }
-
-            public boolean onCreate() {
-                return true;
-            }
-
-            public String getType(Uri uri) {
-                return null;
-            }
-
-            public Uri insert(Uri uri, ContentValues values) {
-                return null;
-            }
-
-            public int delete(Uri uri, String selection, String[] args) {
-                return 0;
-            }
-
-            public int update(Uri uri, ContentValues values, String selection, String[] args) {
-                return 0;
-            }
-        });
+        MapScreensTest.Gallery.holdPhotoAt(new File(RuntimeEnvironment.getApplication().getCacheDir(), "gps.jpg"));
 
         RouteEditAddDotsActivity add = start(host -> RouteEditAddDotsActivity.startInstance(host, null, null, null, 0));
         RecyclerView grid = add.findViewById(R.id.recyclerView);
