@@ -112,8 +112,7 @@ public class MapDotTest extends MapTest {
     public void thePanelOpensTheDotEditorWhichSavesTheDotOfTheTrack() throws IOException {
         MainActivity main = photoOnATrack("editor");
         main.findViewById(R.id.iv_dot_preview).performClick();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        DigActivity dig = Robolectric.buildActivity(DigActivity.class, intent).setup().get();
+        DigActivity dig = next(DigActivity.class).get();
         ((EditText) dig.findViewById(R.id.et_dig_content)).setText("溪边");
         dig.findViewById(R.id.tv_dig_save).performClick();
         idle(1);

@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.content.ContentProvider;
 import android.content.ContentValues;
-import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
@@ -60,15 +59,6 @@ import org.robolectric.shadows.ShadowEnvironment;
 
 /** The screens that the map opens: tracks to follow, base maps, footprints, people. */
 public class MapScreensTest extends MapTest {
-
-    /** The screen that the app started last, built and shown. */
-    private <T extends android.app.Activity> ActivityController<T> next(Class<T> type) {
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
-        idle(1);
-        return screen;
-    }
 
     @Test
     public void aFoundRouteIsFollowedOnTheMap() {

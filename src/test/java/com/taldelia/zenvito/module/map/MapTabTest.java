@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -27,7 +26,6 @@ import com.zenvito.api.frontend.dto.LocusLabelDTO;
 import com.zenvito.api.frontend.response.FTSignInResponse;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 /** The map tab: the fix and the track labels near it, search, the long-press card, feature layers. */
 public class MapTabTest extends MapTest {
@@ -109,9 +107,7 @@ public class MapTabTest extends MapTest {
         assertTrue(location.getText().toString().startsWith("E10"));
         pager.findViewById(R.id.view_search_nearby).performClick();
 
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(SearchNearActivity.class.getName(), intent.getComponent().getClassName());
-        SearchNearActivity near = Robolectric.buildActivity(SearchNearActivity.class, intent).setup().get();
+        SearchNearActivity near = next(SearchNearActivity.class).get();
         await(() -> {
             RecyclerView list = near.findViewById(R.id.swipe_target);
             return list != null && list.getAdapter() != null && list.getAdapter().getItemCount() > 0;

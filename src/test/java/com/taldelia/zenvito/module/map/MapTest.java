@@ -1,8 +1,10 @@
 package com.taldelia.zenvito.module.map;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
 import android.animation.ValueAnimator;
 import android.content.ComponentName;
 import android.content.Context;
@@ -99,6 +101,15 @@ public abstract class MapTest extends ApiTest {
         mainScreen = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         idle(1);
         return mainScreen.get();
+    }
+
+    /** The screen that the app started last, built and shown. */
+    protected <T extends Activity> ActivityController<T> next(Class<T> type) {
+        Intent intent = shadowOf(app).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        ActivityController<T> screen = Robolectric.buildActivity(type, intent).setup();
+        idle(1);
+        return screen;
     }
 
     /** The map tab's fragment, the one whose views findViewById finds first. */

@@ -93,11 +93,10 @@ public class TeamMapTest extends MapTest {
         MainActivity main = leadATeam("管理者");
         main.findViewById(R.id.tv_teams).performClick();
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        TeamDetailActivity detail = Robolectric.buildActivity(TeamDetailActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
-        idle(2);
-        detail.findViewById(R.id.cl_member_manage).performClick();
-        ManageMembersActivity manage = Robolectric.buildActivity(ManageMembersActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        TeamDetailActivity detail = next(TeamDetailActivity.class).get();
         idle(1);
+        detail.findViewById(R.id.cl_member_manage).performClick();
+        ManageMembersActivity manage = next(ManageMembersActivity.class).get();
         RecyclerView list = manage.findViewById(R.id.rv_team_members);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);

@@ -8,7 +8,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -36,7 +35,6 @@ import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Recording a track on the map: start, the line as fixes come, stop and save. */
@@ -104,10 +102,7 @@ public class TrackRecordingTest extends MapTest {
         fix(30.0, 104.001, 6);
 
         main.exploreDialog.getView().findViewById(R.id.tv_end).performClick();
-        Intent intent = shadowOf(app).getNextStartedActivity();
-        assertEquals(ExploredActivity.class.getName(), intent.getComponent().getClassName());
-        ExploredActivity explored = Robolectric.buildActivity(ExploredActivity.class, intent).setup().get();
-        idle(1);
+        ExploredActivity explored = next(ExploredActivity.class).get();
         AMap map = ((MapView) explored.findViewById(R.id.mapView)).getMap();
         assertEquals(2, polylines(map).get(0).getOptions().getPoints().size());
         ((EditText) explored.findViewById(R.id.et_explored_name)).setText("江边");
@@ -149,7 +144,7 @@ public class TrackRecordingTest extends MapTest {
                 .path("path").asText().split(";").length == 2);
 
         state.findViewById(R.id.tv_state_btn).performClick();
-        ExploredActivity explored = Robolectric.buildActivity(ExploredActivity.class, shadowOf(app).getNextStartedActivity()).setup().get();
+        ExploredActivity explored = next(ExploredActivity.class).get();
         explored.findViewById(R.id.tv_explored_abandon).performClick();
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         await(() -> locus.path("liveStatus").asInt() == 3);
