@@ -1377,7 +1377,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
                             TIMHistoryUtil.startFindGroupMessage("group_locus_" + myCurrentTeam.getId(), maxNumber + 1, new TIMHistoryUtil.TargetMsgCallback() {
                                 @Override
                                 public boolean isTargetMessage(Long maxNumber, V2TIMMessage message) {
-                                    Date messageTime = new Date(message.getTimestamp() * 1000);
+                                    Date messageTime = new Date(message.getTimestamp());
                                     V2TIMCustomElem customElem = message.getCustomElem();
                                     if (customElem != null) {
                                         byte[] data = customElem.getData();
