@@ -67,8 +67,8 @@ public class GreenDaoManager {
     }
 
     /**
-     * Never null. With no stored user this is a guest with id -1 and no token, so
-     * LoginUtil.isLogin() is false and FilePath.init moves no database.
+     * Never null. With no stored user this is a guest with id -1, no token, no gender and no VIP,
+     * so LoginUtil.isLogin() is false and FilePath.init moves no database.
      */
     public static synchronized UserTable getUserInfo() {
         if (userInfo == null) {
@@ -76,6 +76,8 @@ public class GreenDaoManager {
             if (users.isEmpty()) {
                 userInfo = new UserTable();
                 userInfo.setId(-1);
+                userInfo.setGender(0);
+                userInfo.setIsVip(0);
             } else {
                 userInfo = users.get(0);
             }

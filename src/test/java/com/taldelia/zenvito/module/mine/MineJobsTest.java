@@ -28,6 +28,7 @@ import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.module.login.ScreenTest;
+import com.taldelia.zenvito.module.login.activity.LoginActivity;
 import com.taldelia.zenvito.module.login.activity.SplashActivity;
 import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
 import com.taldelia.zenvito.module.mine.activity.AboutActivity;
@@ -84,6 +85,19 @@ public class MineJobsTest extends ScreenTest {
         started(ProfileActivity.class);
         ((Toolbar) mine.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_setting, 0);
         started(SettingActivity.class);
+    }
+
+    /** H1: signed out, the mine tab shows its sign-in header, which opens the login screen. */
+    @Test
+    public void signedOutMineTabOpensTheLogin() {
+        loggedIn("Hui");
+        tap(open(SettingActivity.class).findViewById(R.id.tv_logout));
+        MainActivity main = next(MainActivity.class);
+        tap(main.findViewById(R.id.rb_mine));
+        TextView name = main.getSupportFragmentManager().findFragmentById(R.id.fl_main_content).requireView().findViewById(R.id.tv_my_name);
+        assertEquals("点击登录", name.getText().toString());
+        tap(name);
+        started(LoginActivity.class);
     }
 
     @Test
