@@ -7,10 +7,12 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -39,6 +41,7 @@ import com.zenvito.api.frontend.response.FTSignInResponse;
 
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
@@ -165,18 +168,7 @@ public class RoadBookJobsTest extends ScreenTest {
         // The mine tab's third page.
         MainActivity.startInstance(host, MainActivity.TAB_MINE);
         ActivityController<MainActivity> mainScreen = launch(next(MainActivity.class));
-        MainActivity main = mainScreen.get();
-        ViewPager pager = main.findViewById(R.id.viewPager);
-        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-        pager.setCurrentItem(2);
-        MyCreatRoadBookView[] page = new MyCreatRoadBookView[1];
-        await(() -> {
-            for (int i = 0; i < pager.getChildCount(); i++) {
-                if (pager.getChildAt(i) instanceof MyCreatRoadBookView) page[0] = (MyCreatRoadBookView) pager.getChildAt(i);
-            }
-            return page[0] != null && page[0].getChildCount() == 2;
-        });
-        MyCreatRoadBookView list = page[0];
+        MyCreatRoadBookView list = roadBookPage(mainScreen.get(), 2);
         MyRoadBookItemView first = (MyRoadBookItemView) list.getChildAt(0);
         assertEquals("Draft", ((TextView) first.findViewById(R.id.tv_title)).getText().toString());
         click(first);
@@ -185,6 +177,39 @@ public class RoadBookJobsTest extends ScreenTest {
         assertEquals(701L, next(RoadBookReaderActivity.class).getLongExtra("rb_id", -1));
         // Gone, so that its fragments take no events of the tests after it.
         mainScreen.pause().stop().destroy();
+    }
+
+    /** D6: a draft saved while the mine tab is open is listed on its road book page. */
+    @Test
+    public void draftSavedWhileTheMineTabIsOpenIsListed() {
+        become(signIn("Ann"));
+        MainActivity.startInstance(host(), MainActivity.TAB_MINE);
+        ActivityController<MainActivity> mainScreen = launch(next(MainActivity.class));
+        MainActivity main = mainScreen.get();
+        click(main.findViewById(R.id.fab_add_rb));
+        click(main.exploreDialog.requireView().findViewById(R.id.iv_addroadbook));
+        ActivityController<RoadbookEditorActivity> editor = launch(next(RoadbookEditorActivity.class));
+        type(editor.get(), R.id.et_title, "Spring ridge");
+        click(editor.get().findViewById(R.id.iv_back));
+        click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_NEGATIVE));
+        MyCreatRoadBookView list = roadBookPage(main, 1);
+        assertEquals("Spring ridge", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
+        mainScreen.pause().stop().destroy();
+    }
+
+    /** The mine tab's third page, once it lists that many road books. */
+    private static MyCreatRoadBookView roadBookPage(MainActivity main, int rows) {
+        ViewPager pager = main.findViewById(R.id.viewPager);
+        await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
+        pager.setCurrentItem(2);
+        MyCreatRoadBookView[] page = new MyCreatRoadBookView[1];
+        await(() -> {
+            for (int i = 0; i < pager.getChildCount(); i++) {
+                if (pager.getChildAt(i) instanceof MyCreatRoadBookView) page[0] = (MyCreatRoadBookView) pager.getChildAt(i);
+            }
+            return page[0] != null && page[0].getChildCount() == rows;
+        });
+        return page[0];
     }
 
     private static void type(Activity activity, int id, String text) {

@@ -492,6 +492,7 @@ public class MyFragment extends BaseTakePhotoFragment {
     post(() -> {
       myCreatLocationView.displayView();
       myCreatRouteView.displayView();
+      myRoadBookFragment.displayView();
       showTabTitle();
     });
   }
