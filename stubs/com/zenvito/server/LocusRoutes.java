@@ -188,8 +188,7 @@ final class LocusRoutes implements Area {
         long lid = locus.path("lid").asLong();
         ObjectNode viewer = call.userOrNull();
         long me = viewer == null ? -1 : viewer.path("id").asLong();
-        ObjectNode answer = view(server, locus, me).put("likeNum", PointRoutes.count(server, "like", 2, lid))
-                .put("follow", PointRoutes.follows(server, me, locus.path("uid").asLong()));
+        ObjectNode answer = view(server, locus, me).put("follow", PointRoutes.follows(server, me, locus.path("uid").asLong()));
         ArrayNode points = answer.putArray("points");
         for (ObjectNode point : server.rows("point", row -> row.path("lid").asLong() == lid)) {
             points.add(PointRoutes.view(server, point, me));
@@ -273,7 +272,7 @@ final class LocusRoutes implements Area {
                 .put("disNum", locus.path("dis").asLong())
                 .put("markNum", server.rows("point", row -> row.path("lid").asLong() == lid).size())
                 .put("store", store).put("isStore", store ? 1 : 0)
-                .put("storeNum", PointRoutes.count(server, "favorite", 2, lid))
+                .put("storeNum", PointRoutes.count(server, "favorite", 2, lid)).put("likeNum", PointRoutes.count(server, "like", 2, lid))
                 .put("trackNum", trackNum).put("visited", trackNum);
     }
 

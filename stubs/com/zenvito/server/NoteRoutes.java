@@ -44,14 +44,13 @@ final class NoteRoutes implements Area {
     /** The note, whether the caller likes it, and its tracks that are public as LocusDto. */
     private Object info(Call call) {
         ObjectNode note = note(call).deepCopy();
-        note.put("like", likes(call.userOrNull(), note));
+        ObjectNode viewer = call.userOrNull();
+        note.put("like", likes(viewer, note));
         ArrayNode tracks = note.putArray("locusList");
         for (JsonNode lid : note.path("lids")) {
             ObjectNode locus = server.row("locus", row -> row.path("lid").asLong() == lid.asLong() && !LocusRoutes.isPrivate(row));
             if (locus == null) continue;
-            ObjectNode user = server.user(locus.path("uid").asLong());
-            tracks.add(locus.deepCopy().put("id", lid.asLong()).put("uname", user == null ? null : user.path("name").asText())
-                    .put("uhead", user == null ? null : user.path("head").asText(null)));
+            tracks.add(LocusRoutes.view(server, locus, viewer == null ? -1 : viewer.path("id").asLong()));
         }
         return note;
     }

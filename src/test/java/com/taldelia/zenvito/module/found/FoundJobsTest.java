@@ -3,6 +3,7 @@ package com.taldelia.zenvito.module.found;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -75,7 +76,7 @@ public class FoundJobsTest extends ScreenTest {
         assertNull(find(found, "稻城亚丁转山笔记"));
     }
 
-    /** C12: a note's page counts the visit and takes a like; its about page lists its tracks. */
+    /** C12: a note's page counts the visit and takes a like; its about page lists its tracks with their likes. */
     @Test
     public void notePageIsLikedAndItsAboutPageListsItsTracks() {
         login("Cat");
@@ -97,6 +98,7 @@ public class FoundJobsTest extends ScreenTest {
         Activity about = next(page);
         View content = about.findViewById(android.R.id.content);
         waitFor(() -> find(content, "old road walk") != null);
+        assertTrue(((TextView) find(content, "old road walk").findViewById(R.id.tv_favourite_comment)).getText().toString().endsWith(" | 赞0"));
         assertNotNull(find(content, "古道"));
     }
 
