@@ -55,6 +55,19 @@ public class FoundJobsTest extends ScreenTest {
         assertEquals(SearchAggregateActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** C1: opening the discover tab lists the recommended tracks, each card with its likes. */
+    @Test
+    public void discoverTabListsTracksWithTheirLikesWhenOpened() {
+        long fan = signIn("Fan").getId();
+        login("Eve");
+        long lid = upload("lake walk");
+        server.table("like").addObject().put("uid", fan).put("type", 2).put("refId", lid);
+        View list = main(R.id.rb_faxian).findViewById(R.id.lrecycleview);
+        waitFor(() -> find(list, "lake walk") != null);
+        TextView card = row(list, "lake walk").findViewById(R.id.tv_favourite_comment);
+        assertTrue(card.getText().toString(), card.getText().toString().endsWith(" | 赞1"));
+    }
+
     /** C11: the survey notes are listed and liked; a keyword search shows the notes it finds. */
     @Test
     public void notesAreListedLikedAndSearched() {

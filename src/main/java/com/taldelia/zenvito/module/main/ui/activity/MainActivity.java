@@ -94,7 +94,8 @@ public class MainActivity extends BaseActivity {
 
     /**
      * Shows the fragment of the tab checkedId and hides the other tabs' fragments; dialogs and
-     * other fragments outside fl_main_content are left alone.
+     * other fragments outside fl_main_content are left alone. The discover tab's list is loaded
+     * again from its first page each time the tab is shown.
      */
     private void showFragment(int checkedId) {
         if (checkedId == View.NO_ID) return;
@@ -113,6 +114,7 @@ public class MainActivity extends BaseActivity {
         // At once: RadioGroup.check reports the change twice, and the second call must find the
         // fragment that the first one added.
         ft.commitNowAllowingStateLoss();
+        if (checkedId == R.id.rb_faxian) ((FoundFragment) fm.findFragmentByTag(tag)).clickOnResh();
     }
 
     private Fragment newFragment(int checkedId) {
