@@ -47,7 +47,7 @@ public class SearchJobsTest extends ScreenTest {
         assertEquals("ridge", GreenDaoUserManager.getSession().getAggregateSearchHistoryTableDao().loadAll().get(0).getSearchString());
     }
 
-    /** C16: all topics are listed; a topic's page lists its road books, which open in the reader. */
+    /** C16: a road book's topics end in 更多话题, which lists all topics; a topic's page lists its road books, which open in the reader. */
     @Test
     public void topicPageListsItsRoadBooks() {
         login("Bob");
@@ -59,7 +59,11 @@ public class SearchJobsTest extends ScreenTest {
         new Recorder<ApiResponse<FTRoadBookCreateResponse>, FTRoadBookCreateResponse>() {
         }.call(callback -> RequestManager.createRoadBookInfo(book, callback));
 
-        Activity topics = start(TopicsActivity::startInstance);
+        long rbid = server.row("roadbook", row -> row.path("title").asText().equals("snow lakes")).path("rbid").asLong();
+        Activity reader = start(host -> RoadBookReaderActivity.startInstance(host, rbid));
+        click(reader.findViewById(android.R.id.content), "更多话题");
+        Activity topics = next(reader);
+        assertEquals(TopicsActivity.class, topics.getClass());
         View list = topics.findViewById(R.id.lrecycleview);
         click(list, "川西环线");
         Activity topic = next(topics);

@@ -124,7 +124,7 @@ public class RoadbookTopicAdapter extends RecyclerView.Adapter<RoadbookTopicAdap
 
     @Override
     public int getItemCount() {
-        return topicDTOS.size();
+        return topicDTOS.size() + 1;
     }
 
     public static class FoundTopicViewHolder extends RecyclerView.ViewHolder {
