@@ -232,6 +232,7 @@ public class RoadBookLocalEditorItemEntityDao extends AbstractDao<RoadBookLocalE
             if (roadBookLocalEditorEntity_BodyQuery == null) {
                 QueryBuilder<RoadBookLocalEditorItemEntity> queryBuilder = queryBuilder();
                 queryBuilder.where(Properties.Rbid.eq(null));
+                queryBuilder.orderAsc(Properties.SerialNumber);
                 roadBookLocalEditorEntity_BodyQuery = queryBuilder.build();
             }
         }

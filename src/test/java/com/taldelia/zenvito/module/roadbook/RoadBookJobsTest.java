@@ -56,12 +56,7 @@ public class RoadBookJobsTest extends ScreenTest {
         ActivityController<RoadbookEditorActivity> editor = launch(next(RoadbookEditorActivity.class));
         type(editor.get(), R.id.et_title, "Spring ridge");
         type(editor.get(), R.id.et_text, "Snow on the pass");
-        click(editor.get().findViewById(R.id.iv_add_text));
-        Intent heading = next(RoadBookInfoAddTitleActivity.class);
-        Activity title = open(heading);
-        ((EditText) title.findViewById(R.id.et_free_text)).setText("Day one");
-        click(title.findViewById(R.id.right_btn));
-        editor.newIntent(next(RoadbookEditorActivity.class));
+        heading(editor, "Day one");
         // A long press on a block opens the sort screen with the draft's blocks.
         await(() -> find(editor.get().getWindow().getDecorView(), RoadBookBodyEditTextItemView.class) != null);
         find(editor.get().getWindow().getDecorView(), RoadBookBodyEditTextItemView.class).performLongClick();
@@ -100,7 +95,10 @@ public class RoadBookJobsTest extends ScreenTest {
         assertEquals(1f, point.getSerialNumber(), 0f);
     }
 
-    /** D3 and D4: the preview shows the draft; publishing creates the road book and drops the draft. */
+    /**
+     * D3 and D4: the preview shows the draft; publishing creates the road book, its blocks where
+     * they were placed, and drops the draft.
+     */
     @Test
     public void previewPublishesTheDraft() {
         FTSignInResponse ann = signIn("Ann");
@@ -108,6 +106,9 @@ public class RoadBookJobsTest extends ScreenTest {
         ActivityController<RoadbookEditorActivity> editor = launch(new Intent(app(), RoadbookEditorActivity.class));
         type(editor.get(), R.id.et_title, "Spring ridge");
         type(editor.get(), R.id.et_text, "Snow on the pass");
+        // Each heading goes after the first block, and the editor reopens after each.
+        heading(editor, "Day one");
+        heading(editor, "Day two");
         click(editor.get().findViewById(R.id.tv_save));
         Activity preview = open(next(RoadbookPreviewActivity.class));
         assertEquals("发布", ((TextView) preview.findViewById(R.id.tv_update)).getText().toString());
@@ -116,7 +117,8 @@ public class RoadBookJobsTest extends ScreenTest {
 
         ObjectNode published = server.row("roadbook", row -> row.path("uid").asLong() == ann.getId());
         assertEquals("Spring ridge", published.path("title").asText());
-        assertEquals("[{\"type\":1,\"text\":\"Snow on the pass\"}]", published.path("body").asText());
+        assertEquals("[{\"type\":1,\"text\":\"Snow on the pass\"},{\"type\":7,\"size\":1,\"text\":\"Day two\"},"
+                + "{\"type\":7,\"size\":1,\"text\":\"Day one\"}]", published.path("body").asText());
         assertNull(draftOrNull());
     }
 
@@ -195,6 +197,15 @@ public class RoadBookJobsTest extends ScreenTest {
         MyCreatRoadBookView list = roadBookPage(main, 1);
         assertEquals("Spring ridge", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         mainScreen.pause().stop().destroy();
+    }
+
+    /** Inserts a heading after the focused block, as the toolbar's heading button and its screen do. */
+    private static void heading(ActivityController<RoadbookEditorActivity> editor, String text) {
+        click(editor.get().findViewById(R.id.iv_add_text));
+        Activity title = open(next(RoadBookInfoAddTitleActivity.class));
+        ((EditText) title.findViewById(R.id.et_free_text)).setText(text);
+        click(title.findViewById(R.id.right_btn));
+        editor.newIntent(next(RoadbookEditorActivity.class));
     }
 
     /** The mine tab's third page, once it lists that many road books. */
