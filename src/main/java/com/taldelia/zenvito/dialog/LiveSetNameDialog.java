@@ -28,7 +28,9 @@ import com.taldelia.zenvito.app.MyApplication;
 import com.taldelia.zenvito.base.util.Common;
 import com.taldelia.zenvito.database.RecordingPathTableDao;
 import com.taldelia.zenvito.database_entity.RecordingPathTable;
+import com.taldelia.zenvito.database_entity.RecordingRouteTable;
 import com.taldelia.zenvito.net.RequestManager;
+import com.taldelia.zenvito.services.ExploreManager;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
 import com.taldelia.zenvito.widget.callback.ZenviToCallback;
 
@@ -157,6 +159,12 @@ public class LiveSetNameDialog extends DialogFragment {
                     return;
                 }
                 LiveSetNameDialog.this.dismiss();
+                // The recording keeps the privacy chosen here, which its later status changes send.
+                RecordingRouteTable route = ExploreManager.getInstance().getCurrentRoute();
+                if (route != null) {
+                    route.setIsPrivate(isPrivate);
+                    GreenDaoUserManager.getSession().getRecordingRouteTableDao().update(route);
+                }
                 if (startLiveListener != null) {
                     // Assumes the response always carries a locus. getLocus() is dereferenced
                     // without a check.

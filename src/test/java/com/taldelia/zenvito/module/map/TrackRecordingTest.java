@@ -117,10 +117,49 @@ public class TrackRecordingTest extends MapTest {
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
+    /** B4: a live track started with no name goes under the field's default, and stays private when paused. */
+    @Test
+    public void aLiveTrackWithNoNameStaysPrivateWhenPaused() {
+        login("streamer");
+        MainActivity main = openMap(30.0, 104.0);
+        ObjectNode locus = goLive(main, "", "轨迹直播");
+        assertEquals(1, locus.path("isPrivate").asInt());
+
+        main.findViewById(R.id.iv_addPoint).performClick();
+        idle(1);
+        main.exploreDialog.getView().findViewById(R.id.tv_live).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> locus.path("liveStatus").asInt() == 2);
+        assertEquals(1, locus.path("isPrivate").asInt());
+    }
+
     @Test
     public void aLiveTrackUploadsItsPathAndEndsWhenAbandoned() {
         login("broadcaster");
         MainActivity main = openMap(30.0, 104.0);
+        ObjectNode locus = goLive(main, "直播路线", "直播路线");
+        assertEquals(1, locus.path("liveStatus").asInt());
+
+        fix(30.0004, 104.0, 3);
+        fix(30.0008, 104.0, 6);
+        clock.advanceTimeBy(30, TimeUnit.SECONDS);
+        await(() -> server.row("locusPath", row -> row.path("lid").asLong() == locus.path("lid").asLong())
+                .path("path").asText().split(";").length == 2);
+
+        main.findViewById(R.id.escb_explore).findViewById(R.id.tv_state_btn).performClick();
+        ExploredActivity explored = next(ExploredActivity.class).get();
+        explored.findViewById(R.id.tv_explored_abandon).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        await(() -> locus.path("liveStatus").asInt() == 3);
+        assertFalse(ExploreManager.getInstance().isExploring());
+        assertEquals(0, GreenDaoUserManager.getSession().getRecordingPathTableDao().count());
+    }
+
+    /**
+     * Starts recording and, from the map's 轨迹直播 button, a live track with the name typed in
+     * its dialog; the stand-in's track of that title.
+     */
+    private static ObjectNode goLive(MainActivity main, String name, String title) {
         View state = main.findViewById(R.id.escb_explore);
         state.findViewById(R.id.tv_state_btn).performClick();
         idle(1);
@@ -130,25 +169,10 @@ public class TrackRecordingTest extends MapTest {
         idle(1);
         LiveSetNameDialog dialog = (LiveSetNameDialog) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LiveSetNameDialog).findFirst().get();
-        ((EditText) dialog.getView().findViewById(R.id.et_name)).setText("直播路线");
+        ((EditText) dialog.getView().findViewById(R.id.et_name)).setText(name);
         dialog.getView().findViewById(R.id.tv_start).performClick();
         await(() -> LiveUtil.getLiveDate() != null);
         idle(1);
-        ObjectNode locus = server.row("locus", row -> row.path("title").asText().equals("直播路线"));
-        assertEquals(1, locus.path("liveStatus").asInt());
-
-        fix(30.0004, 104.0, 3);
-        fix(30.0008, 104.0, 6);
-        clock.advanceTimeBy(30, TimeUnit.SECONDS);
-        await(() -> server.row("locusPath", row -> row.path("lid").asLong() == locus.path("lid").asLong())
-                .path("path").asText().split(";").length == 2);
-
-        state.findViewById(R.id.tv_state_btn).performClick();
-        ExploredActivity explored = next(ExploredActivity.class).get();
-        explored.findViewById(R.id.tv_explored_abandon).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        await(() -> locus.path("liveStatus").asInt() == 3);
-        assertFalse(ExploreManager.getInstance().isExploring());
-        assertEquals(0, GreenDaoUserManager.getSession().getRecordingPathTableDao().count());
+        return server.row("locus", row -> row.path("title").asText().equals(title));
     }
 }
