@@ -174,7 +174,10 @@ final class AccountRoutes implements Area {
         if (Boolean.TRUE.equals(request.getFollow()) && !follows) {
             server.table("follow").addObject().put("uid", me).put("followUid", request.getUid());
             target.put("followerNum", target.path("followerNum").asInt() + 1);
-            MessageRoutes.notify(server, request.getUid(), 1101, "新粉丝", call.user().path("name").asText() + "关注了你", String.valueOf(me));
+            // Followed back, the follower is a friend: the notice opens their page rather than the fans.
+            boolean friends = PointRoutes.follows(server, request.getUid(), me);
+            MessageRoutes.notify(server, request.getUid(), friends ? 1102 : 1101, friends ? "互相关注" : "新粉丝",
+                    call.user().path("name").asText() + "关注了你", String.valueOf(me));
         } else if (!Boolean.TRUE.equals(request.getFollow()) && follows) {
             server.delete("follow", row -> row.path("uid").asLong() == me && row.path("followUid").asLong() == request.getUid());
             target.put("followerNum", target.path("followerNum").asInt() - 1);

@@ -103,12 +103,14 @@ final class LocusRoutes implements Area {
         return answer(locus, server.rows("point", row -> row.path("lid").asLong() == lid), call.user());
     }
 
-    /** The caller follows the track on the map; counted once per user. */
+    /** The caller follows the track on the map; counted once per user, and told to its owner. */
     private Object tracking(Call call) {
         long uid = call.user().path("id").asLong();
-        long lid = visible(call).path("lid").asLong();
+        ObjectNode locus = visible(call);
+        long lid = locus.path("lid").asLong();
         if (server.row("tracking", row -> row.path("uid").asLong() == uid && row.path("lid").asLong() == lid) == null) {
             server.table("tracking").addObject().put("uid", uid).put("lid", lid);
+            MessageRoutes.tell(server, call.user(), locus.path("uid").asLong(), 2004, "新循迹", "循迹了你的路线", String.valueOf(lid));
         }
         return ApiServer.ok();
     }

@@ -3,6 +3,8 @@ package com.zenvito.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.umeng.message.PushAgent;
+import com.umeng.message.entity.UMessage;
 import com.zenvito.api.frontend.dto.ChatFrameDTO;
 import com.zenvito.api.frontend.dto.MessageDTO;
 import com.zenvito.api.frontend.dto.NearUserDTO;
@@ -22,7 +24,9 @@ import java.util.List;
  * - "message": cmid, cfid, fromUid, toUid, contentType (1 text, 2 image, 3 voice, 5 a shared
  *   track, kept as its card), content, createTime, read; a notice has title, notifyType and extraData. Each unread message
  *   counts in its recipient's "unread".
- * A user's place is the lat and lng of their row, as their last getNearUser gave it.
+ * A user's place is the lat and lng of their row, as their last getNearUser gave it. A message
+ * and each notice go to their user as a push too (NotifyDataDTO's JSON, as the app's push handler
+ * reads it).
  */
 final class MessageRoutes implements Area {
 
@@ -109,6 +113,8 @@ final class MessageRoutes implements Area {
         chat.putArray("hiddenFor");
         ObjectNode recipient = user(to);
         recipient.put("unread", recipient.path("unread").asInt() + 1);
+        push(to, call.user().path("name").asText(), chat.path("lastUpdateContent").asText(), 1001,
+                ApiServer.JSON.createObjectNode().put("cfid", chat.path("cfid").asLong()).toString());
         return ApiServer.JSON.createObjectNode().put("cmid", cmid).put("createTime", now);
     }
 
@@ -126,6 +132,23 @@ final class MessageRoutes implements Area {
         chat.put("lastUpdateTime", now).put("lastUpdateContent", content).putArray("hiddenFor");
         ObjectNode user = server.user(uid);
         user.put("unread", user.path("unread").asInt() + 1);
+        push(uid, title, content, notifyType, extraData);
+    }
+
+    /** Notifies the user of what the actor did to something of theirs, unless the actor is that user. */
+    static void tell(ApiServer server, ObjectNode actor, long uid, int notifyType, String title, String what, String extraData) {
+        if (uid != actor.path("id").asLong() && server.user(uid) != null) {
+            notify(server, uid, notifyType, title, actor.path("name").asText() + what, extraData);
+        }
+    }
+
+    /** Sends the user a push through the push service, to the alias that their login answers with (their id). */
+    private static void push(long uid, String title, String text, int notifyType, String notifyData) {
+        UMessage push = new UMessage();
+        push.title = title;
+        push.text = text;
+        push.custom = ApiServer.JSON.createObjectNode().put("notifyType", notifyType).put("notifyData", notifyData).toString();
+        ApiServer.log("push " + notifyType + " to " + uid + (PushAgent.send(String.valueOf(uid), push) ? "" : ": no app here has set that alias"));
     }
 
     /** A shared track, whose lid is sent, as its card (LocusMsgDTO's JSON); the lid as sent when there is no such track. */

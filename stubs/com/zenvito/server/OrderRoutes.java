@@ -125,6 +125,7 @@ public final class OrderRoutes implements Area {
         if (order == null || order.path("status").asInt() != OrderStatus.CREATE.getCode()) throw new IllegalStateException("no unpaid order " + orderNum);
         order.put("status", OrderStatus.PAID.getCode());
         step(order, "订单已支付");
+        MessageRoutes.notify(server, order.path("uid").asLong(), 2401, "订单状态", "订单已支付", orderNum);
         ObjectNode user = server.user(order.path("uid").asLong());
         for (JsonNode item : order.path("goodsInfos")) {
             long days = StoreRoutes.goods(server, item.path("sgid").asLong()).path("vipDays").asLong() * item.path("count").asInt();
@@ -154,6 +155,7 @@ public final class OrderRoutes implements Area {
         for (OrderStatus status : from) {
             if (order.path("status").asInt() == status.getCode()) {
                 step(order.put("status", to.getCode()), step);
+                MessageRoutes.notify(server, order.path("uid").asLong(), 2401, "订单状态", step, order.path("orderNum").asText());
                 return ApiServer.ok();
             }
         }

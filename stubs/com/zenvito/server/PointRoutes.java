@@ -24,6 +24,8 @@ final class PointRoutes implements Area {
 
     /** The fields a new point takes from FTAddPointRequest or from a PointDO of a track. */
     private static final String[] FIELDS = {"name", "des", "img", "audio", "lng", "lat", "evt", "dis", "road", "time"};
+    /** The notifyType of a comment on an item of comment types 1 to 4 (track, point, note, topic), and of a reply; 0: none, as notes and topics have no owner among the users. */
+    private static final int[][] COMMENT_NOTICES = {{2002, 2003}, {2102, 2103}, {0, 1201}, {0, 2301}};
     /** The tables that favourites of types 1, 2 and 3 refer to, with their id fields. */
     private static final String[][] FAVOURED = {{"point", "pid"}, {"locus", "lid"}, {"roadbook", "rbid"}};
 
@@ -178,6 +180,7 @@ final class PointRoutes implements Area {
         if (like) server.table("like").addObject().put("uid", uid).put("type", type).put("refId", refId);
         else server.delete("like", row -> AccountRoutes.owned(row, uid) && refers(row, type, refId));
         if (owner != null) owner.put("likeCount", owner.path("likeCount").asInt() + (like ? 1 : -1));
+        if (owner != null && like) MessageRoutes.tell(server, call.user(), owner.path("id").asLong(), 2101, "新点赞", "赞了你的打点", String.valueOf(refId));
         List<String> names = new ArrayList<>();
         int limit = call.params.has("likeLimit") ? call.params.path("likeLimit").asInt() : 10;
         for (ObjectNode row : newestFirst(server.rows("like", row -> refers(row, type, refId)))) {
@@ -207,7 +210,9 @@ final class PointRoutes implements Area {
             String[] table = FAVOURED[type - 1];
             if (server.row(table[0], row -> row.path(table[1]).asLong() == refId) == null) throw new ApiError(404, "收藏的内容不存在");
         }
-        return ApiServer.ok().put("result", toggleFavourite(server, uid, type, refId));
+        boolean kept = toggleFavourite(server, uid, type, refId);
+        if (kept && type == 2) MessageRoutes.tell(server, call.user(), owner("locus", "lid", refId), 2001, "新收藏", "收藏了你的路线", String.valueOf(refId));
+        return ApiServer.ok().put("result", kept);
     }
 
     static boolean toggleFavourite(ApiServer server, long uid, int type, long refId) {
@@ -225,7 +230,20 @@ final class PointRoutes implements Area {
                 .put("refId", request.getRefId()).put("uid", uid).put("content", request.getContent())
                 .put("createTime", System.currentTimeMillis());
         if (request.getReplyUid() != null) comment.put("replyUid", request.getReplyUid());
+        int type = request.getType() == null ? 0 : request.getType();
+        if (type >= 1 && type <= COMMENT_NOTICES.length) {
+            boolean reply = request.getReplyUid() != null;
+            long to = reply ? request.getReplyUid() : type <= 2 ? owner(type == 1 ? "locus" : "point", type == 1 ? "lid" : "pid", request.getRefId()) : -1;
+            MessageRoutes.tell(server, call.user(), to, COMMENT_NOTICES[type - 1][reply ? 1 : 0], "新评论",
+                    (reply ? "回复了你：" : "评论了你：") + request.getContent(), String.valueOf(request.getRefId()));
+        }
         return ApiServer.ok();
+    }
+
+    /** The uid of the row of table whose idField is id; -1 when there is none. */
+    private long owner(String table, String idField, long id) {
+        ObjectNode row = server.row(table, candidate -> candidate.path(idField).asLong() == id);
+        return row == null ? -1 : row.path("uid").asLong();
     }
 
     /** The comments on an item, newest first. */

@@ -113,6 +113,8 @@ public class MyApplication extends Application implements IPermission {
         }
         //友盟
         myApplication.initUMengStatistics();
+        //友盟推送
+        myApplication.initUMengPush();
         //友盟分享
         myApplication.initUMengShare();
         //关闭9.0弹窗

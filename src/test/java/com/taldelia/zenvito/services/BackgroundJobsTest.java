@@ -5,6 +5,9 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
 
@@ -12,6 +15,7 @@ import com.amap.api.location.AMapLocation;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.PandoraBox;
 import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.activities.CommentActivity;
 import com.taldelia.zenvito.app.MyApplication;
 import com.taldelia.zenvito.database_entity.RecordedDotTable;
 import com.taldelia.zenvito.database_entity.RecordedPathTable;
@@ -21,13 +25,11 @@ import com.taldelia.zenvito.database_entity.SingleDotTable;
 import com.taldelia.zenvito.database_entity.TeamSingleDotTable;
 import com.taldelia.zenvito.eventbus.EventBus;
 import com.taldelia.zenvito.eventbus.EventGetPushMessage;
-import com.taldelia.zenvito.module.location.view.activity.LocationInfoActivity;
-import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
-import com.taldelia.zenvito.module.mine.activity.PersonCenterActivity;
+import com.taldelia.zenvito.module.login.activity.LoginActivity;
 import com.taldelia.zenvito.module.route.model.bean.RouteBean;
 import com.taldelia.zenvito.module.route.ui.layout.MyCreatRouteItemView;
 import com.taldelia.zenvito.module.team.ScreenTest;
-import com.taldelia.zenvito.upush.MyUmengMessageHandler;
+import com.taldelia.zenvito.net.RequestManager;
 import com.taldelia.zenvito.utils.NetworkStatusUtil;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
 import com.taldelia.zenvito.widget.AutoUploadSingleDot;
@@ -35,7 +37,9 @@ import com.tencent.imsdk.v2.V2TIMAdvancedMsgListener;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
-import com.umeng.message.entity.UMessage;
+import com.zenvito.api.base.ApiResponse;
+import com.zenvito.api.frontend.request.FTAddCommentRequest;
+import com.zenvito.api.frontend.response.FTAddCommentResponse;
 import com.zenvito.api.frontend.response.FTSignInResponse;
 
 import org.greenrobot.eventbus.Subscribe;
@@ -133,21 +137,37 @@ public class BackgroundJobsTest extends ScreenTest {
         assertTrue(GreenDaoUserManager.getSession().getTeamSingleDotTableDao().load(team.getId()).getImg().endsWith(".jpg"));
     }
 
-    /** I4: a chat push carries its chat to the app; a tapped push opens the screen its type names. */
+    /** I4: a comment on the user's point is pushed to the app, which tells its screens, and the tapped notice opens the comments. */
     @Test
-    public void pushesReachTheAppAndOpenTheirScreens() {
+    public void aCommentIsPushedAndItsNoticeOpensTheComments() throws Exception {
+        FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
+        // Ann logs in on this phone, and the app starts as it does once she consents.
+        Robolectric.buildActivity(LoginActivity.class).setup().get().loginSuccess(ann);
+        MyApplication.init();
+        long pid = server.nextId();
+        server.table("point").addObject().put("pid", pid).put("uid", ann.getId()).put("name", "Spring");
         PushListener listener = new PushListener();
         EventBus.register(listener);
-        MyUmengMessageHandler.getMyUmengMessageHandler().handleMessage(app(), push(1001, "{\\\"cfid\\\":42}"));
-        EventBus.unregister(listener);
-        assertEquals(Long.valueOf(42), listener.cfid);
 
-        MyUmengMessageHandler.getMyNotificationClickHandler().dealWithCustomAction(app(), push(2101, "501"));
-        assertEquals(501L, next(LocationInfoActivity.class).getLongExtra(LocationInfoActivity.POINT_ID, -1));
-        MyUmengMessageHandler.getMyNotificationClickHandler().dealWithCustomAction(app(), push(1102, "7"));
-        assertEquals(7L, next(PersonCenterActivity.class).getLongExtra("user_id", -1));
-        MyUmengMessageHandler.getMyNotificationClickHandler().dealWithCustomAction(app(), push(9999, ""));
-        next(MainActivity.class);
+        // Bob comments from his phone.
+        storeToken(bob.getToken());
+        FTAddCommentRequest comment = new FTAddCommentRequest();
+        comment.setType(2);
+        comment.setRefId(pid);
+        comment.setContent("Clear water");
+        new Recorder<ApiResponse<FTAddCommentResponse>, FTAddCommentResponse>() {
+        }.call(callback -> RequestManager.addComments(comment, callback));
+        storeToken(ann.getToken());
+        await(() -> listener.pushed);
+        EventBus.unregister(listener);
+
+        Notification notice = shadowOf((NotificationManager) app().getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications().get(0);
+        assertEquals("Bob评论了你：Clear water", notice.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        shadowOf(app()).clearNextStartedActivities();
+        notice.contentIntent.send();
+        Intent comments = next(CommentActivity.class);
+        assertEquals(2, comments.getIntExtra("type", 0));
+        assertEquals(pid, comments.getLongExtra("ref_id", 0));
     }
 
     /** I5: a recorded track's sync button uploads its dot picture, dots and path, and the local copy goes. */
@@ -183,18 +203,12 @@ public class BackgroundJobsTest extends ScreenTest {
     }
 
     public static class PushListener {
-        Long cfid;
+        boolean pushed;
 
         @Subscribe
         public void on(EventGetPushMessage event) {
-            cfid = event.getCfId();
+            pushed = true;
         }
-    }
-
-    private static UMessage push(int type, String data) {
-        UMessage message = new UMessage();
-        message.custom = "{\"notifyType\":" + type + ",\"notifyData\":\"" + data + "\"}";
-        return message;
     }
 
     /** A picture taken on the device. */

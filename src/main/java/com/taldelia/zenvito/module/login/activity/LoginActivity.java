@@ -29,6 +29,7 @@ import com.zenvito.api.frontend.request.FTLoginByWxRequest;
 import com.zenvito.api.frontend.response.FTLoginByPwdResponse;
 import com.zenvito.api.frontend.response.FTLoginByWxResponse;
 import com.zenvito.api.frontend.response.FTLoginResponse;
+import com.taldelia.zenvito.PandoraBox;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.app.MyApplication;
 import com.taldelia.zenvito.base.ui.BaseActivity;
@@ -50,6 +51,7 @@ import com.taldelia.zenvito.util.ClickUtil;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
 import com.taldelia.zenvito.widget.callback.ZenviToCallback;
+import com.umeng.message.PushAgent;
 import com.umeng.socialize.UMAuthListener;
 import com.umeng.socialize.UMShareAPI;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -326,6 +328,13 @@ public class LoginActivity extends BaseActivity {
 
         GreenDaoManager.updateUserInfo();
         GreenDaoUserManager.reset();
+        // Pushes reach the user through the alias that the login answers with, which logout deletes.
+        PushAgent.getInstance(MyApplication.myApplication).addAlias(response.getAlias(), response.getAliasType(), (isSuccess, message) -> {
+            if (isSuccess) {
+                PandoraBox.putString(MyApplication.myApplication, "umeng_alias", response.getAlias());
+                PandoraBox.putString(MyApplication.myApplication, "umeng_aliastype", response.getAliasType());
+            }
+        });
         // Both loading dialogs are closed here, since either login path may have opened one.
         if (pDialog != null && pDialog.isShowing()) {
             pDialog.dismiss();
