@@ -60,6 +60,9 @@ public final class ApiServer {
             new RoadBookRoutes(),
             new NoteRoutes(),
 
+            // pictures and map tiles
+            new PictureRoutes(),
+
     };
 
     /** Serializes answers and reads requests; null fields are left out. */

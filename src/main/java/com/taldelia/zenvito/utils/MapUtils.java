@@ -52,6 +52,11 @@ public class MapUtils {
         return new File(dir, zoom + File.separator + x + File.separator + y + ".png");
     }
 
+    /** AMap's tile server, ending in "/": the system property amap.tile.url. */
+    public static String getAMapTileUrl() {
+        return System.getProperty("amap.tile.url", "https://webst01.is.autonavi.com/");
+    }
+
     public static String getGoogleNormalUrl(int zoom, int x, int y) {
         return googleUrl("m", zoom, x, y);
     }

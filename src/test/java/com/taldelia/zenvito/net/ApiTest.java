@@ -42,6 +42,7 @@ public abstract class ApiTest {
         server = ApiServer.start(0);
         System.setProperty("zenvito.api.url", "http://localhost:" + server.port() + "/");
         System.setProperty("qiniu.upload.url", RequestManager.baseUrl() + "qiniu/upload");
+        System.setProperty("amap.tile.url", RequestManager.baseUrl());
     }
 
     @AfterClass

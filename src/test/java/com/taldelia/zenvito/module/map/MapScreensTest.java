@@ -10,8 +10,11 @@ import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.net.Uri;
+import android.os.Environment;
+import android.text.format.Formatter;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.exifinterface.media.ExifInterface;
@@ -25,6 +28,7 @@ import com.amap.api.maps.model.Marker;
 import com.amap.api.maps.model.Polyline;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.app.FilePath;
 import com.taldelia.zenvito.database_entity.RecordedRouteTable;
 import com.taldelia.zenvito.module.found.activity.PlanRouteActivity;
 import com.taldelia.zenvito.module.location.model.entity.MyCreatLocationEntity;
@@ -39,6 +43,8 @@ import com.taldelia.zenvito.module.map.activity.ShareUserInfoActivity;
 import com.taldelia.zenvito.module.map.activity.TrackListActivity;
 import com.taldelia.zenvito.module.map.activity.TrackSearchAddActivity;
 import com.taldelia.zenvito.module.map.view.activity.MapChangerActivity;
+import com.taldelia.zenvito.module.mine.activity.StorageSpacesActivity;
+import com.taldelia.zenvito.utils.CompDeviceInfoUtils;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
 import com.zenvito.api.frontend.dto.MergePointDTO;
@@ -56,6 +62,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowStatFs;
+import org.robolectric.shadows.ShadowToast;
 
 /** The screens that the map opens: tracks to follow, base maps, footprints, people. */
 public class MapScreensTest extends MapTest {
@@ -116,6 +124,28 @@ public class MapScreensTest extends MapTest {
         assertEquals(app.getString(R.string.map_number_satellite), label.getText().toString());
     }
 
+    @Test
+    public void anOfflineMapSavesItsTilesWhichStorageCounts() {
+        shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("sdcard");
+        // A phone with 40 MB free.
+        ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 10_000, 10_000, 10_000);
+        login("offline");
+        MainActivity main = openMap(30.0, 104.0);
+        main.findViewById(R.id.tv_zoom).performClick();
+        MapChangerActivity changer = next(MapChangerActivity.class).get();
+        changer.findViewById(R.id.v_offLine_back).performClick();
+        AddOfflineMapActivity offline = next(AddOfflineMapActivity.class).get();
+        offline.findViewById(R.id.tv_startDownload).performClick();
+        await(() -> offline.isFinishing() && GreenDaoUserManager.getSession().getOffLineMapDownTableDao().count() == 0);
+        assertTrue(FilePath.AMAP_TILE_DIR.list().length > 0 && FilePath.AMAP_ROAD_TILE_DIR.list().length > 0);
+
+        changer.findViewById(R.id.ib_tileFile).performClick();
+        StorageSpacesActivity storage = next(StorageSpacesActivity.class).get();
+        TextView size = storage.findViewById(R.id.tv_tileFileSize);
+        await(() -> size.getText().toString().equals(Formatter.formatFileSize(app, CompDeviceInfoUtils.getFolderSize(FilePath.TILE_DIR))));
+    }
+
     /** The footprint map of a user with three points, two of them close together. */
     private DotMashUpActivity footprints(String name) {
         FTSignInResponse user = login(name);
@@ -157,6 +187,10 @@ public class MapScreensTest extends MapTest {
         assertTrue(share.getIntent().getStringExtra("shareImg").contains("share/user"));
         String chosen = server.object("footprint").path(String.valueOf(GreenDaoManager.getUserInfo().getId())).asText();
         assertTrue(chosen, chosen.contains("北京") && chosen.contains("西安") && chosen.contains("成都"));
+        // The share picture shows and is saved.
+        await(() -> ((ImageView) share.findViewById(R.id.iv_image)).getDrawable() != null);
+        share.findViewById(R.id.iv_toGrally).performClick();
+        await(() -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     /** The gallery: one photo, taken with its place in its EXIF. */

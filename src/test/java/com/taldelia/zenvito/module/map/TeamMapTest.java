@@ -12,12 +12,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.amap.api.maps.AMap;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
 import com.taldelia.zenvito.module.map.activity.FullScreenChatActivity;
 import com.taldelia.zenvito.module.map.activity.ManageMembersActivity;
+import com.taldelia.zenvito.module.map.view.model.GroupMarkerBean;
 import com.taldelia.zenvito.module.team.ui.activity.TeamDetailActivity;
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMMessage;
+import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.zenvito.api.frontend.response.FTSignInResponse;
 
 import org.junit.Test;
@@ -68,6 +74,37 @@ public class TeamMapTest extends MapTest {
         dialog.findViewById(R.id.btn_positive).performClick();
         await(() -> team.path("signing").asBoolean());
         assertEquals("集合", team.path("signMessage").asText());
+    }
+
+    @Test
+    public void aTeammatesPositionShowsTheirMarker() {
+        MainActivity main = leadATeam("向导");
+        // The member's phone shares its place with the team's location group, as TrackingService does.
+        V2TIMManager.getInstance().login(String.valueOf(member.getId()), "", new V2TIMCallback() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onError(int code, String desc) {
+            }
+        });
+        V2TIMManager.getMessageManager().sendMessage(V2TIMManager.getMessageManager().createLocationMessage("", 104.01, 30.01),
+                null, "group_location_" + team.path("id").asLong(), 0, false, null, new V2TIMSendCallback<V2TIMMessage>() {
+                    @Override
+                    public void onProgress(int progress) {
+                    }
+
+                    @Override
+                    public void onSuccess(V2TIMMessage message) {
+                    }
+
+                    @Override
+                    public void onError(int code, String desc) {
+                    }
+                });
+        AMap map = mapView(main).getMap();
+        await(() -> !markers(map, o -> o instanceof GroupMarkerBean && ((GroupMarkerBean) o).getUid() == member.getId().longValue()).isEmpty());
     }
 
     @Test

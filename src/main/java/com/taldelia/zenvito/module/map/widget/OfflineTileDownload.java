@@ -274,7 +274,7 @@ public class OfflineTileDownload {
                             if (!nativeTileFile.exists()) {
                                 // 高德地图底图地址
                                 String tmpUrl = String.format(Locale.CHINESE,
-                                        "https://webst01.is.autonavi.com/appmaptile?style=6&x=%d&y=%d&z=%d",
+                                        MapUtils.getAMapTileUrl() + "appmaptile?style=6&x=%d&y=%d&z=%d",
                                         i, j, z);
                                 // A failure is only logged, and the tile is still counted below. A
                                 // null bitmap writes nothing.
@@ -295,7 +295,7 @@ public class OfflineTileDownload {
                             if (!nativeTileFile.exists()) {
                                 // 高德地图路网地址
                                 String tmpUrl = String.format(Locale.CHINESE,
-                                        "https://webst01.is.autonavi.com/appmaptile?style=8&x=%d&y=%d&z=%d",
+                                        MapUtils.getAMapTileUrl() + "appmaptile?style=8&x=%d&y=%d&z=%d",
                                         i, j, z);
                                 try {
                                     URL url = new URL(tmpUrl);

@@ -49,8 +49,9 @@ import okhttp3.Call;
  */
 public class DownloadRouteRx {
 
-    public final static String AMAP_TILE_URL_TEMPLATE = "https://webst01.is.autonavi.com/appmaptile?style=6&x=%d&y=%d&z=%d";
-    public final static String AMAP_ROAD_TILE_URL_TEMPLATE = "https://webst01.is.autonavi.com/appmaptile?style=8&x=%d&y=%d&z=%d";
+    /** Tile addresses on MapUtils.getAMapTileUrl(). */
+    public final static String AMAP_TILE_URL_TEMPLATE = "appmaptile?style=6&x=%d&y=%d&z=%d";
+    public final static String AMAP_ROAD_TILE_URL_TEMPLATE = "appmaptile?style=8&x=%d&y=%d&z=%d";
 
     private boolean isBigSize;
     private boolean haveErrorDownload = false;
@@ -240,7 +241,7 @@ public class DownloadRouteRx {
 
                     File tileFile = MapUtils.getAMapTileFile(zoom, x, y);
                     if (!tileFile.exists()) {
-                        String tileUrl = String.format(Locale.CHINESE, AMAP_TILE_URL_TEMPLATE, x, y, zoom);
+                        String tileUrl = MapUtils.getAMapTileUrl() + String.format(Locale.CHINESE, AMAP_TILE_URL_TEMPLATE, x, y, zoom);
                         tasks.add(FileDownloader.getImpl().create(tileUrl)
                                 .setPath(tileFile.getAbsolutePath(), false));
                     } else {
@@ -249,7 +250,7 @@ public class DownloadRouteRx {
 
                     File roadTileFile = MapUtils.getAMapRoadTileFile(zoom, x, y);
                     if (!roadTileFile.exists()) {
-                        String roadTileUrl = String.format(Locale.CHINESE, AMAP_ROAD_TILE_URL_TEMPLATE, x, y, zoom);
+                        String roadTileUrl = MapUtils.getAMapTileUrl() + String.format(Locale.CHINESE, AMAP_ROAD_TILE_URL_TEMPLATE, x, y, zoom);
                         tasks.add(FileDownloader.getImpl().create(roadTileUrl)
                                 .setPath(roadTileFile.getAbsolutePath(), false));
                     } else {
