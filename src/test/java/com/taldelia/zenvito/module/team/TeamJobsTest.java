@@ -39,6 +39,7 @@ import com.taldelia.zenvito.utils.db.TeamDbManager;
 import com.zenvito.api.frontend.response.FTSignInResponse;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
@@ -48,7 +49,7 @@ import java.util.function.Predicate;
 /** The team screens (G1–G7) as the map and each other open them, against the API stand-in. */
 public class TeamJobsTest extends ScreenTest {
 
-    /** G1: the hub creates a team, joins one by its code, and accepts an invitation from its list. */
+    /** G1: the hub creates a team, joins one by its code, and accepts an invitation from its list, shown on first opening. */
     @Test
     public void hubCreatesJoinsByCodeAndAcceptsAnInvitation() {
         FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob"), cid = signIn("Cid");
@@ -69,10 +70,11 @@ public class TeamJobsTest extends ScreenTest {
         server.table("teamMember").addObject().put("teamId", teamId).put("uid", cid.getId()).put("status", 0)
                 .put("invitationId", 99).put("inviterUid", ann.getId());
         become(cid);
-        Activity hub = open(new Intent(app(), TeamManagerActivity.class));
-        // Robolectric may deliver onCreate's answer before the pager makes its pages, which a
-        // device lays out first: the list is loaded again once they exist.
-        ((TeamManagerActivity) hub).loadData();
+        // The first frame lays the pager's pages out after the server's quick answer, as on a device.
+        ActivityController<TeamManagerActivity> opening = Robolectric.buildActivity(TeamManagerActivity.class).create().start().postCreate(null).resume();
+        long frame = System.currentTimeMillis() + 500;
+        await(() -> System.currentTimeMillis() > frame);
+        Activity hub = opening.visible().get();
         await(() -> find(hub.getWindow().getDecorView(), TeamItemView.class) != null);
         click(find(hub.getWindow().getDecorView(), TeamItemView.class).findViewById(R.id.iv_status_tag));
         assertEquals(teamId, next(TeamDetailActivity.class).getLongExtra("team_id", -1));

@@ -81,7 +81,8 @@ public class TeamManagerActivity extends BaseActivity {
         // Registered before loading so the EventGoToMap handler is active for the whole screen.
         registerEventBus();
         initView();
-        loadData();
+        // Loaded once the pager has laid out its pages, whose lists take the answer's event.
+        viewPager.post(this::loadData);
     }
 
     @Override
