@@ -1,8 +1,9 @@
-// Stand-in for the app's API server (a service that can't be had here): accounts and users — SMS codes (written to the log), sign-in, logins, passwords, phone binding, user info and pages, follows, account deletion; WeChat sign-in is refused.
+// Stand-in for the app's API server (a service that can't be had here): accounts and users — SMS codes (written to the log), sign-in, logins, passwords, phone binding, user info and pages, follows, account deletion, and each account as IM shows it; WeChat sign-in is refused.
 package com.zenvito.server;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.tencent.imsdk.v2.ServerApi;
 import com.zenvito.api.frontend.request.FTBindPhoneRequest;
 import com.zenvito.api.frontend.request.FTFollowRequest;
 import com.zenvito.api.frontend.request.FTLoginByCodeRequest;
@@ -162,6 +163,7 @@ final class AccountRoutes implements Area {
                     .put("addrDistrict", request.getAddrDistrict()).put("addrStreet", request.getAddrStreet())
                     .put("bindAddr", true);
         }
+        toIm(user);
         return ApiServer.ok();
     }
 
@@ -197,8 +199,14 @@ final class AccountRoutes implements Area {
     /** A new token for the user and their account as FTLoginResponse holds it. */
     private ObjectNode login(ObjectNode user) {
         user.put("token", UUID.randomUUID().toString());
+        toIm(user);
         return profile(user).put("token", user.path("token").asText()).put("dis", user.path("disNum").asLong())
                 .put("alias", user.path("id").asText()).put("aliasType", "uid");
+    }
+
+    /** Gives IM the user's account, with the name and head that chats show. */
+    private static void toIm(ObjectNode user) {
+        ServerApi.setAccount(user.path("id").asText(), user.path("name").asText(null), user.path("head").asText(null));
     }
 
     /** The user's row without password and token. */

@@ -27,14 +27,13 @@ public class V2TIMConversation {
         return userID;
     }
 
-    /** No user profiles or group names are kept here, so there is no name to show. */
+    /** The other user's account as the app's server gave it; no group names are kept here, so "" for a group. */
     public String getShowName() {
-        return "";
+        return groupID != null ? "" : ServerApi.nickName(userID);
     }
 
-    /** No user profiles are kept here, so there is no avatar. */
     public String getFaceUrl() {
-        return "";
+        return groupID != null ? "" : ServerApi.faceUrl(userID);
     }
 
     /** Messages from others after the last time this user marked it read. */

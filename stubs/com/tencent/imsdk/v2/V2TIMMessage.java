@@ -59,14 +59,13 @@ public class V2TIMMessage {
         return sender;
     }
 
-    /** No user profiles are kept here, so there is no nickname. */
+    /** The sender's account as the app's server gave it; "" for none. */
     public String getNickName() {
-        return "";
+        return ServerApi.nickName(sender);
     }
 
-    /** No user profiles are kept here, so there is no avatar. */
     public String getFaceUrl() {
-        return "";
+        return ServerApi.faceUrl(sender);
     }
 
     /** The other user of a one-to-one message; null for a group message. */

@@ -33,6 +33,7 @@ import com.taldelia.zenvito.services.LocationService;
 import com.taldelia.zenvito.util.ClickUtil;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.zenvito.api.frontend.response.FTSignInResponse;
 
 import java.time.Duration;
@@ -50,7 +51,8 @@ import org.robolectric.annotation.Config;
 @Config(application = MyApplication.class, qualifiers = "w360dp-h780dp")
 public abstract class MapTest extends ApiTest {
 
-    private static boolean started;
+    /** The application (one for each test) that the start has run in. */
+    private static MyApplication started;
     /** The main screen that openMap started, to pause and resume it. */
     protected ActivityController<MainActivity> mainScreen;
     protected MyApplication app = MyApplication.myApplication;
@@ -76,6 +78,13 @@ public abstract class MapTest extends ApiTest {
     protected FTSignInResponse login(String name) {
         start();
         FTSignInResponse account = signIn(name);
+        use(account);
+        return account;
+    }
+
+    /** Stores the account as the login screen does, once the last user logged out of IM, and waits for its IM login. */
+    protected static void use(FTSignInResponse account) {
+        V2TIMManager.getInstance().logout(null);
         UserTable user = GreenDaoManager.getUserInfo();
         user.setId(account.getId());
         user.setName(account.getName());
@@ -83,13 +92,13 @@ public abstract class MapTest extends ApiTest {
         GreenDaoManager.updateUserInfo();
         GreenDaoUserManager.reset();
         MyApplication.initForLoginUser();
-        return account;
+        await(() -> V2TIMManager.getInstance().getLoginStatus() == 1);
     }
 
-    /** What SplashActivity does once the user consents, once a process (this JVM). */
+    /** What SplashActivity does once the user consents, once for each start of the app (each test's application). */
     private static void start() {
-        if (!started) MyApplication.init();
-        started = true;
+        if (started != MyApplication.myApplication) MyApplication.init();
+        started = MyApplication.myApplication;
     }
 
     /** The main screen that MainActivity.startInstance(context, 2) starts, on the map tab. */

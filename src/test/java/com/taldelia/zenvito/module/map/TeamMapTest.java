@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -20,6 +21,9 @@ import com.taldelia.zenvito.module.map.activity.ManageMembersActivity;
 import com.taldelia.zenvito.module.team.ui.activity.TeamDetailActivity;
 import com.zenvito.api.frontend.response.FTSignInResponse;
 
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
@@ -28,11 +32,11 @@ import org.robolectric.shadows.ShadowDialog;
 public class TeamMapTest extends MapTest {
 
     private ObjectNode team;
-    private FTSignInResponse member;
+    private FTSignInResponse leader, member;
 
     /** The signed-in user leads a team, set up, with one more member (the team screens make these rows). */
     private MainActivity leadATeam(String name) {
-        FTSignInResponse leader = login(name);
+        leader = login(name);
         member = signIn("队员");
         long id = 9000 + leader.getId();
         team = server.table("team").addObject().put("id", id).put("name", "秦岭队").put("leaderUid", leader.getId())
@@ -47,6 +51,12 @@ public class TeamMapTest extends MapTest {
         await(() -> members.getAdapter().getItemCount() == 2);
         idle(1);
         return main;
+    }
+
+    /** The member's phone, with the map open on the team that the server holds for him. */
+    private MainActivity membersMap() {
+        use(member);
+        return openMap(30.0, 104.0);
     }
 
     @Test
@@ -70,9 +80,13 @@ public class TeamMapTest extends MapTest {
         assertEquals("集合", team.path("signMessage").asText());
     }
 
+    /** B8, B9: the chat panel opens the team's full-screen chat, whose message the member's panel shows under the leader's name. */
     @Test
     public void theChatPanelOpensTheTeamsFullScreenChat() {
         MainActivity main = leadATeam("发言人");
+        MainActivity membersMain = membersMap();
+        use(leader);
+        shadowOf(app).clearNextStartedActivities();
         main.findViewById(R.id.ll_iv_put_away).performClick();
         main.findViewById(R.id.send_edt).performClick();
         Intent intent = shadowOf(app).getNextStartedActivity();
@@ -86,6 +100,8 @@ public class TeamMapTest extends MapTest {
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("出发了", ((TextView) row.findViewById(R.id.chat_item_content)).getText().toString());
+        membersMain.findViewById(R.id.ll_iv_put_away).performClick();
+        shows(() -> text(membersMain.getWindow().getDecorView(), "领队：发言人") != null);
     }
 
     @Test
@@ -114,5 +130,16 @@ public class TeamMapTest extends MapTest {
         mainScreen.pause().resume();
         RecyclerView members = main.findViewById(R.id.lv_memebers);
         await(() -> members.getAdapter().getItemCount() == 1);
+    }
+
+    /**
+     * Runs the main looper until done, its clock moving on by a frame at each look, so that the
+     * lists lay out what their adapters hold.
+     */
+    private static void shows(BooleanSupplier done) {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            return done.getAsBoolean();
+        });
     }
 }

@@ -58,7 +58,7 @@ public class MessageJobsTest extends ScreenTest {
         imSend(ben.getId(), ann, "在吗");
         click(row(text(pages, "在吗")));
         assertEquals(String.valueOf(ben.getId()), started(FullScreenChatActivity.class).getStringExtra(FullScreenChatActivity.TARGET_ID));
-        click(row(text(pages, "Ben")).findViewById(R.id.iv_follow));
+        click(pages.findViewById(R.id.iv_follow));
         await(() -> server.row("follow", f -> f.path("uid").asLong() == ann) != null);
     }
 
