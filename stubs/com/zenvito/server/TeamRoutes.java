@@ -1,10 +1,12 @@
-// Stand-in for the app's API server (a service that can't be had here): teams — create, join by code, invitations, applications and their approval, leave, dismiss, removal, leader transfer, member order, settings, destination, departure, roll-call and arrival.
+// Stand-in for the app's API server (a service that can't be had here): teams — create, join by code, invitations, applications and their approval, leave, dismiss, removal, leader transfer, member order, settings, destination, departure, roll-call and arrival, and the notices of them that the members get over IM.
 package com.zenvito.server;
 
 import com.fasterxml.jackson.databind.node.ArrayNode;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.tencent.imsdk.v2.ServerApi;
 import com.zenvito.api.frontend.request.FTTeamSetDestinationRequest;
 
+import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -22,6 +24,9 @@ import java.util.Random;
  *   status (0 pending, 1 approved, 2 refused), createTime.
  * - "teamDestination": id, teamId, name, address, lat, lng; one per team.
  * A user belongs to one team at a time that isn't dismissed, as the map takes the first one.
+ * The users that a change concerns hear of it from the IM account "administrator", as the map's IM
+ * listener and GlobalDialogUtils read its notices: code, the dialog's htmlText and btn (its labels
+ * split by '|'), and other as the code names it.
  */
 final class TeamRoutes implements Area {
 
@@ -182,6 +187,8 @@ final class TeamRoutes implements Area {
             if (row != null && row.path("status").asInt() == MEMBER) continue;
             if (row == null) row = server.table("teamMember").addObject().put("teamId", id(team)).put("uid", uid);
             row.put("status", INVITED).put("invitationId", server.nextId()).put("inviterUid", inviter);
+            tell(uid, notice(1001, row.path("invitationId").asLong()).put("btn", "忽略|接受")
+                    .put("htmlText", call.user().path("name").asText() + " 邀请你加入【" + team.path("name").asText() + "】"));
             invited++;
         }
         return object().put("message", "已邀请" + invited + "人");
@@ -241,7 +248,9 @@ final class TeamRoutes implements Area {
     private Object leave(Call call) {
         ObjectNode team = team(call, false);
         if (leads(team, call)) throw new ApiError(400, "领队请先转让领队或解散队伍");
-        end(membership(team, call.user().path("id").asLong()), LEFT);
+        long uid = call.user().path("id").asLong();
+        end(membership(team, uid), LEFT);
+        tellTeam(team, uid, notice(1012, uid));
         return ApiServer.ok();
     }
 
@@ -267,8 +276,10 @@ final class TeamRoutes implements Area {
     }
 
     private Object remove(Call call) {
-        ObjectNode member = otherMember(call, team(call, true), "memberUid");
+        ObjectNode team = team(call, true);
+        ObjectNode member = otherMember(call, team, "memberUid");
         end(member, REMOVED);
+        tellTeam(team, call.user().path("id").asLong(), notice(1012, member.path("uid").asLong()));
         return ApiServer.ok();
     }
 
@@ -278,6 +289,7 @@ final class TeamRoutes implements Area {
         membership(team, team.path("leaderUid").asLong()).put("role", 2);
         heir.put("role", 1);
         team.put("leaderUid", heir.path("uid").asLong());
+        tellTeam(team, 0, notice(1014, heir.path("uid").asLong()));
         return ApiServer.ok();
     }
 
@@ -301,22 +313,31 @@ final class TeamRoutes implements Area {
         if (destination == null) destination = server.table("teamDestination").addObject().put("id", server.nextId()).put("teamId", id(team));
         destination.put("name", request.getName()).put("address", request.getAddress()).put("lat", request.getLat()).put("lng", request.getLng());
         for (ObjectNode member : memberRows(team)) member.put("arriveStatus", 0).remove("arriveTime");
+        tellTeam(team, team.path("leaderUid").asLong(), object().put("code", 1011)
+                .put("other", object().put("lat", request.getLat()).put("lng", request.getLng()).toString()));
         return destination.deepCopy();
     }
 
     /** The leader sends the team off to its destination. */
     private Object start(Call call) {
         ObjectNode team = team(call, true);
-        if (server.row("teamDestination", row -> row.path("teamId").asLong() == id(team)) == null) throw new ApiError(400, "请先设置目的地");
+        ObjectNode destination = server.row("teamDestination", row -> row.path("teamId").asLong() == id(team));
+        if (destination == null) throw new ApiError(400, "请先设置目的地");
         team.put("status", SET_OFF);
+        long leader = team.path("leaderUid").asLong();
+        tellTeam(team, leader, notice(1010, leader).put("btn", "去地图")
+                .put("htmlText", "【" + team.path("name").asText() + "】出发了，目的地：" + destination.path("name").asText()));
         return object().put("success", true);
     }
 
     /** Opens a roll-call: nobody has signed yet. */
     private Object signStart(Call call) {
         ObjectNode team = team(call, true);
-        team.put("signing", true).put("signMessage", call.text("message"));
+        String message = call.text("message");
+        team.put("signing", true).put("signMessage", message);
         for (ObjectNode member : memberRows(team)) member.put("signed", 0);
+        tellTeam(team, 0, notice(1020, id(team)).put("btn", "稍后|签到")
+                .put("htmlText", call.user().path("name").asText() + " 发起签到" + (message == null ? "" : "：" + message)));
         return ApiServer.ok();
     }
 
@@ -416,14 +437,36 @@ final class TeamRoutes implements Area {
         if (row == null) row = server.table("teamMember").addObject().put("teamId", id(team)).put("uid", uid);
         row.put("status", MEMBER).put("role", 2).put("sort", memberRows(team).size()).put("joinTime", System.currentTimeMillis())
                 .put("arriveStatus", 0).put("signed", 0).remove(List.of("invitationId", "inviterUid", "endTime", "arriveTime"));
+        tellTeam(team, uid, notice(1013, uid));
         return row;
     }
 
+    /** Applies, or keeps the pending application, and asks the leader: 1002 by the join code, 1003 by a member's invitation. */
     private void apply(ObjectNode team, long uid, int source) {
-        if (server.row("teamApplication", row -> inTeam(row, team) && row.path("uid").asLong() == uid && row.path("status").asInt() == 0) == null) {
-            server.table("teamApplication").addObject().put("id", server.nextId()).put("teamId", id(team)).put("uid", uid)
+        ObjectNode application = server.row("teamApplication", row -> inTeam(row, team) && row.path("uid").asLong() == uid && row.path("status").asInt() == 0);
+        if (application == null) {
+            application = server.table("teamApplication").addObject().put("id", server.nextId()).put("teamId", id(team)).put("uid", uid)
                     .put("joinSource", source).put("status", 0).put("createTime", System.currentTimeMillis());
         }
+        tell(team.path("leaderUid").asLong(), notice(source == 2 ? 1002 : 1003, application.path("id").asLong()).put("btn", "忽略|同意")
+                .put("htmlText", user(uid).path("name").asText() + (source == 2 ? " 凭口令" : " 受邀") + "申请加入【" + team.path("name").asText() + "】"));
+    }
+
+    /** Sends the notice as a custom message from IM's "administrator" to the user. */
+    private void tell(long uid, ObjectNode notice) {
+        ApiServer.log("IM notice " + notice.path("code") + " to " + uid);
+        ServerApi.sendCustomMessage("administrator", String.valueOf(uid), notice.toString().getBytes(StandardCharsets.UTF_8));
+    }
+
+    /** Tells each member of the team but the user except. */
+    private void tellTeam(ObjectNode team, long except, ObjectNode notice) {
+        for (ObjectNode member : memberRows(team)) {
+            if (member.path("uid").asLong() != except) tell(member.path("uid").asLong(), notice);
+        }
+    }
+
+    private static ObjectNode notice(int code, long other) {
+        return object().put("code", code).put("other", other);
     }
 
     private void end(ObjectNode member, int status) {

@@ -54,6 +54,10 @@ public class V2TIMManager {
         return loginUser != null ? 1 : 3;
     }
 
+    synchronized boolean initialized() {
+        return initialized;
+    }
+
     synchronized String loginUser() {
         return loginUser;
     }

@@ -63,12 +63,21 @@ public class V2TIMMessageManager {
             ThreadUtils.runOnUiThread(() -> callback.onError(V2TIMManager.ERR_SDK_NOT_LOGGED_IN, "Not logged in"));
             return;
         }
+        send(message, me, receiver, groupID, callback);
+    }
+
+    /**
+     * Keeps the message as the sender sent it and, once an app started the SDK in this process,
+     * hands it to the listeners. Without one (the app's server alone) it is only kept.
+     */
+    void send(V2TIMMessage message, String me, String receiver, String groupID, V2TIMSendCallback<V2TIMMessage> callback) {
         synchronized (this) {
             message.sent(me, receiver, groupID, ++seq);
             messages.add(message);
         }
+        if (!V2TIMManager.getInstance().initialized()) return;
         ThreadUtils.runOnUiThread(() -> {
-            callback.onSuccess(message);
+            if (callback != null) callback.onSuccess(message);
             for (Map.Entry<V2TIMAdvancedMsgListener, String> entry : listeners()) {
                 String user = V2TIMManager.owner(entry.getValue());
                 if (user != null && !user.equals(me) && concerns(user, message)) {

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -12,43 +13,62 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
 import com.taldelia.zenvito.module.map.activity.FullScreenChatActivity;
 import com.taldelia.zenvito.module.map.activity.ManageMembersActivity;
+import com.taldelia.zenvito.module.mine.widget.VerificationCodeView;
+import com.taldelia.zenvito.module.team.ui.activity.InviteMemberActivity;
 import com.taldelia.zenvito.module.team.ui.activity.TeamDetailActivity;
+import com.taldelia.zenvito.module.team.ui.activity.TeamManagerActivity;
 import com.zenvito.api.frontend.response.FTSignInResponse;
 
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowView;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
-/** The map in team mode: members, roll-call, the team chat, managing members. */
+/** The map in team mode: members, roll-call, the team chat, managing members, and the team notices that reach each member's map. */
 public class TeamMapTest extends MapTest {
 
     private ObjectNode team;
     private FTSignInResponse leader, member;
 
+    /** GlobalDialogUtils fades its notices in on a window's root view, which only Android's own view animations take. */
+    @Before
+    public void realViewAnimations() {
+        ShadowView.setUseRealViewAnimations(true);
+    }
+
     /** The signed-in user leads a team, set up, with one more member (the team screens make these rows). */
     private MainActivity leadATeam(String name) {
+        return leadATeam(name, true);
+    }
+
+    /** The signed-in user leads a team with the account member in it or not, and has its map open. */
+    private MainActivity leadATeam(String name, boolean joined) {
         leader = login(name);
         member = signIn("队员");
         long id = 9000 + leader.getId();
         team = server.table("team").addObject().put("id", id).put("name", "秦岭队").put("leaderUid", leader.getId())
                 .put("status", 1).put("teamCode", "12345" + leader.getId() % 10).put("createTime", System.currentTimeMillis())
                 .put("isOpenWxShare", 1).put("isOpenTeamCode", 1).put("isOpenLeaderVerify", 0).put("isOpenMemberInvite", 1);
-        for (FTSignInResponse user : new FTSignInResponse[]{leader, member}) {
+        for (FTSignInResponse user : joined ? new FTSignInResponse[]{leader, member} : new FTSignInResponse[]{leader}) {
             server.table("teamMember").addObject().put("teamId", id).put("uid", user.getId()).put("status", 1)
                     .put("role", user == leader ? 1 : 2).put("joinTime", System.currentTimeMillis()).put("signed", 0);
         }
         MainActivity main = openMap(30.0, 104.0);
         RecyclerView members = main.findViewById(R.id.lv_memebers);
-        await(() -> members.getAdapter().getItemCount() == 2);
+        await(() -> members.getAdapter().getItemCount() == (joined ? 2 : 1));
         idle(1);
         return main;
     }
@@ -59,25 +79,36 @@ public class TeamMapTest extends MapTest {
         return openMap(30.0, 104.0);
     }
 
+    /** B8: the leader's roll-call asks each phone to sign in, counts them on the leader's row and ends from its summary. */
     @Test
-    public void theLeaderSeesTheTeamAndStartsARollCall() {
+    public void theLeaderSeesTheTeamAndFollowsARollCallToItsSummary() {
         MainActivity main = leadATeam("领队");
+        membersMap();
+        use(leader);
         assertTrue(shown(main.findViewById(R.id.rl_chat)));
         main.findViewById(R.id.fl_group_head).performClick();
         idle(1);
         assertTrue(shown(main.findViewById(R.id.rl_members)));
 
-        RecyclerView members = main.findViewById(R.id.lv_memebers);
-        View first = members.findViewHolderForAdapterPosition(0).itemView;
+        View first = ((RecyclerView) main.findViewById(R.id.lv_memebers)).findViewHolderForAdapterPosition(0).itemView;
         assertTrue(((TextView) first.findViewById(R.id.tv_name)).getText().toString().startsWith("领队:"));
-        TextView rollCall = first.findViewById(R.id.btn_group_sign_in);
-        assertEquals("组织签到", rollCall.getText().toString());
-        rollCall.performClick();
+        assertEquals("组织签到", rollCall(main).getText().toString());
+        rollCall(main).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_note)).setText("集合");
         dialog.findViewById(R.id.btn_positive).performClick();
         await(() -> team.path("signing").asBoolean());
         assertEquals("集合", team.path("signMessage").asText());
+
+        // The member signs in where he is asked to, then the leader, whose row counts both.
+        use(member);
+        press(notice("领队 发起签到：集合").findViewById(R.id.btn_right));
+        use(leader);
+        press(notice("领队 发起签到：集合").findViewById(R.id.btn_right));
+        shows(() -> "2/2".equals(rollCall(main).getText().toString()));
+        rollCall(main).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative).performClick();
+        await(() -> !team.path("signing").asBoolean());
     }
 
     /** B8, B9: the chat panel opens the team's full-screen chat, whose message the member's panel shows under the leader's name. */
@@ -102,6 +133,70 @@ public class TeamMapTest extends MapTest {
         assertEquals("出发了", ((TextView) row.findViewById(R.id.chat_item_content)).getText().toString());
         membersMain.findViewById(R.id.ll_iv_put_away).performClick();
         shows(() -> text(membersMain.getWindow().getDecorView(), "领队：发言人") != null);
+    }
+
+    /** G5, G1: the leader's invitation shows on the invited user's map, where accepting it opens the team. */
+    @Test
+    public void anInvitationShowsOnTheInviteesMap() {
+        leadATeam("领队", false);
+        membersMap();
+        server.table("follow").addObject().put("uid", member.getId()).put("followUid", leader.getId());
+        use(leader);
+        Intent intent = new Intent(app, InviteMemberActivity.class).putExtra("team_id", team.path("id").asLong());
+        InviteMemberActivity invite = Robolectric.buildActivity(InviteMemberActivity.class, intent).setup().get();
+        ViewPager pager = invite.findViewById(R.id.view_pager);
+        pager.setCurrentItem(1);
+        shows(() -> {
+            RecyclerView fans = pager.getChildAt(1) == null ? null : pager.getChildAt(1).findViewById(R.id.rv_users);
+            return fans != null && fans.getAdapter() != null && fans.getAdapter().getItemCount() == 1;
+        });
+        press(invite.findViewById(R.id.cb_all));
+        invite.findViewById(R.id.btn_send_invite).performClick();
+        use(member);
+        shadowOf(app).clearNextStartedActivities();
+        press(notice("领队 邀请你加入【秦岭队】").findViewById(R.id.btn_right));
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        assertEquals(team.path("id").asLong(), next(TeamDetailActivity.class).get().getIntent().getLongExtra("team_id", -1));
+    }
+
+    /** G4: an application by the join code reaches the leader's map, where approving it brings the member onto the map. */
+    @Test
+    public void anApplicationReachesTheLeadersMap() {
+        MainActivity main = leadATeam("领队", false);
+        team.put("isOpenLeaderVerify", 1);
+        use(member);
+        TeamManagerActivity hub = Robolectric.buildActivity(TeamManagerActivity.class).setup().get();
+        press(hub.findViewById(R.id.img_join_by_code));
+        Dialog code = ShadowDialog.getLatestDialog();
+        ((VerificationCodeView) code.findViewById(R.id.et_code_view)).setCode(team.path("teamCode").asText());
+        press(code.findViewById(R.id.btn_confirm));
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply) != null);
+        press(ShadowDialog.getLatestDialog().findViewById(R.id.btn_apply));
+        use(leader);
+        press(notice("队员 凭口令申请加入【秦岭队】").findViewById(R.id.btn_right));
+        RecyclerView members = main.findViewById(R.id.lv_memebers);
+        await(() -> members.getAdapter().getItemCount() == 2);
+    }
+
+    /** G2: the leader's departure shows on the member's map, whose button brings the map to the front. */
+    @Test
+    public void theDepartureShowsOnTheMembersMap() {
+        MainActivity main = leadATeam("领队");
+        server.table("teamDestination").addObject().put("id", server.nextId()).put("teamId", team.path("id").asLong())
+                .put("name", "太白山").put("address", "秦岭").put("lat", 30.01).put("lng", 104.0);
+        membersMap();
+        use(leader);
+        shadowOf(app).clearNextStartedActivities();
+        main.findViewById(R.id.tv_teams).performClick();
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        TeamDetailActivity detail = next(TeamDetailActivity.class).get();
+        await(() -> shown(detail.findViewById(R.id.ll_dest_info)));
+        press(detail.findViewById(R.id.btn_send_dest));
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        use(member);
+        shadowOf(app).clearNextStartedActivities();
+        press(notice("【秦岭队】出发了，目的地：太白山").findViewById(R.id.btn_single));
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
@@ -132,6 +227,26 @@ public class TeamMapTest extends MapTest {
         await(() -> members.getAdapter().getItemCount() == 1);
     }
 
+    /** The leader's row's roll-call button. */
+    private static TextView rollCall(MainActivity main) {
+        RecyclerView members = main.findViewById(R.id.lv_memebers);
+        return members.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.btn_group_sign_in);
+    }
+
+    /** The team notice that shows over the screen in front (GlobalDialogUtils), once one with the text does. */
+    private View notice(String text) {
+        View[] found = new View[1];
+        await(() -> {
+            ShadowWindowManagerImpl windows = Shadow.extract(app.getSystemService(Context.WINDOW_SERVICE));
+            for (View view : windows.getViews()) {
+                TextView content = view.findViewById(R.id.tv_content);
+                if (view.findViewById(R.id.btn_single) != null && content != null && content.getText().toString().equals(text)) found[0] = view;
+            }
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
     /**
      * Runs the main looper until done, its clock moving on by a frame at each look, so that the
      * lists lay out what their adapters hold.
@@ -141,5 +256,11 @@ public class TeamMapTest extends MapTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             return done.getAsBoolean();
         });
+    }
+
+    /** A tap, and a second of the main looper after it. */
+    private static void press(View view) {
+        view.performClick();
+        idle(1);
     }
 }
