@@ -19,9 +19,11 @@ import com.zenvito.server.ApiServer;
 import com.zhy.http.okhttp.callback.Callback;
 
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -30,8 +32,10 @@ import java.util.function.Consumer;
 /**
  * Base of the tests of the app's calls: starts the API stand-in on a free port for each test
  * class, points the app's settings at it, and sends calls through the app's own callbacks.
+ * ServiceHost runs the services that the app starts or binds.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ServiceHost.class)
 public abstract class ApiTest {
 
     protected static ApiServer server;
@@ -42,6 +46,12 @@ public abstract class ApiTest {
         server = ApiServer.start(0);
         System.setProperty("zenvito.api.url", "http://localhost:" + server.port() + "/");
         System.setProperty("qiniu.upload.url", RequestManager.baseUrl() + "qiniu/upload");
+    }
+
+    /** Each test starts with no service running, as a new process does. */
+    @Before
+    public void forgetServices() {
+        ServiceHost.reset();
     }
 
     @AfterClass

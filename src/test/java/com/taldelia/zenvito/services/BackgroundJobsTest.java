@@ -5,7 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
+import android.app.NotificationManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
@@ -40,8 +41,6 @@ import com.zenvito.api.frontend.response.FTSignInResponse;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ServiceController;
 
 import java.io.File;
 import java.io.IOException;
@@ -52,7 +51,7 @@ import java.util.List;
 /** Background work (I2–I5) as the map, the sync buttons and the push service start it. */
 public class BackgroundJobsTest extends ScreenTest {
 
-    /** I2: the leader's sharing sends the position, the new track points and the uploaded dots to the team's groups. */
+    /** I2: once the team sets off, the leader's sharing sends the position, the new track points and the uploaded dots to the team's groups. */
     @Test
     public void teamSharingSendsPositionTrackAndDotsToTheGroups() {
         FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
@@ -94,8 +93,9 @@ public class BackgroundJobsTest extends ScreenTest {
         dot.setUpload(1);
         GreenDaoUserManager.getSession().getTeamSingleDotTableDao().insert(dot);
 
-        ServiceController<TrackingService> service = Robolectric.buildService(TrackingService.class, new Intent(app(), TrackingService.class))
-                .create().startCommand(0, 1);
+        // The team has set off: its map starts the sharing.
+        MainActivity.startInstance(app(), MainActivity.TAB_MAP);
+        launch(next(MainActivity.class));
         await(() -> got.size() == 3 && PandoraBox.getLong("pointId") == dot.getId());
         assertEquals("group_location_" + teamId, got.get(0).getGroupID());
         assertEquals(30.5, got.get(0).getLocationElem().getLatitude(), 0);
@@ -103,9 +103,12 @@ public class BackgroundJobsTest extends ScreenTest {
         assertTrue(locus.contains("waypoints") && locus.contains("pic_a.jpg"));
         assertEquals(1, PandoraBox.getInt("number", 0));
 
+        // Stopped, the sharing ends with its notice.
+        NotificationManager notices = app().getSystemService(NotificationManager.class);
+        assertEquals(1, shadowOf(notices).size());
         TrackingService.stop(app());
-        service.withIntent(shadowOf(app()).getNextStartedService()).startCommand(0, 2);
-        assertTrue(shadowOf(service.get()).isStoppedBySelf());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, shadowOf(notices).size());
     }
 
     /** I3: offline dots go up with their pictures: the user's own become points, the team's are marked uploaded. */

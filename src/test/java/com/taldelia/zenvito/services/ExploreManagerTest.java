@@ -26,7 +26,6 @@ public class ExploreManagerTest extends MapTest {
     @Test
     public void recordsFixesKeepsThemAfterStopAndDropsThemWhenAbandoned() {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        bindLocationService();
         ExploreManager manager = ExploreManager.getInstance();
         List<Integer> statuses = new ArrayList<>();
         List<Float> mileages = new ArrayList<>();

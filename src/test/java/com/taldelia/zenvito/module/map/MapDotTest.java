@@ -92,7 +92,6 @@ public class MapDotTest extends MapTest {
     private MainActivity photoOnATrack(String name) throws IOException {
         login(name);
         MainActivity main = openMap(30.0, 104.0);
-        bindLocationService();
         main.findViewById(R.id.explore_state).performClick();
         idle(1);
         fix(30.0004, 104.0, 3);

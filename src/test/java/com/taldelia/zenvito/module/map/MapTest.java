@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.animation.ValueAnimator;
-import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Point;
@@ -29,7 +28,6 @@ import com.taldelia.zenvito.database_entity.UserTable;
 import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
 import com.taldelia.zenvito.module.map.view.fragment.MapFragment;
 import com.taldelia.zenvito.net.ApiTest;
-import com.taldelia.zenvito.services.LocationService;
 import com.taldelia.zenvito.util.ClickUtil;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
@@ -179,13 +177,6 @@ public abstract class MapTest extends ApiTest {
         idle(1);
         view.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, 100, 200, 0));
         idle(1);
-    }
-
-    /** Lets recording bind LocationService, as the system would create it. */
-    protected void bindLocationService() {
-        LocationService service = Robolectric.setupService(LocationService.class);
-        shadowOf(app).setComponentNameAndServiceForBindService(
-                new ComponentName(app, LocationService.class), service.onBind(new Intent()));
     }
 
     /** Runs the main looper, clocks moved on by the seconds. */

@@ -47,7 +47,6 @@ public class TrackRecordingTest extends MapTest {
     public void setUp() {
         // The live upload's 30-second ticks come from this clock.
         RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
-        bindLocationService();
     }
 
     @Test
@@ -64,11 +63,12 @@ public class TrackRecordingTest extends MapTest {
         assertFalse(shown(main.findViewById(R.id.btnStart)));
         assertEquals(17f, map.getCameraPosition().zoom, 0f);
 
+        // The line starts where the user stands, the fix that the location service finds first.
         fix(30.0004, 104.0, 3);
         fix(30.0008, 104.0, 6);
         List<Polyline> lines = polylines(map);
         assertEquals(1, lines.size());
-        assertEquals(2, lines.get(0).getOptions().getPoints().size());
+        assertEquals(3, lines.get(0).getOptions().getPoints().size());
 
         main.findViewById(R.id.btnStopTrack).performClick();
         assertTrue(shown(main.findViewById(R.id.trackSaveView)));
@@ -79,7 +79,7 @@ public class TrackRecordingTest extends MapTest {
 
         RecordedRouteTable saved = GreenDaoUserManager.getSession().getRecordedRouteTableDao().loadAll().get(0);
         assertEquals("晨跑", saved.getName());
-        assertEquals(44.5f, saved.getMileage(), 0.5f);
+        assertEquals(89f, saved.getMileage(), 0.5f);
         assertEquals(2, GreenDaoUserManager.getSession().getRecordedPathTableDao().count());
         assertFalse(ExploreManager.getInstance().isExploring());
         assertNotNull(fragment(main).getChildFragmentManager().findFragmentByTag("success"));
