@@ -6,7 +6,7 @@ aar=target/aar
 for f in $aar/*.aar; do d=${f%.aar}; mkdir -p $d; (cd $d && jar xf ../$(basename $f)); done
 mkdir -p target/classes target/generated-sources/r
 for j in $aar/*/classes.jar $aar/*/libs/*.jar; do [ -f $j ] && (cd target/classes && jar xf ../../$j); done
-aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets \
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml -S src/main/res -A src/main/assets -A src/test/assets \
   $(for d in $aar/*/res; do [ -d $d ] && printf ' -S %s' $d; done) \
   -I /usr/share/android-framework-res/framework-res.apk \
   -J target/generated-sources/r -F target/resources.ap_ \

@@ -4,8 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.taldelia.zenvito.module.found.ScreenTest.upload;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.text.format.Formatter;
 import android.view.View;
 
@@ -13,20 +16,30 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.app.FilePath;
+import com.taldelia.zenvito.app.MyApplication;
 import com.taldelia.zenvito.database_entity.DownloadTable;
+import com.taldelia.zenvito.dialog.DownloadDialogFragment;
 import com.taldelia.zenvito.module.login.ScreenTest;
+import com.taldelia.zenvito.module.mine.activity.CollectActivity;
 import com.taldelia.zenvito.module.mine.activity.DownloadActivity;
 import com.taldelia.zenvito.module.mine.activity.SettingActivity;
 import com.taldelia.zenvito.module.mine.activity.StorageSpacesActivity;
+import com.taldelia.zenvito.net.RequestManager;
 import com.taldelia.zenvito.utils.TrackUtils;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
+import com.zenvito.api.base.ApiResponse;
+import com.zenvito.api.frontend.request.FTFavoriteRequest;
+import com.zenvito.api.frontend.response.FTFavoriteResponse;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Storage space (tiles and cache) and the downloaded routes. */
 public class StorageAndDownloadsTest extends ScreenTest {
@@ -61,6 +74,35 @@ public class StorageAndDownloadsTest extends ScreenTest {
         tap(downloads.findViewById(R.id.ll_unFinish));
         await(() -> downloads.findViewById(R.id.ll_finish).getVisibility() == View.VISIBLE);
         assertTrue(GreenDaoUserManager.getSession().getDownloadTableDao().loadAll().get(0).getIsDownloadFinish());
+        assertTrue(TrackUtils.getTrackFile(lid, TrackUtils.TrackType.Path).exists());
+    }
+
+    /** H9: 下载 on a collected track fetches the track, then each tile through FileDownloader's service, and ends. */
+    @Test
+    public void downloadOnATrackFetchesTheTrackAndItsTiles() {
+        loggedIn("Lin");
+        long lid = upload("lake loop");
+        FTFavoriteRequest favourite = new FTFavoriteRequest();
+        favourite.setType(2);
+        favourite.setRefId(lid);
+        new Recorder<ApiResponse<FTFavoriteResponse>, FTFavoriteResponse>() {
+        }.call(callback -> RequestManager.favorite(favourite, callback));
+
+        // The user lets the app manage the device's shared storage.
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("sdcard");
+        CollectActivity collect = open(CollectActivity.class);
+        await(() -> collect.findViewById(R.id.iv_download) != null);
+        tap(collect.findViewById(R.id.iv_download));
+        await(() -> collect.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DownloadDialogFragment));
+        tap(collect.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DownloadDialogFragment)
+                .findFirst().get().getView().findViewById(R.id.tv_bigSize));
+        assertTrue(MyApplication.myApplication.getDownloadDisHashMap().containsKey(lid));
+        // FileDownloader hands each tile's end to the main thread a few milliseconds on.
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return MyApplication.myApplication.getDownloadDisHashMap().isEmpty();
+        });
         assertTrue(TrackUtils.getTrackFile(lid, TrackUtils.TrackType.Path).exists());
     }
 }
