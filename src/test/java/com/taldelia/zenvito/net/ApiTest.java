@@ -18,6 +18,9 @@ import com.zenvito.api.frontend.response.FTSignInResponse;
 import com.zenvito.server.ApiServer;
 import com.zhy.http.okhttp.callback.Callback;
 
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
@@ -52,6 +55,17 @@ public abstract class ApiTest {
     @Before
     public void forgetServices() {
         ServiceHost.reset();
+    }
+
+    /**
+     * Rx timers count real time, past the test's end, while Robolectric clears the main looper for
+     * the next test: a ListLoadDialog dismissed by its timer there would lift a traversal barrier
+     * of the cleared queue. They stop with the test.
+     */
+    @After
+    public void stopTimers() {
+        Schedulers.shutdown();
+        Schedulers.start();
     }
 
     @AfterClass
