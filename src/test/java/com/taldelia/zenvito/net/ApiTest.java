@@ -18,10 +18,15 @@ import com.zenvito.api.frontend.response.FTSignInResponse;
 import com.zenvito.server.ApiServer;
 import com.zhy.http.okhttp.callback.Callback;
 
+import io.reactivex.schedulers.Schedulers;
+
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
@@ -30,8 +35,10 @@ import java.util.function.Consumer;
 /**
  * Base of the tests of the app's calls: starts the API stand-in on a free port for each test
  * class, points the app's settings at it, and sends calls through the app's own callbacks.
+ * ServiceHost runs the services that the app starts or binds.
  */
 @RunWith(RobolectricTestRunner.class)
+@Config(shadows = ServiceHost.class)
 public abstract class ApiTest {
 
     protected static ApiServer server;
@@ -43,6 +50,23 @@ public abstract class ApiTest {
         System.setProperty("zenvito.api.url", "http://localhost:" + server.port() + "/");
         System.setProperty("qiniu.upload.url", RequestManager.baseUrl() + "qiniu/upload");
         System.setProperty("amap.tile.url", RequestManager.baseUrl());
+    }
+
+    /** Each test starts with no service running, as a new process does. */
+    @Before
+    public void forgetServices() {
+        ServiceHost.reset();
+    }
+
+    /**
+     * Rx timers count real time, past the test's end, while Robolectric clears the main looper for
+     * the next test: a ListLoadDialog dismissed by its timer there would lift a traversal barrier
+     * of the cleared queue. They stop with the test.
+     */
+    @After
+    public void stopTimers() {
+        Schedulers.shutdown();
+        Schedulers.start();
     }
 
     @AfterClass
