@@ -27,6 +27,7 @@ import com.taldelia.zenvito.database_entity.TeamSingleDotTable;
 import com.taldelia.zenvito.eventbus.EventBus;
 import com.taldelia.zenvito.eventbus.EventGetPushMessage;
 import com.taldelia.zenvito.module.login.activity.LoginActivity;
+import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
 import com.taldelia.zenvito.module.route.model.bean.RouteBean;
 import com.taldelia.zenvito.module.route.ui.layout.MyCreatRouteItemView;
 import com.taldelia.zenvito.module.team.ScreenTest;
@@ -45,6 +46,7 @@ import com.zenvito.api.frontend.response.FTSignInResponse;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.io.File;
 import java.io.IOException;

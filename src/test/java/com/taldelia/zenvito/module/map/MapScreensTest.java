@@ -136,7 +136,13 @@ public class MapScreensTest extends MapTest {
         MapChangerActivity changer = next(MapChangerActivity.class).get();
         changer.findViewById(R.id.v_offLine_back).performClick();
         AddOfflineMapActivity offline = next(AddOfflineMapActivity.class).get();
+        // The user zooms in on a small area first: zooms 3 to 8 of it are a few tiles in all.
+        for (int i = 0; i < 8; i++) {
+            offline.findViewById(R.id.iv_zoomIn).performClick();
+            idle(1);
+        }
         offline.findViewById(R.id.tv_startDownload).performClick();
+        idle(1);
         await(() -> offline.isFinishing() && GreenDaoUserManager.getSession().getOffLineMapDownTableDao().count() == 0);
         assertTrue(FilePath.AMAP_TILE_DIR.list().length > 0 && FilePath.AMAP_ROAD_TILE_DIR.list().length > 0);
 
