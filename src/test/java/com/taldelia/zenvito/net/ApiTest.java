@@ -1,10 +1,16 @@
 package com.taldelia.zenvito.net;
 
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewConfiguration;
 
 import com.taldelia.zenvito.database_entity.UserTable;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
@@ -29,6 +35,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -111,6 +118,32 @@ public abstract class ApiTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /**
+     * A finger's tap on view in its window as it is drawn (the screen of robolectric.properties,
+     * 480x800): the view is scrolled into sight as a user would scroll, must show there with a
+     * size, and the touch goes down and up at its centre, so a view lying over it would take the
+     * tap instead (checked by the pressed state of the view, or of its clickable parent).
+     */
+    public static void touch(View view) {
+        Looper main = Looper.getMainLooper();
+        shadowOf(main).idle();
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        shadowOf(main).idle();
+        Rect shown = new Rect();
+        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        assertTrue(name + " does not show on the screen", view.isShown() && view.getGlobalVisibleRect(shown) && !shown.isEmpty());
+        View root = view.getRootView();
+        View target = view;
+        while (target != null && !target.isClickable()) target = target.getParent() instanceof View ? (View) target.getParent() : null;
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(main).idleFor(Duration.ofMillis(ViewConfiguration.getTapTimeout()));
+        boolean pressed = target == null || target.isPressed();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(main).idle();
+        assertTrue(name + " is covered by another view", pressed);
     }
 
     /** Records what reaches the callback; call() sends and runs the main looper until the call completes. */

@@ -37,8 +37,7 @@ public abstract class ScreenTest extends ApiTest {
     /** A tap as a user makes it: past ClickUtil's interval, then the main looper runs. */
     protected static void tap(View view) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        touch(view);
     }
 
     protected static void type(View root, int id, String text) {
