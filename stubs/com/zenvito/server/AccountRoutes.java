@@ -128,7 +128,8 @@ final class AccountRoutes implements Area {
                 .put("follow", viewer != null && PointRoutes.follows(server, viewer.path("id").asLong(), uid));
         page.set("fpImg", user.get("img"));
         page.set("locusData", call.slice(locus));
-        page.withArray("locusData").forEach(row -> ((ObjectNode) row).set("id", row.get("lid")));
+        long me = viewer == null ? -1 : viewer.path("id").asLong();
+        page.withArray("locusData").forEach(row -> ((ObjectNode) row).setAll(LocusRoutes.view(server, (ObjectNode) row, me)));
         page.set("roadBookData", call.slice(roadBooks));
         if (call.params.path("queryPoint").asBoolean()) page.set("pointData", call.slice(points));
         return page;

@@ -133,14 +133,17 @@ public class MessageJobsTest extends ScreenTest {
         started(SearchResultActivity.class);
     }
 
-    /** F6: another user's page shows them; following them counts a fan, and their message button opens the IM chat with them. */
+    /** F6: another user's page shows them and their tracks with their likes; following them counts a fan, and their message button opens the IM chat with them. */
     @Test
     public void personPageFollowsAndMessagesTheUser() {
         long lee = signIn("Lee").getId();
         long jo = login("Jo").getId();
+        server.table("locus").addObject().put("lid", server.nextId()).put("uid", lee).put("title", "山路").put("dis", 3000);
         PersonCenterActivity.startInstance(host(), lee);
         PersonCenterActivity page = next(PersonCenterActivity.class);
         text(page.findViewById(R.id.toolbarTitle), "Lee");
+        text(page.findViewById(R.id.viewPager), "山路");
+        text(page.findViewById(R.id.viewPager), " | 赞0");
         click(page.findViewById(R.id.focusBtn));
         text(page.findViewById(R.id.tv_person_fans), "1");
         assertNotNull(server.row("follow", f -> f.path("uid").asLong() == jo && f.path("followUid").asLong() == lee));
