@@ -116,7 +116,7 @@ public class StartTest extends ApiTest {
      * Runs the main looper for steps of 100 ms while the stand-in answers in real time, and does
      * what a user does on a first start: agrees to the privacy consent, taps a guide away.
      */
-    static void run(Activity top, int steps) {
+    public static void run(Activity top, int steps) {
         for (int step = 0; step < steps; step++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
             try {
@@ -128,14 +128,14 @@ public class StartTest extends ApiTest {
                 if (f instanceof ProtocolsDialog && f.getView() != null) {
                     System.out.println("[start] agrees to the privacy consent");
                     consents++;
-                    f.getView().findViewById(R.id.tv_send).performClick();
+                    touch(f.getView().findViewById(R.id.tv_send));
                 }
             }
             ViewGroup decor = (ViewGroup) top.getWindow().getDecorView();
             for (int i = decor.getChildCount() - 1; i >= 0; i--) {
                 if (decor.getChildAt(i) instanceof GuideView) {
                     System.out.println("[start] taps the guide away");
-                    decor.getChildAt(i).performClick();
+                    touch(decor.getChildAt(i));
                 }
             }
         }
