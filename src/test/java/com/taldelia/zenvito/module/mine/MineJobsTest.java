@@ -20,7 +20,6 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -30,6 +29,7 @@ import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.module.login.ScreenTest;
 import com.taldelia.zenvito.module.login.activity.LoginActivity;
 import com.taldelia.zenvito.module.login.activity.SplashActivity;
+import com.taldelia.zenvito.module.main.StartTest;
 import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
 import com.taldelia.zenvito.module.mine.activity.AboutActivity;
 import com.taldelia.zenvito.module.mine.activity.DataRetrievalActivity;
@@ -84,7 +84,7 @@ public class MineJobsTest extends ScreenTest {
 
         tap(mine.findViewById(R.id.riv_my_headimage));
         started(ProfileActivity.class);
-        ((Toolbar) mine.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_setting, 0);
+        tap(mine.findViewById(R.id.menu_setting));
         started(SettingActivity.class);
     }
 
@@ -94,6 +94,8 @@ public class MineJobsTest extends ScreenTest {
         loggedIn("Hui");
         tap(open(SettingActivity.class).findViewById(R.id.tv_logout));
         MainActivity main = next(MainActivity.class);
+        // The map tab, where the app lands, shows its first-run guide over the bar: tapped away.
+        StartTest.run(main, 10);
         tap(main.findViewById(R.id.rb_mine));
         TextView name = main.getSupportFragmentManager().findFragmentById(R.id.fl_main_content).requireView().findViewById(R.id.tv_my_name);
         assertEquals("点击登录", name.getText().toString());

@@ -55,7 +55,7 @@ public class StorageAndDownloadsTest extends ScreenTest {
         await(() -> text(storage, R.id.tv_tileFileSize).equals(Formatter.formatFileSize(storage, 1000)));
 
         tap(storage.findViewById(R.id.btn_tileFileClear));
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> text(storage, R.id.tv_tileFileSize).equals("0 B"));
         assertFalse(tile.exists());
     }
