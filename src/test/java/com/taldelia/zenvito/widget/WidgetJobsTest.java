@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -12,6 +13,7 @@ import android.widget.PopupWindow;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.net.ApiTest;
 import com.taldelia.zenvito.widget.popupwindowMenu.PopUpMenuBean;
 import com.taldelia.zenvito.widget.popupwindowMenu.PopupWindowMenuUtil;
 
@@ -43,10 +45,8 @@ public class WidgetJobsTest {
         PopupWindowMenuUtil.showPopupWindows(activity, anchor, items, got::add);
         PopupWindow window = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         RecyclerView list = window.getContentView().findViewById(R.id.menu_list);
-        list.measure(View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(400, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 400, 400);
-        list.getChildAt(1).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ApiTest.touch(list.getChildAt(1));
         assertEquals(Arrays.asList(1), got);
         assertEquals(false, window.isShowing());
 
