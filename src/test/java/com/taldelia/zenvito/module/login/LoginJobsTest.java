@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
-import android.text.Spanned;
-import android.text.style.ClickableSpan;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -29,6 +27,7 @@ import com.zenvito.api.frontend.response.FTSignInResponse;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowToast;
 
 /** The account screens: log in, register, forgotten and changed passwords, phone binding, agreement. */
@@ -175,16 +174,17 @@ public class LoginJobsTest extends ScreenTest {
         assertEquals("changed", server.user(account.getId()).path("password").asText());
     }
 
+    /** In the start's graphics mode, where the text, and so its links, are measured as drawn. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void agreementLinksOpenTheirPages() {
         LoginActivity login = open(LoginActivity.class);
         TextView links = login.findViewById(R.id.tv_register_agreement);
-        ClickableSpan[] spans = ((Spanned) links.getText()).getSpans(0, links.length(), ClickableSpan.class);
-        spans[1].onClick(links);
+        tapLink(links, 1);
         AgreementActivity privacy = next(AgreementActivity.class);
         assertEquals("file:///android_asset/privacy.html",
                 shadowOf((WebView) privacy.findViewById(R.id.webview_agreement)).getLastLoadedUrl());
-        spans[0].onClick(links);
+        tapLink(links, 0);
         TextView title = next(AgreementActivity.class).findViewById(R.id.toolbarTitle);
         assertEquals("服务协议", title.getText().toString());
     }
