@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.res.Configuration;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -81,6 +82,7 @@ public class RoadBookJobsTest extends ScreenTest {
                 .put("lat", 30.5).put("lng", 104.1).put("img", "p.jpg").put("des", "Spring");
         become(ann);
         ActivityController<RoadbookEditorActivity> editor = launch(new Intent(app(), RoadbookEditorActivity.class));
+        keyboard(editor);
         click(editor.get().findViewById(R.id.iv_add_point));
         Intent pick = next(SelectLocationActivity.class);
         Activity picker = open(pick);
@@ -135,8 +137,6 @@ public class RoadBookJobsTest extends ScreenTest {
         click(reader.findViewById(R.id.iv_menu));
         // The menu's third row is 编辑 for the author.
         RecyclerView menu = shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_list);
-        menu.measure(0, 0);
-        menu.layout(0, 0, 400, 400);
         click(menu.getChildAt(2));
         assertEquals(700L, next(RoadbookEditorActivity.class).getLongExtra("id", -1));
         RoadBookLocalEditorEntity draft = draft();
@@ -201,6 +201,7 @@ public class RoadBookJobsTest extends ScreenTest {
 
     /** Inserts a heading after the focused block, as the toolbar's heading button and its screen do. */
     private static void heading(ActivityController<RoadbookEditorActivity> editor, String text) {
+        keyboard(editor);
         click(editor.get().findViewById(R.id.iv_add_text));
         Activity title = open(next(RoadBookInfoAddTitleActivity.class));
         ((EditText) title.findViewById(R.id.et_free_text)).setText(text);
@@ -208,11 +209,17 @@ public class RoadBookJobsTest extends ScreenTest {
         editor.newIntent(next(RoadbookEditorActivity.class));
     }
 
-    /** The mine tab's third page, once it lists that many road books. */
+    /** The user taps into the text and the keyboard opens, with the add toolbar that shows only then. */
+    private static void keyboard(ActivityController<RoadbookEditorActivity> editor) {
+        click(editor.get().findViewById(R.id.et_text));
+        editor.get().onKeyboardHeightChanged(300, Configuration.ORIENTATION_PORTRAIT);
+    }
+
+    /** The mine tab's third page, opened by its title, once it lists that many road books. */
     private static MyCreatRoadBookView roadBookPage(MainActivity main, int rows) {
         ViewPager pager = main.findViewById(R.id.viewPager);
         await(() -> pager.getAdapter() != null && pager.getAdapter().getCount() == 3);
-        pager.setCurrentItem(2);
+        tab(main.getWindow().getDecorView(), "路书");
         MyCreatRoadBookView[] page = new MyCreatRoadBookView[1];
         await(() -> {
             for (int i = 0; i < pager.getChildCount(); i++) {

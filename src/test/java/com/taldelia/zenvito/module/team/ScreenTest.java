@@ -6,9 +6,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 
@@ -22,6 +25,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.time.Duration;
 import java.util.function.Predicate;
 
 /** Screens against the API stand-in: who is signed in, which screen opens next, and what it shows. */
@@ -67,12 +71,25 @@ public abstract class ScreenTest extends ApiTest {
     }
 
     /**
-     * A tap, and the main looper run after it, as a device would: ButterKnife's click handlers
-     * take no further tap until a message that they post has run.
+     * A finger's tap on the drawn screen, and the main looper run after it, as a device would:
+     * ButterKnife's click handlers take no further tap until a message that they post has run.
      */
     protected static void click(View view) {
-        view.performClick();
+        touch(view);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /**
+     * A tap on the tab of that title, and the frames that a device draws after it, which turn its
+     * pager to the tab's page: the pager's scroll goes on as it is drawn.
+     */
+    protected static void tab(View screen, String title) {
+        click(find(screen, TextView.class, v -> v.getText().toString().startsWith(title)));
+        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getRootView().getWidth(), screen.getRootView().getHeight(), Bitmap.Config.ARGB_8888));
+        for (int frame = 0; frame < 60; frame++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            screen.getRootView().draw(canvas);
+        }
     }
 
     /** A plain screen, for views and starts that need an activity. */

@@ -157,7 +157,7 @@ public class TeamJobsTest extends ScreenTest {
         server.table("follow").addObject().put("uid", bob.getId()).put("followUid", ann.getId());
         become(ann);
         Activity invite = open(new Intent(app(), InviteMemberActivity.class).putExtra("team_id", teamId));
-        ((ViewPager) invite.findViewById(R.id.view_pager)).setCurrentItem(1);
+        tab(invite.getWindow().getDecorView(), "粉丝");
         await(() -> find(((ViewPager) invite.findViewById(R.id.view_pager)).getChildAt(1), RecyclerView.class) != null);
         awaitRows(invite, 1);
         click(invite.findViewById(R.id.cb_all));
@@ -192,7 +192,7 @@ public class TeamJobsTest extends ScreenTest {
         click(detail.findViewById(R.id.btn_arrived));
         Activity arrivals = open(next(TeamArriveActivity.class));
         ViewPager pager = arrivals.findViewById(R.id.view_pager);
-        pager.setCurrentItem(1);
+        tab(arrivals.getWindow().getDecorView(), "未到达");
         await(() -> {
             TextView info = find(pager, TextView.class, v -> v.getId() == R.id.tv_arrive_info && v.getText().toString().contains("距离"));
             return info != null && info.getText().toString().equals("距离目的地: 1.1km");
