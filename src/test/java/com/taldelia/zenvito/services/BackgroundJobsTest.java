@@ -10,6 +10,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import com.amap.api.location.AMapLocation;
@@ -28,7 +29,6 @@ import com.taldelia.zenvito.eventbus.EventBus;
 import com.taldelia.zenvito.eventbus.EventGetPushMessage;
 import com.taldelia.zenvito.module.login.activity.LoginActivity;
 import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
-import com.taldelia.zenvito.module.route.model.bean.RouteBean;
 import com.taldelia.zenvito.module.route.ui.layout.MyCreatRouteItemView;
 import com.taldelia.zenvito.module.team.ScreenTest;
 import com.taldelia.zenvito.net.RequestManager;
@@ -47,6 +47,7 @@ import com.zenvito.api.frontend.response.FTSignInResponse;
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 import java.io.IOException;
@@ -190,21 +191,20 @@ public class BackgroundJobsTest extends ScreenTest {
         dot.setLng(104.1);
         dot.setImg(picture());
         GreenDaoUserManager.getSession().getRecordedDotTableDao().insert(dot);
-        RouteBean route = new RouteBean();
-        route.setDbId(rId);
-        route.setTitle("Ridge");
-        route.setTime(1000L);
-        route.setEndTime(5000L);
-        route.setDis(44);
 
-        MyCreatRouteItemView row = new MyCreatRouteItemView(host());
-        row.displayView(route);
-        click(row.findViewById(R.id.iv_mycontainer_sync));
+        // The mine tab's first page lists the track; scrolled up, its row's sync button comes clear of the add button.
+        MainActivity.startInstance(host(), MainActivity.TAB_MINE);
+        ActivityController<MainActivity> mainScreen = launch(next(MainActivity.class));
+        View screen = mainScreen.get().getWindow().getDecorView();
+        await(() -> find(screen, MyCreatRouteItemView.class) != null);
+        drag(find(screen, MyCreatRouteItemView.class), 300);
+        click(find(screen, MyCreatRouteItemView.class).findViewById(R.id.iv_mycontainer_sync));
         click(dialogWith(android.R.id.button1).findViewById(android.R.id.button1));
         await(() -> GreenDaoUserManager.getSession().getRecordedRouteTableDao().load(rId) == null);
         ObjectNode locus = server.row("locus", row1 -> row1.path("uid").asLong() == ann.getId());
         assertEquals("Ridge", locus.path("title").asText());
         assertNotNull(server.row("point", p -> p.path("uid").asLong() == ann.getId() && p.path("img").asText().endsWith(".jpg")));
+        mainScreen.pause().stop().destroy();
     }
 
     public static class PushListener {

@@ -8,7 +8,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -76,6 +79,20 @@ public abstract class ScreenTest extends ApiTest {
      */
     protected static void click(View view) {
         touch(view);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A finger's drag from the view's centre up the screen, as a user scrolls a list up. */
+    protected static void drag(View view, int up) {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        long down = SystemClock.uptimeMillis();
+        for (int step = 0; step <= 11; step++) {
+            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
+            float y = shown.exactCenterY() - up * Math.min(step, 10) / 10f;
+            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, shown.exactCenterX(), y, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
         shadowOf(Looper.getMainLooper()).idle();
     }
 
