@@ -132,7 +132,7 @@ public abstract class ApiTest {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         shadowOf(main).idle();
         Rect shown = new Rect();
-        String name = view.getId() == View.NO_ID ? view.toString() : view.getResources().getResourceEntryName(view.getId());
+        String name = view.getId() == View.NO_ID || view.getId() >>> 24 == 0 ? view.toString() : view.getResources().getResourceEntryName(view.getId());
         assertTrue(name + " does not show on the screen", view.isShown() && view.getGlobalVisibleRect(shown) && !shown.isEmpty());
         View root = view.getRootView();
         View target = view;
