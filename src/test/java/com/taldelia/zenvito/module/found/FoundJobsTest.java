@@ -8,9 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.SystemClock;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -47,7 +45,7 @@ public class FoundJobsTest extends ScreenTest {
         long lid = upload("ridge walk");
         MainActivity main = main(R.id.rb_faxian);
         LRecyclerView list = main.findViewById(R.id.lrecycleview);
-        pull(list);
+        drag(list, 0, 400);
         click(list, "ridge walk");
         assertEquals(RouteInfoActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
@@ -156,14 +154,5 @@ public class FoundJobsTest extends ScreenTest {
         Intent person = shadowOf(pathfinders).getNextStartedActivity();
         assertEquals(PersonCenterActivity.class.getName(), person.getComponent().getClassName());
         assertEquals(pat, person.getLongExtra("user_id", 0));
-    }
-
-    /** Drags the list down by far more than its refresh header, and lets go. */
-    private static void pull(View list) {
-        long t = SystemClock.uptimeMillis();
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 50, 100, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 50, 500, 0));
-        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 50, 500, 0));
-        settle();
     }
 }

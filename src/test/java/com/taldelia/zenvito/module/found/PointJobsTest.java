@@ -17,39 +17,26 @@ import android.widget.TextView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
-import com.fasterxml.jackson.databind.JsonNode;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.module.found.activity.NewCommentActivity;
-import com.taldelia.zenvito.module.found.widget.NewFindItemView;
-import com.taldelia.zenvito.module.found.widget.RoadBookBodyLocusFootView;
 import com.taldelia.zenvito.module.location.view.activity.LocationInfoActivity;
-import com.taldelia.zenvito.net.ObjectMapperManager;
+import com.taldelia.zenvito.module.roadbook.view.activity.RoadBookReaderActivity;
 import com.taldelia.zenvito.net.RequestManager;
 import com.qiniu.android.storage.Configuration;
 import com.qiniu.android.storage.UploadManager;
 import com.zenvito.api.base.ApiResponse;
-import com.zenvito.api.frontend.dto.IMGPointDTO;
-import com.zenvito.api.frontend.dto.roadbook.LocusElementDTO;
 import com.zenvito.api.frontend.request.FTAddPointRequest;
-import com.zenvito.api.frontend.request.FTGetFindPointsRequest;
 import com.zenvito.api.frontend.request.FTGetPreUploadInfoRequest;
-import com.zenvito.api.frontend.request.FTGetRoadBookInfoRequest;
 import com.zenvito.api.frontend.response.FTAddPointResponse;
-import com.zenvito.api.frontend.response.FTGetFindPointsResponse;
 import com.zenvito.api.frontend.response.FTGetPreUploadInfoResponse;
-import com.zenvito.api.frontend.response.FTGetRoadBookInfoResponse;
 
 import java.awt.image.BufferedImage;
 import java.io.File;
-import java.io.IOException;
 import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.List;
 
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
 /** Points and maps: nearby points, a point's page, maps of a dot and of a road book, photos, VR (C9, C10, C17-C20). */
@@ -107,15 +94,11 @@ public class PointJobsTest extends ScreenTest {
     public void dotMapShowsThePoint() throws Exception {
         login("Cat");
         long pid = addPoint("old well");
-        FTGetFindPointsRequest request = new FTGetFindPointsRequest();
-        request.setT(1);
-        IMGPointDTO found = new Recorder<ApiResponse<FTGetFindPointsResponse>, FTGetFindPointsResponse>() {
-        }.call(callback -> RequestManager.getNewFindPoints(request, callback)).getContent().get(0);
-        Activity nearby = Robolectric.buildActivity(Activity.class).setup().get();
-        NewFindItemView tile = new NewFindItemView(nearby);
-        nearby.setContentView(tile);
-        tile.loadView(found);
-        tap(tile.findViewById(R.id.iv_map));
+        locate(34.2, 108.9);
+        Activity nearby = fromDiscover("搜周边");
+        View list = nearby.findViewById(R.id.swipe_target);
+        waitFor(() -> find(list, "old well") != null);
+        tap(row(list, "old well").findViewById(R.id.iv_map));
 
         Activity map = next(nearby);
         assertEquals(34.2, ((MapView) map.findViewById(R.id.mapView)).getMap().getCameraPosition().target.latitude, 0.01);
@@ -127,14 +110,10 @@ public class PointJobsTest extends ScreenTest {
     /** C10: a road book's map draws the tracks that it holds, fetched from the addresses the server gives. */
     @Test
     public void roadBookMapDrawsItsTracks() {
-        long uid = login("Dan").getId();
-        long lid = upload("lake shore");
-        server.table("roadbook").addObject().put("rbid", 900).put("uid", uid).put("title", "two lakes")
-                .put("body", "[{\"type\":5,\"lid\":" + lid + "}]");
-        RoadBookBodyLocusFootView foot = footView(900);
-        tap(foot.findViewById(R.id.tv_read_map));
+        Activity reader = reader(null);
+        tap(reader.findViewById(R.id.tv_read_map));
 
-        Activity map = next((Activity) foot.getContext());
+        Activity map = next(reader);
         assertEquals("two lakes", ((TextView) map.findViewById(R.id.toolbarTitle)).getText().toString());
         AMap aMap = ((MapView) map.findViewById(R.id.mapView)).getMap();
         waitFor(() -> Math.abs(aMap.getCameraPosition().target.latitude - 34.205) < 0.01);
@@ -143,35 +122,23 @@ public class PointJobsTest extends ScreenTest {
     /** C19: a road book's hand-drawn map opens in the photo browser, with its tip. */
     @Test
     public void photoBrowserShowsTheSketch() {
-        String sketch = RequestManager.baseUrl() + "qiniu/2_sketch.jpg";
-        Activity reader = Robolectric.buildActivity(Activity.class).setup().get();
-        RoadBookBodyLocusFootView foot = new RoadBookBodyLocusFootView(reader);
-        foot.showData(new ArrayList<>(), "two lakes", sketch);
-        tap(foot.findViewById(R.id.tv_read_map_sketch));
+        Activity reader = reader(RequestManager.baseUrl() + "qiniu/2_sketch.jpg");
+        tap(reader.findViewById(R.id.tv_read_map_sketch));
 
         Activity photos = next(reader);
         assertEquals("1/1", ((TextView) photos.findViewById(R.id.photoOrderTv)).getText().toString());
         assertEquals("路人闪开，我要开始画地图了……", ((TextView) photos.findViewById(R.id.tv_hint)).getText().toString());
     }
 
-    /** The reader's track foot for the road book rbid, with the track blocks of its body as the reader reads them. */
-    private static RoadBookBodyLocusFootView footView(long rbid) {
-        FTGetRoadBookInfoRequest request = new FTGetRoadBookInfoRequest();
-        request.setRbid(rbid);
-        FTGetRoadBookInfoResponse book = new Recorder<ApiResponse<FTGetRoadBookInfoResponse>, FTGetRoadBookInfoResponse>() {
-        }.call(callback -> RequestManager.getRoadBookInfo(request, callback));
-        List<LocusElementDTO> tracks = new ArrayList<>();
-        try {
-            for (JsonNode block : ObjectMapperManager.getInstance().getObjectMapper().readTree(book.getBody())) {
-                if (block.path("type").asInt() == 5) tracks.add(ObjectMapperManager.getInstance().getObjectMapper().treeToValue(block, LocusElementDTO.class));
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-        Activity reader = Robolectric.buildActivity(Activity.class).setup().get();
-        RoadBookBodyLocusFootView foot = new RoadBookBodyLocusFootView(reader);
-        foot.showData(tracks, book.getTitle(), book.getZenvitoUrl());
-        return foot;
+    /** The reader of a new road book of one track of the user's, with that hand-drawn map, as it opens. */
+    private static Activity reader(String sketch) {
+        long uid = login("Dan").getId();
+        long lid = upload("lake shore");
+        server.table("roadbook").addObject().put("rbid", 900).put("uid", uid).put("title", "two lakes").put("cover", 1)
+                .put("body", "[{\"type\":5,\"lid\":" + lid + ",\"title\":\"lake shore\",\"dis\":1440}]").put("zenvitoUrl", sketch);
+        Activity reader = start(host -> RoadBookReaderActivity.startInstance(host, 900L));
+        waitFor(() -> reader.findViewById(R.id.tv_read_map) != null);
+        return reader;
     }
 
     /** A point with an uploaded photo, added as the dot editor adds it. */

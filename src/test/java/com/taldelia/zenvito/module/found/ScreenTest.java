@@ -5,7 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -20,6 +23,7 @@ import com.taldelia.zenvito.net.RequestManager;
 import com.taldelia.zenvito.util.ClickUtil;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
+import com.zcc.guideline.lib.GuideView;
 import com.zenvito.api.base.ApiResponse;
 import com.zenvito.api.frontend.request.FTLocusUploadRequest;
 import com.zenvito.api.frontend.response.FTLocusUploadResponse;
@@ -68,13 +72,21 @@ public abstract class ScreenTest extends ApiTest {
         }.call(callback -> RequestManager.upload(upload, callback)).getLocus().getLid();
     }
 
-    /** MainActivity as the start opens it, then the tab of the bottom bar's button. */
+    /** MainActivity as the start opens it, then the tab of the bottom bar's button, each first-run guide tapped away. */
     protected static MainActivity main(int tabButton) {
         MainActivity main = Robolectric.buildActivity(MainActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
-        main.findViewById(tabButton).performClick();
-        settle();
+        closeGuides(main);
+        tap(main.findViewById(tabButton));
+        closeGuides(main);
         return main;
+    }
+
+    /** Taps away, as a new user does, the first-run guides that show over the window within a second. */
+    private static void closeGuides(Activity activity) {
+        ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        while (decor.getChildAt(decor.getChildCount() - 1) instanceof GuideView) touch(decor.getChildAt(decor.getChildCount() - 1));
     }
 
     /** Taps the discover tab's menu entry of that label, as a fresh start would take it. */
@@ -138,10 +150,24 @@ public abstract class ScreenTest extends ApiTest {
         return view;
     }
 
-    /** Clicks the view and lets the looper run, as ButterKnife takes one click per frame. */
+    /** Taps the view as a finger does and lets the looper run, as ButterKnife takes one click per frame. */
     protected static void tap(View view) {
-        view.performClick();
+        touch(view);
         settle();
+    }
+
+    /** A finger's drag on the view's window from its centre by dx, dy, in steps, then let go and the looper run. */
+    protected static void drag(View view, int dx, int dy) {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        View root = view.getRootView();
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        for (int i = 1; i <= 4; i++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, i < 4 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP,
+                    shown.exactCenterX() + dx * i / 4f, shown.exactCenterY() + dy * i / 4f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** Clicks the view under root that shows text (waiting for it), or fails. */

@@ -45,7 +45,6 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.fakes.RoboMenuItem;
 
 /** The route library, its search and a route's detail (C2-C8), against the API stand-in. */
 public class RouteJobsTest extends ScreenTest {
@@ -72,12 +71,12 @@ public class RouteJobsTest extends ScreenTest {
         GreenDaoManager.cleanUserInfo();
         GreenDaoUserManager.reset();
         RouteActivity routes = start(RouteActivity::startInstance);
-        routes.onOptionsItemSelected(new RoboMenuItem(1));
+        click(routes.findViewById(R.id.toolbar), "搜索");
         assertEquals(LoginActivity.class.getName(), shadowOf(routes).getNextStartedActivity().getComponent().getClassName());
         assertEquals(View.GONE, routes.findViewById(R.id.route_search_view_layout).getVisibility());
 
         ViewPager pager = routes.findViewById(R.id.viewPager);
-        pager.setCurrentItem(0);
+        click(routes.findViewById(R.id.indicator), "关注");
         assertEquals(LoginActivity.class.getName(), shadowOf(routes).getNextStartedActivity().getComponent().getClassName());
         assertEquals(1, pager.getCurrentItem());
     }
@@ -89,7 +88,7 @@ public class RouteJobsTest extends ScreenTest {
         upload("north ridge");
         upload("south valley");
         RouteActivity routes = (RouteActivity) fromDiscover("路线库");
-        routes.onOptionsItemSelected(new RoboMenuItem(1));
+        click(routes.findViewById(R.id.toolbar), "搜索");
         EditText input = routes.findViewById(R.id.et_search_input);
         input.setText("ridge");
         input.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -173,6 +172,7 @@ public class RouteJobsTest extends ScreenTest {
         click(list, "synced walk");
         assertEquals(lid, (long) (Long) shadowOf(mine).getNextStartedActivity().getSerializableExtra("sync_id"));
 
+        drag(row(list, "local walk"), -240, 0);
         tap(row(list, "local walk").findViewById(R.id.btn_delete));
         waitFor(() -> find(list, "local walk") == null);
         assertEquals(0, routes.count());
@@ -208,7 +208,7 @@ public class RouteJobsTest extends ScreenTest {
         RecyclerView grid = add.findViewById(R.id.recyclerView);
         waitFor(() -> grid.getChildCount() == 1);
         tap(grid.getChildAt(0).findViewById(R.id.picture));
-        add.onOptionsItemSelected(new RoboMenuItem(1));
+        click(add.findViewById(R.id.toolbar), "保存");
 
         List<RecordingDotTable> dots = GreenDaoUserManager.getSession().getRecordingDotTableDao().loadAll();
         assertEquals(1, dots.size());
