@@ -58,6 +58,7 @@ public class MessageJobsTest extends ScreenTest {
         imSend(ben.getId(), ann, "在吗");
         click(row(text(pages, "在吗")));
         assertEquals(String.valueOf(ben.getId()), started(FullScreenChatActivity.class).getStringExtra(FullScreenChatActivity.TARGET_ID));
+        click(text(hub.findViewById(R.id.magic_indicator), "粉丝"));
         click(pages.findViewById(R.id.iv_follow));
         await(() -> server.row("follow", f -> f.path("uid").asLong() == ann) != null);
     }
@@ -76,7 +77,7 @@ public class MessageJobsTest extends ScreenTest {
         View row = row(text(search.findViewById(R.id.swipe_target), "Cyd"));
         click(row.findViewById(R.id.iv_follow));
         await(() -> server.row("follow", f -> f.path("uid").asLong() == ann && f.path("followUid").asLong() == cyd) != null);
-        click(row.findViewById(R.id.riv_avatar));
+        click(row(text(search.findViewById(R.id.swipe_target), "Cyd")).findViewById(R.id.riv_avatar));
         assertEquals(cyd, started(PersonCenterActivity.class).getLongExtra("user_id", 0));
     }
 
@@ -166,6 +167,7 @@ public class MessageJobsTest extends ScreenTest {
         settle();
         click(live.getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.iv_router));
         ShareRouterActivity share = next(ShareRouterActivity.class);
+        click(text(share.findViewById(R.id.indicator), "我的关注"));
         click(row(text(share.findViewById(R.id.vp_router), "Kim")));
         MessageToRouterDialogActivity dialog = next(MessageToRouterDialogActivity.class);
         click(dialog.findViewById(R.id.tv_send));

@@ -12,7 +12,6 @@ import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.module.store.view.AddressEditOrAddActivity;
 import com.taldelia.zenvito.module.store.view.AddressManageActivity;
 import com.taldelia.zenvito.module.store.view.CheckOrderActivity;
-import com.taldelia.zenvito.widget.wrapper.Toolbar;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -39,7 +38,7 @@ public class OrderJobsTest extends ScreenTest {
         text(check.findViewById(R.id.tv_shippingAddress), "请填写收货信息");
         click(check.findViewById(R.id.rl_shippingAddress));
         AddressManageActivity manage = next(AddressManageActivity.class);
-        ((Toolbar) manage.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_add, 0);
+        click(manage.findViewById(R.id.menu_add));
         AddressEditOrAddActivity add = next(AddressEditOrAddActivity.class);
         ((EditText) add.findViewById(R.id.et_name)).setText("Eve");
         ((EditText) add.findViewById(R.id.et_phone)).setText("13800000001");
@@ -71,7 +70,7 @@ public class OrderJobsTest extends ScreenTest {
         MyOrderActivity.startInstance(host());
         MyOrderActivity orders = next(MyOrderActivity.class);
         text(orders.findViewById(R.id.tv_waitPayLabel), "1");
-        click(row(text(orders.findViewById(R.id.vp_order), "待支付")));
+        click(text(orders.findViewById(R.id.vp_order), "待支付"));
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         text(detail.findViewById(R.id.tv_DHL), "需付款： ¥99.00");
         click(detail.findViewById(R.id.bt_bugNow));
@@ -99,7 +98,7 @@ public class OrderJobsTest extends ScreenTest {
         MyOrderActivity orders = next(MyOrderActivity.class);
         click(text(orders.findViewById(R.id.vp_order), "确认收货"));
         await(() -> order(orderNum).path("status").asInt() == OrderStatus.SIGN_FOR.getCode());
-        click(row(text(orders.findViewById(R.id.vp_order), "已签收")));
+        click(text(orders.findViewById(R.id.vp_order), "已签收"));
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         click(text(detail.getWindow().getDecorView(), "查看物流"));
         View steps = next(CheckLogisticsActivity.class).getWindow().getDecorView();

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Picture;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -130,10 +131,15 @@ public abstract class ScreenTest extends ApiTest {
         settle();
     }
 
-    /** Taps the view and lets the app answer (ButterKnife takes one tap per turn of the looper). */
+    /**
+     * Taps the view and lets the app answer (ButterKnife takes one tap per turn of the looper), then
+     * draws its window's next frame, which moves a pager to the page that the tap chose.
+     */
     protected static void click(View view) {
-        view.performClick();
+        View window = view.getRootView();
+        touch(view);
         settle();
+        window.draw(new Picture().beginRecording(window.getWidth(), window.getHeight()));
     }
 
     /** The window of the dialog shown last. */
