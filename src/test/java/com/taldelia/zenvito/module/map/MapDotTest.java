@@ -67,7 +67,7 @@ public class MapDotTest extends MapTest {
         longPress(mapView(main));
         ViewPager2 pager = main.findViewById(R.id.view_pager);
         String pressed = ((TextView) pager.findViewById(R.id.tv_location)).getText().toString();
-        pager.findViewById(R.id.view_addPoint).performClick();
+        tap(pager.findViewById(R.id.view_addPoint));
         idle(1);
 
         Intent pick = shadowOf(main).getNextStartedActivityForResult().intent;
@@ -77,14 +77,14 @@ public class MapDotTest extends MapTest {
         TextView where = main.findViewById(R.id.tv_coordinates);
         assertEquals(pressed, where.getText().toString());
         ((EditText) main.findViewById(R.id.et_dot_name)).setText("山口");
-        main.findViewById(R.id.tv_save).performClick();
+        tap(main.findViewById(R.id.tv_save));
         idle(3);
 
         SingleDotTable dot = GreenDaoUserManager.getSession().getSingleDotTableDao().loadAll().get(0);
         assertEquals("山口", dot.getTitle());
         assertEquals(pressed, String.format(java.util.Locale.CHINESE, "E%.6f, N%.6f", dot.getLng(), dot.getLat()));
 
-        main.findViewById(R.id.ll_un_upload).performClick();
+        tap(main.findViewById(R.id.ll_un_upload));
         await(() -> GreenDaoUserManager.getSession().getSingleDotTableDao().count() == 0);
         ObjectNode point = server.row("point", row -> "山口".equals(row.path("name").asText()));
         assertNotNull(point);
@@ -95,10 +95,10 @@ public class MapDotTest extends MapTest {
     private MainActivity photoOnATrack(String name) throws IOException {
         login(name);
         MainActivity main = openMap(30.0, 104.0);
-        main.findViewById(R.id.explore_state).performClick();
+        tap(main.findViewById(R.id.explore_state));
         idle(1);
         fix(30.0004, 104.0, 3);
-        main.findViewById(R.id.iv_take_photo).performClick();
+        tap(main.findViewById(R.id.iv_take_photo));
         idle(1);
         Intent capture = shadowOf(main).getNextStartedActivityForResult().intent;
         // The camera writes its photo into the entry that it was handed.
@@ -113,10 +113,10 @@ public class MapDotTest extends MapTest {
     @Test
     public void thePanelOpensTheDotEditorWhichSavesTheDotOfTheTrack() throws IOException {
         MainActivity main = photoOnATrack("editor");
-        main.findViewById(R.id.iv_dot_preview).performClick();
+        tap(main.findViewById(R.id.iv_dot_preview));
         DigActivity dig = next(DigActivity.class).get();
         ((EditText) dig.findViewById(R.id.et_dig_content)).setText("溪边");
-        dig.findViewById(R.id.tv_dig_save).performClick();
+        tap(dig.findViewById(R.id.tv_dig_save));
         idle(1);
 
         RecordingDotTable dot = GreenDaoUserManager.getSession().getRecordingDotTableDao().loadAll().get(0);
@@ -138,7 +138,7 @@ public class MapDotTest extends MapTest {
         DigEditActivity edit = Robolectric.buildActivity(DigEditActivity.class,
                 shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
         ((EditText) edit.findViewById(R.id.et_dig_title)).setText("瀑布");
-        edit.findViewById(R.id.tv_dig_save).performClick();
+        tap(edit.findViewById(R.id.tv_dig_save));
         await(edit::isFinishing);
         idle(1);
         assertEquals("瀑布", GreenDaoUserManager.getSession().getRecordingDotTableDao().loadAll().get(0).getTitle());
@@ -148,10 +148,10 @@ public class MapDotTest extends MapTest {
         tap(mapView(main), marker);
         edit = Robolectric.buildActivity(DigEditActivity.class,
                 shadowOf(main).getNextStartedActivityForResult().intent).setup().get();
-        edit.findViewById(R.id.tv_dig_delete).performClick();
+        tap(edit.findViewById(R.id.tv_dig_delete));
         idle(1);
         DialogFragment confirm = (DialogFragment) edit.getSupportFragmentManager().findFragmentByTag("delete_confirm");
-        confirm.getView().findViewById(R.id.btnDelete).performClick();
+        tap(confirm.getView().findViewById(R.id.btnDelete));
         idle(1);
         assertEquals(0, GreenDaoUserManager.getSession().getRecordingDotTableDao().count());
         assertTrue(markers(map, o -> o instanceof RecordingDotTable).isEmpty());

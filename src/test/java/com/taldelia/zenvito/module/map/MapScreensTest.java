@@ -74,7 +74,7 @@ public class MapScreensTest extends MapTest {
         server.table("locus").addObject().put("lid", 601).put("uid", scout.getId()).put("title", "鳌太线").put("dis", 1200).put("sign", "s601");
         server.table("locusPath").addObject().put("lid", 601).put("path", "107.80,33.95,3000,0,0;107.81,33.96,3100,0,0;107.82,33.97,3200,0,0");
         MainActivity main = openMap(30.0, 104.0);
-        main.findViewById(R.id.tv_tracking).performClick();
+        tap(main.findViewById(R.id.tv_tracking));
         ActivityController<TrackListActivity> list = next(TrackListActivity.class);
         tapText(list.get().getWindow().getDecorView(), "搜索路线，添加循迹");
         list.pause().stop();
@@ -85,7 +85,7 @@ public class MapScreensTest extends MapTest {
         idle(1);
         View row = results.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("鳌太线", ((TextView) row.findViewById(R.id.item_title)).getText().toString());
-        row.findViewById(R.id.trackBtn).performClick();
+        tap(row.findViewById(R.id.trackBtn));
         AMap map = mapView(main).getMap();
         await(() -> polylines(map).stream().anyMatch(line -> line.getOptions().getPoints().size() == 3));
 
@@ -106,19 +106,19 @@ public class MapScreensTest extends MapTest {
         MainActivity main = openMap(30.0, 104.0);
         AMap map = mapView(main).getMap();
         await(() -> !markers(map, o -> o instanceof PointPOIDTO).isEmpty());
-        main.findViewById(R.id.tv_zoom).performClick();
+        tap(main.findViewById(R.id.tv_zoom));
         MapChangerActivity changer = next(MapChangerActivity.class).get();
         // Hiding my points takes them off the map.
         tapText(changer.findViewById(R.id.recyclerView), "我的打点");
         idle(1);
         assertTrue(markers(map, o -> o instanceof PointPOIDTO).isEmpty());
         assertEquals("下载地图", ((TextView) changer.findViewById(R.id.tv_offlineState)).getText().toString());
-        changer.findViewById(R.id.v_offLine_back).performClick();
+        tap(changer.findViewById(R.id.v_offLine_back));
         AddOfflineMapActivity offline = next(AddOfflineMapActivity.class).get();
         assertTrue(((TextView) offline.findViewById(R.id.tv_needSpace)).getText().toString().startsWith("共需下载"));
 
         idle(1);
-        changer.findViewById(R.id.map_change_normal_sate).performClick();
+        tap(changer.findViewById(R.id.map_change_normal_sate));
         assertTrue(changer.isFinishing());
         TextView label = main.findViewById(R.id.tv_map_number);
         assertEquals(app.getString(R.string.map_number_satellite), label.getText().toString());
@@ -132,21 +132,21 @@ public class MapScreensTest extends MapTest {
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 10_000, 10_000, 10_000);
         login("offline");
         MainActivity main = openMap(30.0, 104.0);
-        main.findViewById(R.id.tv_zoom).performClick();
+        tap(main.findViewById(R.id.tv_zoom));
         MapChangerActivity changer = next(MapChangerActivity.class).get();
-        changer.findViewById(R.id.v_offLine_back).performClick();
+        tap(changer.findViewById(R.id.v_offLine_back));
         AddOfflineMapActivity offline = next(AddOfflineMapActivity.class).get();
         // The user zooms in on a small area first: zooms 3 to 8 of it are a few tiles in all.
         for (int i = 0; i < 8; i++) {
-            offline.findViewById(R.id.iv_zoomIn).performClick();
+            tap(offline.findViewById(R.id.iv_zoomIn));
             idle(1);
         }
-        offline.findViewById(R.id.tv_startDownload).performClick();
+        tap(offline.findViewById(R.id.tv_startDownload));
         idle(1);
         await(() -> offline.isFinishing() && GreenDaoUserManager.getSession().getOffLineMapDownTableDao().count() == 0);
         assertTrue(FilePath.AMAP_TILE_DIR.list().length > 0 && FilePath.AMAP_ROAD_TILE_DIR.list().length > 0);
 
-        changer.findViewById(R.id.ib_tileFile).performClick();
+        tap(changer.findViewById(R.id.ib_tileFile));
         StorageSpacesActivity storage = next(StorageSpacesActivity.class).get();
         TextView size = storage.findViewById(R.id.tv_tileFileSize);
         await(() -> size.getText().toString().equals(Formatter.formatFileSize(app, CompDeviceInfoUtils.getFolderSize(FilePath.TILE_DIR))));
@@ -161,7 +161,7 @@ public class MapScreensTest extends MapTest {
                     .put("lng", place[1]).put("img", "").put("createTime", 1_000L);
         }
         MainActivity main = openMap(30.0, 104.0);
-        main.findViewById(R.id.tv_light).performClick();
+        tap(main.findViewById(R.id.tv_light));
         DotMashUpActivity mashUp = next(DotMashUpActivity.class).get();
         TextView total = mashUp.findViewById(R.id.mashUp_totalDotNum);
         await(() -> "3".contentEquals(total.getText()));
@@ -181,13 +181,13 @@ public class MapScreensTest extends MapTest {
     @Test
     public void placesBeenToAreTickedAndShared() {
         DotMashUpActivity mashUp = footprints("traveller");
-        mashUp.findViewById(R.id.ll_placeHaveCome).performClick();
+        tap(mashUp.findViewById(R.id.ll_placeHaveCome));
         HaveComePlaceActivity places = next(HaveComePlaceActivity.class).get();
         RecyclerView cities = places.findViewById(R.id.recyclerView);
         await(() -> cities.getAdapter() != null);
         idle(1);
         tapText(cities, "北京");
-        places.findViewById(R.id.tv_submit).performClick();
+        tap(places.findViewById(R.id.tv_submit));
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         ShareUserInfoActivity share = next(ShareUserInfoActivity.class).get();
         assertTrue(share.getIntent().getStringExtra("shareImg").contains("share/user"));
@@ -195,7 +195,7 @@ public class MapScreensTest extends MapTest {
         assertTrue(chosen, chosen.contains("北京") && chosen.contains("西安") && chosen.contains("成都"));
         // The share picture shows and is saved.
         await(() -> ((ImageView) share.findViewById(R.id.iv_image)).getDrawable() != null);
-        share.findViewById(R.id.iv_toGrally).performClick();
+        tap(share.findViewById(R.id.iv_toGrally));
         await(() -> "已保存到相册".equals(ShadowToast.getTextOfLatestToast()));
     }
 
@@ -252,18 +252,18 @@ public class MapScreensTest extends MapTest {
         Gallery.holdPhotoAt(new File(app.getCacheDir(), "trip.jpg"));
 
         DotMashUpActivity mashUp = footprints("importer");
-        mashUp.findViewById(R.id.single_dot).performClick();
+        tap(mashUp.findViewById(R.id.single_dot));
         BatchUploadActivity batch = next(BatchUploadActivity.class).get();
         RecyclerView grid = batch.findViewById(R.id.recyclerView);
         await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
         idle(1);
-        grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.picture).performClick();
+        tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.picture));
         idle(1);
-        batch.findViewById(R.id.previewNum).performClick();
+        tap(batch.findViewById(R.id.previewNum));
         PicturePreviewActivity preview = next(PicturePreviewActivity.class).get();
         assertEquals("1/1", ((TextView) preview.findViewById(R.id.toolbarTitle)).getText().toString());
 
-        batch.findViewById(R.id.upload_immediately).performClick();
+        tap(batch.findViewById(R.id.upload_immediately));
         await(batch::isFinishing);
         ObjectNode point = server.row("point", row -> row.path("img").asText().endsWith(".jpg"));
         assertEquals(34.2, point.path("lat").asDouble(), 0.01);
@@ -282,7 +282,7 @@ public class MapScreensTest extends MapTest {
         idle(1);
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("fan", ((TextView) row.findViewById(R.id.tv_follow_name)).getText().toString());
-        row.findViewById(R.id.iv_follow_btn).performClick();
+        tap(row.findViewById(R.id.iv_follow_btn));
         await(() -> server.row("follow", f -> f.path("uid").asLong() == me.getId()) != null);
         assertEquals(fan.getId().longValue(), server.row("follow", f -> f.path("uid").asLong() == me.getId()).path("followUid").asLong());
     }
@@ -291,19 +291,19 @@ public class MapScreensTest extends MapTest {
     public void aPlannedRouteIsSavedWithItsPoints() {
         login("planner");
         MainActivity main = openMap(30.0, 104.0);
-        main.findViewById(R.id.tv_planRoute).performClick();
+        tap(main.findViewById(R.id.tv_planRoute));
         PlanRouteActivity plan = next(PlanRouteActivity.class).get();
         AMap map = ((MapView) plan.findViewById(R.id.baseMapView)).getMap();
         map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(30.0, 104.0)));
-        plan.findViewById(R.id.tv_addPoint).performClick();
+        tap(plan.findViewById(R.id.tv_addPoint));
         map.moveCamera(CameraUpdateFactory.newLatLng(new LatLng(30.01, 104.0)));
         idle(1);
-        plan.findViewById(R.id.tv_addPoint).performClick();
+        tap(plan.findViewById(R.id.tv_addPoint));
         idle(1);
-        plan.findViewById(R.id.tv_save).performClick();
+        tap(plan.findViewById(R.id.tv_save));
         ((EditText) plan.findViewById(R.id.et_routeName)).setText("周末线");
         idle(1);
-        plan.findViewById(R.id.tv_saveRoute).performClick();
+        tap(plan.findViewById(R.id.tv_saveRoute));
 
         RecordedRouteTable route = GreenDaoUserManager.getSession().getRecordedRouteTableDao().loadAll().get(0);
         assertEquals("周末线", route.getName());

@@ -62,7 +62,7 @@ public class MapTabTest extends MapTest {
         MainActivity main = openMap(30.0, 104.0);
         AMap map = mapView(main).getMap();
 
-        main.findViewById(R.id.map_search).performClick();
+        tap(main.findViewById(R.id.map_search));
         MapSearchView search = main.findViewById(R.id.map_search_view);
         assertTrue(shown(search));
         EditText edit = search.findViewById(R.id.map_search_edit);
@@ -71,14 +71,14 @@ public class MapTabTest extends MapTest {
         RecyclerView results = search.findViewById(R.id.recycler);
         await(() -> results.getAdapter().getItemCount() > 0);
         idle(1);
-        results.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(results.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(34.0, map.getCameraPosition().target.latitude, 1e-6);
         assertEquals(108.9, map.getCameraPosition().target.longitude, 1e-6);
         assertFalse(shown(search));
 
         // By coordinates, typed longitude first, with a Chinese comma.
-        main.findViewById(R.id.map_search).performClick();
-        search.findViewById(R.id.map_search_location_radio).performClick();
+        tap(main.findViewById(R.id.map_search));
+        tap(search.findViewById(R.id.map_search_location_radio));
         edit.setText("121.27");
         edit.append("，");
         edit.append("31.75");
@@ -105,7 +105,7 @@ public class MapTabTest extends MapTest {
         assertTrue(shown(pager));
         TextView location = pager.findViewById(R.id.tv_location);
         assertTrue(location.getText().toString().startsWith("E10"));
-        pager.findViewById(R.id.view_search_nearby).performClick();
+        tap(pager.findViewById(R.id.view_search_nearby));
 
         SearchNearActivity near = next(SearchNearActivity.class).get();
         await(() -> {
@@ -128,11 +128,13 @@ public class MapTabTest extends MapTest {
         MainActivity main = openMap(30.0, 104.0);
         AMap map = mapView(main).getMap();
 
-        main.findViewById(R.id.map_layer).performClick();
+        tap(main.findViewById(R.id.map_layer));
         View layers = main.findViewById(R.id.map_layers_view);
         assertTrue(shown(layers));
         tapText(layers, "推荐");
         await(() -> text(layers, "子午古道") != null);
+        idle(1);
+        frame(layers);
         tapText(layers, "子午古道");
         await(() -> markers(map, o -> o instanceof PointPOI).size() == 2);
 
@@ -141,7 +143,7 @@ public class MapTabTest extends MapTest {
         assertEquals(11f, map.getCameraPosition().zoom, 0f);
         assertEquals("子午古道", ((TextView) main.findViewById(R.id.map_signal_title)).getText().toString());
         // Closing the layer takes its points off the map.
-        main.findViewById(R.id.map_signal_close).performClick();
+        tap(main.findViewById(R.id.map_signal_close));
         assertTrue(markers(map, o -> o instanceof PointPOI).isEmpty());
     }
 }

@@ -8,6 +8,8 @@ import android.app.Activity;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Point;
 import android.location.Location;
 import android.location.LocationManager;
@@ -32,6 +34,7 @@ import com.taldelia.zenvito.util.ClickUtil;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
 import com.tencent.imsdk.v2.V2TIMManager;
+import com.zcc.guideline.lib.GuideView;
 import com.zenvito.api.frontend.response.FTSignInResponse;
 
 import java.time.Duration;
@@ -45,8 +48,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** The map tab as the app opens it, on a phone-sized screen, with a signed-in user, location allowed and a GPS fix. */
-@Config(application = MyApplication.class, qualifiers = "w360dp-h780dp")
+/** The map tab as the app opens it, on the start's 480x800 screen, with a signed-in user, location allowed and a GPS fix. */
+@Config(application = MyApplication.class)
 public abstract class MapTest extends ApiTest {
 
     /** The application (one for each test) that the start has run in. */
@@ -107,6 +110,7 @@ public abstract class MapTest extends ApiTest {
         MainActivity.startInstance(app, MainActivity.TAB_MAP);
         mainScreen = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         idle(1);
+        guideAway(mainScreen.get());
         return mainScreen.get();
     }
 
@@ -197,11 +201,28 @@ public abstract class MapTest extends ApiTest {
         return view.getVisibility() == View.VISIBLE;
     }
 
-    /** A tap on the text: on the view nearest it that takes taps. */
+    /** Taps away the guide that the map shows over the screen the first time, as a user does. */
+    protected static void guideAway(Activity screen) {
+        ViewGroup decor = (ViewGroup) screen.getWindow().getDecorView();
+        for (int i = decor.getChildCount() - 1; i >= 0; i--) {
+            if (decor.getChildAt(i) instanceof GuideView) tap(decor.getChildAt(i));
+        }
+    }
+
+    /** Draws the view's window once, as the screen does at each frame and Robolectric doesn't: a pager's slide to its page ends there. */
+    protected static void frame(View view) {
+        View root = view.getRootView();
+        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** A finger's tap on the view as it is drawn. */
+    protected static void tap(View view) {
+        touch(view);
+    }
+
+    /** A finger's tap on the text, which the view nearest it that takes taps gets. */
     protected static void tapText(View root, String text) {
-        View view = text(root, text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        tap(text(root, text));
     }
 
     /** The first view under root, in drawing order, whose text is text. */

@@ -92,17 +92,17 @@ public class TeamMapTest extends MapTest {
         membersMap();
         use(leader);
         assertTrue(shown(main.findViewById(R.id.rl_chat)));
-        main.findViewById(R.id.fl_group_head).performClick();
+        tap(main.findViewById(R.id.fl_group_head));
         idle(1);
         assertTrue(shown(main.findViewById(R.id.rl_members)));
 
         View first = ((RecyclerView) main.findViewById(R.id.lv_memebers)).findViewHolderForAdapterPosition(0).itemView;
         assertTrue(((TextView) first.findViewById(R.id.tv_name)).getText().toString().startsWith("领队:"));
         assertEquals("组织签到", rollCall(main).getText().toString());
-        rollCall(main).performClick();
+        tap(rollCall(main));
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_note)).setText("集合");
-        dialog.findViewById(R.id.btn_positive).performClick();
+        tap(dialog.findViewById(R.id.btn_positive));
         await(() -> team.path("signing").asBoolean());
         assertEquals("集合", team.path("signMessage").asText());
 
@@ -112,8 +112,8 @@ public class TeamMapTest extends MapTest {
         use(leader);
         press(notice("领队 发起签到：集合").findViewById(R.id.btn_right));
         shows(() -> "2/2".equals(rollCall(main).getText().toString()));
-        rollCall(main).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative).performClick();
+        tap(rollCall(main));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative));
         await(() -> !team.path("signing").asBoolean());
     }
 
@@ -155,20 +155,20 @@ public class TeamMapTest extends MapTest {
         MainActivity membersMain = membersMap();
         use(leader);
         shadowOf(app).clearNextStartedActivities();
-        main.findViewById(R.id.ll_iv_put_away).performClick();
-        main.findViewById(R.id.send_edt).performClick();
+        tap(main.findViewById(R.id.ll_iv_put_away));
+        tap(main.findViewById(R.id.send_edt));
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals("group_chat_" + team.path("id").asLong(), intent.getStringExtra(FullScreenChatActivity.TARGET_ID));
 
         FullScreenChatActivity chat = Robolectric.buildActivity(FullScreenChatActivity.class, intent).setup().get();
         ((EditText) chat.findViewById(R.id.send_edt)).setText("出发了");
-        chat.findViewById(R.id.plus_iv).performClick();
+        tap(chat.findViewById(R.id.plus_iv));
         idle(1);
         RecyclerView list = chat.findViewById(R.id.swipe_target);
         assertEquals(1, list.getAdapter().getItemCount());
         View row = list.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("出发了", ((TextView) row.findViewById(R.id.chat_item_content)).getText().toString());
-        membersMain.findViewById(R.id.ll_iv_put_away).performClick();
+        tap(membersMain.findViewById(R.id.ll_iv_put_away));
         shows(() -> text(membersMain.getWindow().getDecorView(), "领队：发言人") != null);
     }
 
@@ -182,13 +182,13 @@ public class TeamMapTest extends MapTest {
         Intent intent = new Intent(app, InviteMemberActivity.class).putExtra("team_id", team.path("id").asLong());
         InviteMemberActivity invite = Robolectric.buildActivity(InviteMemberActivity.class, intent).setup().get();
         ViewPager pager = invite.findViewById(R.id.view_pager);
-        pager.setCurrentItem(1);
+        tapText(invite.findViewById(R.id.magic_indicator), "粉丝");
         shows(() -> {
             RecyclerView fans = pager.getChildAt(1) == null ? null : pager.getChildAt(1).findViewById(R.id.rv_users);
             return fans != null && fans.getAdapter() != null && fans.getAdapter().getItemCount() == 1;
         });
         press(invite.findViewById(R.id.cb_all));
-        invite.findViewById(R.id.btn_send_invite).performClick();
+        tap(invite.findViewById(R.id.btn_send_invite));
         use(member);
         shadowOf(app).clearNextStartedActivities();
         press(notice("领队 邀请你加入【秦岭队】").findViewById(R.id.btn_right));
@@ -224,13 +224,17 @@ public class TeamMapTest extends MapTest {
         membersMap();
         use(leader);
         shadowOf(app).clearNextStartedActivities();
-        main.findViewById(R.id.tv_teams).performClick();
+        tap(main.findViewById(R.id.tv_teams));
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         TeamDetailActivity detail = next(TeamDetailActivity.class).get();
         await(() -> shown(detail.findViewById(R.id.ll_dest_info)));
         press(detail.findViewById(R.id.btn_send_dest));
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
-        use(member);
+        // The member's phone takes the leader's notice: one process holds both phones, so the IM
+        // store keeps the notice back, past the tap's end, until the member's phone is in front.
+        synchronized (V2TIMManager.getMessageManager()) {
+            tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
+            use(member);
+        }
         shadowOf(app).clearNextStartedActivities();
         press(notice("【秦岭队】出发了，目的地：太白山").findViewById(R.id.btn_single));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
@@ -239,11 +243,11 @@ public class TeamMapTest extends MapTest {
     @Test
     public void theLeaderRemovesAMemberWhoLeavesTheMap() {
         MainActivity main = leadATeam("管理者");
-        main.findViewById(R.id.tv_teams).performClick();
+        tap(main.findViewById(R.id.tv_teams));
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         TeamDetailActivity detail = next(TeamDetailActivity.class).get();
         idle(1);
-        detail.findViewById(R.id.cl_member_manage).performClick();
+        tap(detail.findViewById(R.id.cl_member_manage));
         ManageMembersActivity manage = next(ManageMembersActivity.class).get();
         RecyclerView list = manage.findViewById(R.id.rv_team_members);
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
@@ -251,10 +255,10 @@ public class TeamMapTest extends MapTest {
             idle(0);
             View row = list.findViewHolderForAdapterPosition(i).itemView;
             if (((TextView) row.findViewById(R.id.tv_name)).getText().toString().equals("队员")) {
-                row.findViewById(R.id.tv_remove).performClick();
+                tap(row.findViewById(R.id.tv_remove));
             }
         }
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive).performClick();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
         await(manage::isFinishing);
         ObjectNode row = server.row("teamMember", r -> r.path("uid").asLong() == member.getId());
         assertEquals(3, row.path("status").asInt());
@@ -297,7 +301,7 @@ public class TeamMapTest extends MapTest {
 
     /** A tap, and a second of the main looper after it. */
     private static void press(View view) {
-        view.performClick();
+        tap(view);
         idle(1);
     }
 }

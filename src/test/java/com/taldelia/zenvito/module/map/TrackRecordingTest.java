@@ -2,7 +2,6 @@ package com.taldelia.zenvito.module.map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -55,10 +54,11 @@ public class TrackRecordingTest extends MapTest {
         MainActivity main = openMap(30.0, 104.0);
         AMap map = mapView(main).getMap();
 
-        main.findViewById(R.id.btnStart).performClick();
+        tap(main.findViewById(R.id.btnStart));
         Dialog permission = ShadowDialog.getLatestDialog();
-        permission.findViewById(R.id.tv_send).performClick();
+        tap(permission.findViewById(R.id.tv_send));
         idle(1);
+        guideAway(main);
         assertTrue(ExploreManager.getInstance().isExploring());
         assertFalse(shown(main.findViewById(R.id.btnStart)));
         assertEquals(17f, map.getCameraPosition().zoom, 0f);
@@ -70,11 +70,14 @@ public class TrackRecordingTest extends MapTest {
         assertEquals(1, lines.size());
         assertEquals(3, lines.get(0).getOptions().getPoints().size());
 
-        main.findViewById(R.id.btnStopTrack).performClick();
+        // The time box opens the panel's stop and delete buttons.
+        tap(main.findViewById(R.id.layoutTimeBox));
+        tap(main.findViewById(R.id.btnStopTrack));
         assertTrue(shown(main.findViewById(R.id.trackSaveView)));
         ((EditText) main.findViewById(R.id.etTrackTitle)).setText("晨跑");
-        main.findViewById(R.id.btnSave).performClick();
-        await(() -> GreenDaoUserManager.getSession().getRecordedRouteTableDao().count() == 1);
+        tap(main.findViewById(R.id.btnSave));
+        // Saved once the success dialog shows.
+        await(() -> fragment(main).getChildFragmentManager().findFragmentByTag("success") != null);
         idle(1);
 
         RecordedRouteTable saved = GreenDaoUserManager.getSession().getRecordedRouteTableDao().loadAll().get(0);
@@ -82,7 +85,6 @@ public class TrackRecordingTest extends MapTest {
         assertEquals(89f, saved.getMileage(), 0.5f);
         assertEquals(2, GreenDaoUserManager.getSession().getRecordedPathTableDao().count());
         assertFalse(ExploreManager.getInstance().isExploring());
-        assertNotNull(fragment(main).getChildFragmentManager().findFragmentByTag("success"));
         assertTrue(shown(main.findViewById(R.id.btnStart)));
         assertFalse(shown(main.findViewById(R.id.trackSaveView)));
         assertTrue(polylines(map).isEmpty());
@@ -93,20 +95,20 @@ public class TrackRecordingTest extends MapTest {
         login("rider");
         MainActivity main = openMap(30.0, 104.0);
         // The main screen's add button: its explore dialog starts and ends the recording.
-        main.findViewById(R.id.iv_addPoint).performClick();
+        tap(main.findViewById(R.id.iv_addPoint));
         idle(1);
-        main.exploreDialog.getView().findViewById(R.id.iv_record).performClick();
+        tap(main.exploreDialog.getView().findViewById(R.id.iv_record));
         idle(1);
         assertTrue(ExploreManager.getInstance().isExploring());
         fix(30.0, 104.0005, 3);
         fix(30.0, 104.001, 6);
 
-        main.exploreDialog.getView().findViewById(R.id.tv_end).performClick();
+        tap(main.exploreDialog.getView().findViewById(R.id.tv_end));
         ExploredActivity explored = next(ExploredActivity.class).get();
         AMap map = ((MapView) explored.findViewById(R.id.mapView)).getMap();
         assertEquals(2, polylines(map).get(0).getOptions().getPoints().size());
         ((EditText) explored.findViewById(R.id.et_explored_name)).setText("江边");
-        explored.findViewById(R.id.tv_dig_save).performClick();
+        tap(explored.findViewById(R.id.tv_dig_save));
         await(explored::isFinishing);
 
         RecordedRouteTable saved = GreenDaoUserManager.getSession().getRecordedRouteTableDao().loadAll().get(0);
@@ -125,10 +127,10 @@ public class TrackRecordingTest extends MapTest {
         ObjectNode locus = goLive(main, "", "轨迹直播");
         assertEquals(1, locus.path("isPrivate").asInt());
 
-        main.findViewById(R.id.iv_addPoint).performClick();
+        tap(main.findViewById(R.id.iv_addPoint));
         idle(1);
-        main.exploreDialog.getView().findViewById(R.id.tv_live).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(main.exploreDialog.getView().findViewById(R.id.tv_live));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> locus.path("liveStatus").asInt() == 2);
         assertEquals(1, locus.path("isPrivate").asInt());
     }
@@ -146,10 +148,10 @@ public class TrackRecordingTest extends MapTest {
         await(() -> server.row("locusPath", row -> row.path("lid").asLong() == locus.path("lid").asLong())
                 .path("path").asText().split(";").length == 2);
 
-        main.findViewById(R.id.escb_explore).findViewById(R.id.tv_state_btn).performClick();
+        tap(main.findViewById(R.id.escb_explore).findViewById(R.id.tv_state_btn));
         ExploredActivity explored = next(ExploredActivity.class).get();
-        explored.findViewById(R.id.tv_explored_abandon).performClick();
-        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        tap(explored.findViewById(R.id.tv_explored_abandon));
+        tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
         await(() -> locus.path("liveStatus").asInt() == 3);
         assertFalse(ExploreManager.getInstance().isExploring());
         assertEquals(0, GreenDaoUserManager.getSession().getRecordingPathTableDao().count());
@@ -161,16 +163,16 @@ public class TrackRecordingTest extends MapTest {
      */
     private static ObjectNode goLive(MainActivity main, String name, String title) {
         View state = main.findViewById(R.id.escb_explore);
-        state.findViewById(R.id.tv_state_btn).performClick();
+        tap(state.findViewById(R.id.tv_state_btn));
         idle(1);
         TextView live = state.findViewById(R.id.tv_map_live);
         assertEquals("轨迹直播", live.getText().toString());
-        live.performClick();
+        tap(live);
         idle(1);
         LiveSetNameDialog dialog = (LiveSetNameDialog) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LiveSetNameDialog).findFirst().get();
         ((EditText) dialog.getView().findViewById(R.id.et_name)).setText(name);
-        dialog.getView().findViewById(R.id.tv_start).performClick();
+        tap(dialog.getView().findViewById(R.id.tv_start));
         await(() -> LiveUtil.getLiveDate() != null);
         idle(1);
         return server.row("locus", row -> row.path("title").asText().equals(title));
