@@ -197,7 +197,7 @@ public class BackgroundJobsTest extends ScreenTest {
         ActivityController<MainActivity> mainScreen = launch(next(MainActivity.class));
         View screen = mainScreen.get().getWindow().getDecorView();
         await(() -> find(screen, MyCreatRouteItemView.class) != null);
-        drag(find(screen, MyCreatRouteItemView.class), 300);
+        drag(find(screen, MyCreatRouteItemView.class), 0, -300);
         click(find(screen, MyCreatRouteItemView.class).findViewById(R.id.iv_mycontainer_sync));
         click(dialogWith(android.R.id.button1).findViewById(android.R.id.button1));
         await(() -> GreenDaoUserManager.getSession().getRecordedRouteTableDao().load(rId) == null);

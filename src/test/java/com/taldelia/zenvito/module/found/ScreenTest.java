@@ -5,10 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -154,20 +151,6 @@ public abstract class ScreenTest extends ApiTest {
     protected static void tap(View view) {
         touch(view);
         settle();
-    }
-
-    /** A finger's drag on the view's window from its centre by dx, dy, in steps, then let go and the looper run. */
-    protected static void drag(View view, int dx, int dy) {
-        Rect shown = new Rect();
-        view.getGlobalVisibleRect(shown);
-        View root = view.getRootView();
-        long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
-        for (int i = 1; i <= 4; i++) {
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10 * i, i < 4 ? MotionEvent.ACTION_MOVE : MotionEvent.ACTION_UP,
-                    shown.exactCenterX() + dx * i / 4f, shown.exactCenterY() + dy * i / 4f, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
     }
 
     /** Clicks the view under root that shows text (waiting for it), or fails. */

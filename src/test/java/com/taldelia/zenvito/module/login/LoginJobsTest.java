@@ -59,7 +59,7 @@ public class LoginJobsTest extends ScreenTest {
         tap(page(login).findViewById(R.id.login_switch_phone));
         type(page(login), R.id.et_login_cellphone, phone);
         type(page(login), R.id.et_login_password, password);
-        tap(login.findViewById(R.id.ll_zenvito_agreement));
+        tap(login.findViewById(R.id.iv_register_agreement));
         tap(page(login).findViewById(R.id.login_commit));
         return login;
     }
@@ -113,7 +113,7 @@ public class LoginJobsTest extends ScreenTest {
         type(form, R.id.et_register_verifycode, code("13712345678"));
         type(form, R.id.et_register_password, "secret2");
         type(form, R.id.et_register_password_confirm, "secret2");
-        tap(login.findViewById(R.id.ll_zenvito_agreement));
+        tap(login.findViewById(R.id.iv_register_agreement));
         tap(form.findViewById(R.id.tv_register_submit));
         await(login::isFinishing);
         assertEquals("Tao", GreenDaoManager.getUserInfo().getName());

@@ -134,7 +134,7 @@ public class MapTabTest extends MapTest {
         tapText(layers, "推荐");
         await(() -> text(layers, "子午古道") != null);
         idle(1);
-        frame(layers);
+        frames(layers);
         tapText(layers, "子午古道");
         await(() -> markers(map, o -> o instanceof PointPOI).size() == 2);
 

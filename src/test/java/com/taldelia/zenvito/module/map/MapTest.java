@@ -8,8 +8,6 @@ import android.app.Activity;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.graphics.Point;
 import android.location.Location;
 import android.location.LocationManager;
@@ -207,12 +205,6 @@ public abstract class MapTest extends ApiTest {
         for (int i = decor.getChildCount() - 1; i >= 0; i--) {
             if (decor.getChildAt(i) instanceof GuideView) tap(decor.getChildAt(i));
         }
-    }
-
-    /** Draws the view's window once, as the screen does at each frame and Robolectric doesn't: a pager's slide to its page ends there. */
-    protected static void frame(View view) {
-        View root = view.getRootView();
-        root.draw(new Canvas(Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
     /** A finger's tap on the view as it is drawn. */

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Picture;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -133,13 +132,13 @@ public abstract class ScreenTest extends ApiTest {
 
     /**
      * Taps the view and lets the app answer (ButterKnife takes one tap per turn of the looper), then
-     * draws its window's next frame, which moves a pager to the page that the tap chose.
+     * draws its window's frames of the next second, which move a pager to the page that the tap chose.
      */
     protected static void click(View view) {
         View window = view.getRootView();
         touch(view);
         settle();
-        window.draw(new Picture().beginRecording(window.getWidth(), window.getHeight()));
+        frames(window);
     }
 
     /** The window of the dialog shown last. */

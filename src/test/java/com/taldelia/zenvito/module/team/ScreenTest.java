@@ -6,12 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Rect;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -82,31 +77,13 @@ public abstract class ScreenTest extends ApiTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** A finger's drag from the view's centre up the screen, as a user scrolls a list up. */
-    protected static void drag(View view, int up) {
-        Rect shown = new Rect();
-        view.getGlobalVisibleRect(shown);
-        long down = SystemClock.uptimeMillis();
-        for (int step = 0; step <= 11; step++) {
-            int action = step == 0 ? MotionEvent.ACTION_DOWN : step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE;
-            float y = shown.exactCenterY() - up * Math.min(step, 10) / 10f;
-            view.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, shown.exactCenterX(), y, 0));
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /**
      * A tap on the tab of that title, and the frames that a device draws after it, which turn its
      * pager to the tab's page: the pager's scroll goes on as it is drawn.
      */
     protected static void tab(View screen, String title) {
         click(find(screen, TextView.class, v -> v.getText().toString().startsWith(title)));
-        Canvas canvas = new Canvas(Bitmap.createBitmap(screen.getRootView().getWidth(), screen.getRootView().getHeight(), Bitmap.Config.ARGB_8888));
-        for (int frame = 0; frame < 60; frame++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            screen.getRootView().draw(canvas);
-        }
+        frames(screen);
     }
 
     /** A plain screen, for views and starts that need an activity. */
