@@ -37,7 +37,6 @@ import java.nio.file.StandardCopyOption;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** Dots on the map: from a photo, at the fix or at a long-pressed point, then synced. */
@@ -58,9 +57,7 @@ public class MapDotTest extends MapTest {
         return file;
     }
 
-    /** In the start's graphics mode, where the photo is decoded natively. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void aPhotoFromTheGalleryMarksTheLongPressedPointAndIsSynced() throws IOException {
         login("marker");
         MainActivity main = openMap(30.0, 104.0);

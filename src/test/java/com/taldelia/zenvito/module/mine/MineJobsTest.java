@@ -52,7 +52,6 @@ import java.nio.file.Files;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -155,9 +154,7 @@ public class MineJobsTest extends ScreenTest {
         assertEquals("Tao Yu", GreenDaoManager.getUserInfo().getName());
     }
 
-    /** In the start's graphics mode, where the picture is cropped natively. */
     @Test
-    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void avatarFromTheGalleryIsCroppedUploadedAndStored() throws IOException {
         FTSignInResponse account = loggedIn("Kai");
         Application app = RuntimeEnvironment.getApplication();
