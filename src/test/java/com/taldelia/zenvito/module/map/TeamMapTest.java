@@ -8,6 +8,8 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -24,6 +26,7 @@ import com.taldelia.zenvito.module.map.activity.ManageMembersActivity;
 import com.taldelia.zenvito.module.map.view.model.GroupMarkerBean;
 import com.taldelia.zenvito.module.mine.widget.VerificationCodeView;
 import com.taldelia.zenvito.module.team.ui.activity.InviteMemberActivity;
+import com.taldelia.zenvito.module.team.ui.activity.SearchMapActivity;
 import com.taldelia.zenvito.module.team.ui.activity.TeamDetailActivity;
 import com.taldelia.zenvito.module.team.ui.activity.TeamManagerActivity;
 import com.tencent.imsdk.v2.V2TIMCallback;
@@ -40,6 +43,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowView;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
 
@@ -117,7 +121,7 @@ public class TeamMapTest extends MapTest {
         await(() -> !team.path("signing").asBoolean());
     }
 
-    /** B8, B9: the chat panel opens the team's full-screen chat, whose message the member's panel shows under the leader's name. */
+    /** I2, B8: a teammate's position, shared with the team's location group, shows their marker on the leader's map. */
     @Test
     public void aTeammatesPositionShowsTheirMarker() {
         MainActivity main = leadATeam("向导");
@@ -149,6 +153,7 @@ public class TeamMapTest extends MapTest {
         await(() -> !markers(map, o -> o instanceof GroupMarkerBean && ((GroupMarkerBean) o).getUid() == member.getId().longValue()).isEmpty());
     }
 
+    /** B8, B9: the chat panel opens the team's full-screen chat, whose message the member's panel shows under the leader's name. */
     @Test
     public void theChatPanelOpensTheTeamsFullScreenChat() {
         MainActivity main = leadATeam("发言人");
@@ -223,10 +228,7 @@ public class TeamMapTest extends MapTest {
                 .put("name", "太白山").put("address", "秦岭").put("lat", 30.01).put("lng", 104.0);
         membersMap();
         use(leader);
-        shadowOf(app).clearNextStartedActivities();
-        tap(main.findViewById(R.id.tv_teams));
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        TeamDetailActivity detail = next(TeamDetailActivity.class).get();
+        TeamDetailActivity detail = teamScreen(main);
         await(() -> shown(detail.findViewById(R.id.ll_dest_info)));
         press(detail.findViewById(R.id.btn_send_dest));
         // The member's phone takes the leader's notice: one process holds both phones, so the IM
@@ -238,6 +240,28 @@ public class TeamMapTest extends MapTest {
         shadowOf(app).clearNextStartedActivities();
         press(notice("【秦岭队】出发了，目的地：太白山").findViewById(R.id.btn_single));
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** G2, G3: the destination that the leader picks on the map reaches the member's map, which says so. */
+    @Test
+    public void aNewDestinationReachesTheMembersMap() {
+        MainActivity main = leadATeam("领队");
+        membersMap();
+        use(leader);
+        TeamDetailActivity detail = teamScreen(main);
+        tap(detail.findViewById(R.id.iv_dest_map));
+        SearchMapActivity search = next(SearchMapActivity.class).get();
+        View map = search.findViewById(R.id.mapView);
+        long now = SystemClock.uptimeMillis();
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        map.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, 100, 100, 0));
+        idle(1);
+        // The notice is held back until the member's phone is in front, as the departure's is.
+        synchronized (V2TIMManager.getMessageManager()) {
+            tap(search.findViewById(R.id.toolbar_btn));
+            use(member);
+        }
+        await(() -> ShadowToast.showedToast("目的地已更改"));
     }
 
     @Test
@@ -266,6 +290,14 @@ public class TeamMapTest extends MapTest {
         mainScreen.pause().resume();
         RecyclerView members = main.findViewById(R.id.lv_memebers);
         await(() -> members.getAdapter().getItemCount() == 1);
+    }
+
+    /** The team screen that the map's team entry opens. */
+    private TeamDetailActivity teamScreen(MainActivity main) {
+        shadowOf(app).clearNextStartedActivities();
+        tap(main.findViewById(R.id.tv_teams));
+        await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        return next(TeamDetailActivity.class).get();
     }
 
     /** The leader's row's roll-call button. */
