@@ -182,7 +182,7 @@ final class MapRoutes implements Area {
         return data;
     }
 
-    /** Keeps the chosen cities ("A,B,"); shareImg is the user's page, which shows them. */
+    /** Keeps the chosen cities ("A,B,"); shareImg is the picture of them that PictureRoutes draws. */
     private Object selectCities(Call call) {
         long uid = call.user().path("id").asLong();
         server.object("footprint").put(String.valueOf(uid), String.valueOf(call.text("citys")));
