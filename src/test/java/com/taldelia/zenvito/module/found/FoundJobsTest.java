@@ -42,8 +42,8 @@ public class FoundJobsTest extends ScreenTest {
     @Test
     public void discoverTabListsTracksOnAPull() {
         login("Ann");
-        long lid = upload("ridge walk");
         MainActivity main = main(R.id.rb_faxian);
+        long lid = upload("ridge walk");
         LRecyclerView list = main.findViewById(R.id.lrecycleview);
         drag(list, 0, 400);
         click(list, "ridge walk");
