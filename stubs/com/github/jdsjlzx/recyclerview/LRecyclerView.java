@@ -6,6 +6,7 @@ import android.content.res.ColorStateList;
 import android.util.AttributeSet;
 import android.view.Gravity;
 import android.view.MotionEvent;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -158,7 +159,7 @@ public class LRecyclerView extends RecyclerView {
                     // Half the finger's travel, while the list is at its top.
                     int next = height + (int) ((e.getRawY() - lastY) / 2);
                     lastY = e.getRawY();
-                    if (!canScrollVertically(-1) && (next > 0 || height > 0)) setHeaderHeight(Math.max(0, next));
+                    if (atTop() && (next > 0 || height > 0)) setHeaderHeight(Math.max(0, next));
                     break;
                 case MotionEvent.ACTION_UP:
                 case MotionEvent.ACTION_CANCEL:
@@ -175,6 +176,15 @@ public class LRecyclerView extends RecyclerView {
             }
         }
         return super.dispatchTouchEvent(e);
+    }
+
+    /**
+     * Its first row shows whole at its top. The header, 0 high, is not laid out there, and the
+     * scroll offset would count it as a row above.
+     */
+    private boolean atTop() {
+        View first = getChildAt(0);
+        return first == null || getChildAdapterPosition(first) <= 1 && first.getTop() >= getPaddingTop();
     }
 
     @Override
