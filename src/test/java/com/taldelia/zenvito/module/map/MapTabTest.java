@@ -6,7 +6,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Point;
+import android.graphics.Rect;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -89,6 +92,14 @@ public class MapTabTest extends MapTest {
         Marker mark = markers(map, o -> o == null).stream().filter(m -> m.isVisible()
                 && Math.abs(m.getPosition().latitude - 31.75) < 1e-6).findFirst().orElse(null);
         assertNotNull(mark);
+        // The panel stays open over the map's top, and the mark's place on the map shows beside it.
+        Point at = map.getProjection().toScreenLocation(mark.getPosition());
+        int[] origin = new int[2];
+        mapView(main).getLocationInWindow(origin);
+        Rect panel = new Rect();
+        ((ViewGroup) search).getChildAt(0).getGlobalVisibleRect(panel);
+        assertTrue(shown(search));
+        assertFalse(panel.contains(origin[0] + at.x, origin[1] + at.y));
     }
 
     @Test
