@@ -61,6 +61,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowStatFs;
 import org.robolectric.shadows.ShadowToast;
@@ -88,6 +89,8 @@ public class MapScreensTest extends MapTest {
         tap(row.findViewById(R.id.trackBtn));
         AMap map = mapView(main).getMap();
         await(() -> polylines(map).stream().anyMatch(line -> line.getOptions().getPoints().size() == 3));
+        TextView added = ShadowDialog.getLatestDialog().findViewById(R.id.tvText);
+        assertTrue(added.getText().toString().contains("蓝色轨迹"));
 
         search.finish();
         list.restart().start().resume();

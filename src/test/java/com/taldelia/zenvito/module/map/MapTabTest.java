@@ -38,6 +38,8 @@ public class MapTabTest extends MapTest {
 
         MainActivity main = openMap(30.0, 104.0);
         AMap map = mapView(main).getMap();
+        // The follow hint shows only after a tap on locate.
+        assertFalse(shown(main.findViewById(R.id.map_followImage)));
         assertEquals(30.0, map.getCameraPosition().target.latitude, 1e-6);
         assertEquals(14f, map.getCameraPosition().zoom, 0f);
 

@@ -24,6 +24,7 @@ import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
 import com.taldelia.zenvito.module.map.activity.FullScreenChatActivity;
 import com.taldelia.zenvito.module.map.activity.ManageMembersActivity;
 import com.taldelia.zenvito.module.map.view.model.GroupMarkerBean;
+import com.taldelia.zenvito.module.mine.activity.MemberCenterActivity;
 import com.taldelia.zenvito.module.mine.widget.VerificationCodeView;
 import com.taldelia.zenvito.module.team.ui.activity.InviteMemberActivity;
 import com.taldelia.zenvito.module.team.ui.activity.SearchMapActivity;
@@ -117,7 +118,9 @@ public class TeamMapTest extends MapTest {
         press(notice("领队 发起签到：集合").findViewById(R.id.btn_right));
         shows(() -> "2/2".equals(rollCall(main).getText().toString()));
         tap(rollCall(main));
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative));
+        TextView end = ShadowDialog.getLatestDialog().findViewById(R.id.btn_negative);
+        assertEquals("结束签到", end.getText().toString());
+        tap(end);
         await(() -> !team.path("signing").asBoolean());
     }
 
@@ -160,6 +163,8 @@ public class TeamMapTest extends MapTest {
         MainActivity membersMain = membersMap();
         use(leader);
         shadowOf(app).clearNextStartedActivities();
+        tap(main.findViewById(R.id.img_vip));
+        assertEquals(MemberCenterActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
         tap(main.findViewById(R.id.ll_iv_put_away));
         tap(main.findViewById(R.id.send_edt));
         Intent intent = shadowOf(app).getNextStartedActivity();

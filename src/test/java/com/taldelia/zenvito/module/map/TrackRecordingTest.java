@@ -56,6 +56,7 @@ public class TrackRecordingTest extends MapTest {
 
         tap(main.findViewById(R.id.btnStart));
         Dialog permission = ShadowDialog.getLatestDialog();
+        assertTrue(((TextView) permission.findViewById(R.id.tv_content_body)).getText().toString().contains("后台运行"));
         tap(permission.findViewById(R.id.tv_send));
         idle(1);
         guideAway(main);
