@@ -2,7 +2,11 @@ package com.taldelia.zenvito.module.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -37,7 +41,10 @@ import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.zenvito.api.frontend.response.FTSignInResponse;
 
+import java.io.File;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 public class MessageJobsTest extends ScreenTest {
@@ -98,9 +105,9 @@ public class MessageJobsTest extends ScreenTest {
         await(() -> find(chats.findViewById(R.id.swipe_target), v -> v instanceof TextView && "Eli".contentEquals(((TextView) v).getText())) == null);
     }
 
-    /** F4: the goods' customer service opens a chat, which sends what is typed and shows it. */
+    /** F4: the goods' customer service opens a chat, which sends what is typed and shows it, and a picture from the gallery. */
     @Test
-    public void customerServiceChatSendsTheTypedText() {
+    public void customerServiceChatSendsTheTypedTextAndAPicture() {
         long gus = login("Gus").getId();
         GoodsDetailActivity.startInstance(host(), 101);
         GoodsDetailActivity goods = next(GoodsDetailActivity.class);
@@ -114,6 +121,13 @@ public class MessageJobsTest extends ScreenTest {
         ObjectNode message = server.row("message", m -> m.path("fromUid").asLong() == gus);
         assertEquals(10000, message.path("toUid").asLong());
         assertEquals("有货吗", message.path("content").asText());
+
+        click(chat.findViewById(R.id.img_input_more));
+        click(chat.findViewById(R.id.iv_picture));
+        ShadowActivity shadow = shadowOf(chat);
+        File picture = new File("src/main/res/drawable/icon_search.png").getAbsoluteFile();
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
+        await(() -> server.row("message", m -> m.path("fromUid").asLong() == gus && m.path("contentType").asInt() == 2) != null);
     }
 
     /** F5: a new fan's notice shows under the notices, whose row opens the fans list. */
