@@ -49,10 +49,13 @@ import java.util.function.Predicate;
 /** The team screens (G1–G7) as the map and each other open them, against the API stand-in. */
 public class TeamJobsTest extends ScreenTest {
 
-    /** G1: the hub creates a team, joins one by its code, and accepts an invitation from its list, shown on first opening. */
+    /**
+     * G1: the hub creates a team, joins one by its code (where the leader approves, the applicant
+     * is told so), and accepts an invitation from its list, shown on first opening.
+     */
     @Test
     public void hubCreatesJoinsByCodeAndAcceptsAnInvitation() {
-        FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob"), cid = signIn("Cid");
+        FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob"), cid = signIn("Cid"), dan = signIn("Dan");
         become(ann);
         click(open(new Intent(app(), TeamManagerActivity.class)).findViewById(R.id.img_team_create));
         long teamId = next(TeamDetailActivity.class).getLongExtra("team_id", -1);
@@ -60,12 +63,13 @@ public class TeamJobsTest extends ScreenTest {
         assertEquals(ann.getId().longValue(), team.path("leaderUid").asLong());
 
         become(bob);
-        click(open(new Intent(app(), TeamManagerActivity.class)).findViewById(R.id.img_join_by_code));
-        Dialog dialog = dialogWith(R.id.et_code_view);
-        ((VerificationCodeView) dialog.findViewById(R.id.et_code_view)).setCode(team.path("teamCode").asText());
-        click(dialog.findViewById(R.id.btn_confirm));
-        click(dialogWith(R.id.btn_apply).findViewById(R.id.btn_apply));
+        joinByCode(team.path("teamCode").asText());
         await(() -> member(teamId, bob) != null);
+        team.put("isOpenLeaderVerify", 1);
+        become(dan);
+        joinByCode(team.path("teamCode").asText());
+        TextView applied = (TextView) dialogWith(R.id.btn_close).findViewById(R.id.tv_msg);
+        assertEquals("已申请加入，等待领队审核", applied.getText().toString());
 
         server.table("teamMember").addObject().put("teamId", teamId).put("uid", cid.getId()).put("status", 0)
                 .put("invitationId", 99).put("inviterUid", ann.getId());
@@ -223,6 +227,15 @@ public class TeamJobsTest extends ScreenTest {
         ObjectNode point = row("point", r -> r.path("uid").asLong() == bob.getId());
         assertEquals("pic_a.jpg", point.path("img").asText());
         assertEquals(point.path("pid").asLong(), GreenDaoUserManager.getSession().getPickedPointTableDao().loadAll().get(0).getMyPointId());
+    }
+
+    /** Opens the hub, types the team's code and applies to join the team that it shows. */
+    private static void joinByCode(String code) {
+        click(open(new Intent(app(), TeamManagerActivity.class)).findViewById(R.id.img_join_by_code));
+        Dialog dialog = dialogWith(R.id.et_code_view);
+        ((VerificationCodeView) dialog.findViewById(R.id.et_code_view)).setCode(code);
+        click(dialog.findViewById(R.id.btn_confirm));
+        click(dialogWith(R.id.btn_apply).findViewById(R.id.btn_apply));
     }
 
     /** A team of a new leader, signed in, with the applicant's pending application. */
