@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.text.method.PasswordTransformationMethod;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
@@ -58,10 +59,16 @@ public class LoginJobsTest extends ScreenTest {
         LoginActivity login = open(LoginActivity.class);
         tap(page(login).findViewById(R.id.login_switch_phone));
         type(page(login), R.id.et_login_cellphone, phone);
-        type(page(login), R.id.et_login_password, password);
+        typePassword(page(login), R.id.et_login_password, password);
         tap(login.findViewById(R.id.iv_register_agreement));
         tap(page(login).findViewById(R.id.login_commit));
         return login;
+    }
+
+    /** Types a password, which the field hides as it is typed. */
+    private static void typePassword(View form, int id, String password) {
+        type(form, id, password);
+        assertTrue(((TextView) form.findViewById(id)).getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
     @Test
@@ -111,8 +118,8 @@ public class LoginJobsTest extends ScreenTest {
         assertEquals("137-1234-5678", ((TextView) form.findViewById(R.id.et_register_cellphone)).getText().toString());
         tap(form.findViewById(R.id.tv_register_getcode));
         type(form, R.id.et_register_verifycode, code("13712345678"));
-        type(form, R.id.et_register_password, "secret2");
-        type(form, R.id.et_register_password_confirm, "secret2");
+        typePassword(form, R.id.et_register_password, "secret2");
+        typePassword(form, R.id.et_register_password_confirm, "secret2");
         tap(login.findViewById(R.id.iv_register_agreement));
         tap(form.findViewById(R.id.tv_register_submit));
         await(login::isFinishing);
@@ -130,8 +137,8 @@ public class LoginJobsTest extends ScreenTest {
         type(form, R.id.et_forget_cellphone, account.getPhone());
         tap(form.findViewById(R.id.tv_forget_getcode));
         type(form, R.id.et_forget_verifycode, code(account.getPhone()));
-        type(form, R.id.et_forget_password, "newpass");
-        type(form, R.id.et_forget_password_confirm, "newpass");
+        typePassword(form, R.id.et_forget_password, "newpass");
+        typePassword(form, R.id.et_forget_password_confirm, "newpass");
         tap(form.findViewById(R.id.tv_forget_submit));
         await(() -> fragment(login) instanceof PhoneLoginFragment);
         assertEquals("newpass", server.user(account.getId()).path("password").asText());
@@ -167,8 +174,8 @@ public class LoginJobsTest extends ScreenTest {
         assertEquals(account.getPhone(), ((TextView) form.findViewById(R.id.et_register_cellphone)).getText().toString());
         tap(form.findViewById(R.id.tv_register_getcode));
         type(form, R.id.et_register_verifycode, code(account.getPhone()));
-        type(form, R.id.et_register_password, "changed");
-        type(form, R.id.et_register_password_confirm, "changed");
+        typePassword(form, R.id.et_register_password, "changed");
+        typePassword(form, R.id.et_register_password_confirm, "changed");
         tap(form.findViewById(R.id.tv_register_register));
         await(reset::isFinishing);
         assertEquals("changed", server.user(account.getId()).path("password").asText());
