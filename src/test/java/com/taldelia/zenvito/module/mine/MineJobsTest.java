@@ -122,6 +122,7 @@ public class MineJobsTest extends ScreenTest {
         SettingActivity settings = open(SettingActivity.class);
         tap(settings.findViewById(R.id.rl_setting_delete));
         DialogFragment confirm = (DialogFragment) settings.getSupportFragmentManager().findFragmentByTag("delete_user");
+        assertEquals("确定注销账号吗？", ((TextView) confirm.requireView().findViewById(R.id.tv_title)).getText().toString());
         tap(confirm.requireView().findViewById(R.id.tv_send));
         await(settings::isFinishing);
         assertNull(server.user(account.getId()));
