@@ -40,7 +40,12 @@ final class AccountRoutes implements Area {
         server.post("login/bindWx", call -> refuseWx());
         server.post("login/bindPhone", this::bindPhone);
         server.post("login/resetPwd", this::resetPwd);
-        server.get("user/getUserInfo", call -> profile(call.user()));
+        server.get("user/getUserInfo", call -> {
+            ObjectNode user = profile(call.user());
+            // The mine tab's maps of the places been to, China's and the world's, that PictureRoutes draws
+            String map = LocusRoutes.url("share/user?id=" + user.path("id").asLong());
+            return user.put("img", map).put("worldImg", map + "&world=1");
+        });
         server.get("user/getUserPageData", this::pageData);
         server.get("user/getUsers", this::users);
         server.post("user/update", this::update);

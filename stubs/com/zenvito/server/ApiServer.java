@@ -99,8 +99,8 @@ public final class ApiServer {
             Arrays.sort(found);
             for (File file : found) data.setAll((ObjectNode) JSON.readTree(file));
         }
-        for (Area area : AREAS) area.register(this);
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        for (Area area : AREAS) area.register(this);
         http.createContext("/", this::serve);
         http.start();
     }

@@ -1,4 +1,4 @@
-// Stand-in for the app's API server (a service that can't be had here): the pictures that the app fetches from its servers — a teammate's marker, the user's name tag on the map, the share picture of the places a user has been — and map tiles in place of AMap's tile server, each plainly drawn from the request.
+// Stand-in for the app's API server (a service that can't be had here): the pictures that the app fetches from its servers — a teammate's marker, the user's name tag on the map, the places a user has been (their share picture and the mine tab's maps), the store's goods and groups — and map tiles in place of AMap's tile server, each plainly drawn from the request.
 package com.zenvito.server;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -25,6 +25,7 @@ final class PictureRoutes implements Area {
         server.get("resource/user/teamAvatar", this::teamAvatar);
         server.get("resource/user/teamName", this::teamName);
         server.get("share/user", this::sharePicture);
+        server.get("resource/store/picture", this::storePicture);
         // AMap's tile server, where the setting amap.tile.url points the app
         server.get("appmaptile", this::tile);
     }
@@ -51,7 +52,10 @@ final class PictureRoutes implements Area {
         return png(image);
     }
 
-    /** The share picture of the places a user has been, as footprint/select keeps them: the user's name and how many. */
+    /**
+     * The share picture of the places a user has been, as footprint/select keeps them: the user's
+     * name and how many; with world=1 the mine tab's world map, blue, where the China map is green.
+     */
     private Object sharePicture(Call call) throws IOException {
         String id = String.valueOf(call.text("id"));
         if (server.user(Long.parseLong(id)) == null) throw new ApiError(404, "用户不存在");
@@ -59,10 +63,26 @@ final class PictureRoutes implements Area {
         for (String city : server.object("footprint").path(id).asText().split(",")) if (!city.isEmpty()) places++;
         BufferedImage image = new BufferedImage(480, 640, BufferedImage.TYPE_INT_RGB);
         Graphics2D g = image.createGraphics();
-        g.setColor(new Color(0x2E7D32));
+        boolean world = "1".equals(call.text("world"));
+        g.setColor(world ? new Color(0x1565C0) : new Color(0x2E7D32));
         g.fillRect(0, 0, 480, 640);
         words(g, 240, 280, 36, Color.WHITE, name(id));
-        words(g, 240, 360, 36, Color.WHITE, places + (places == 1 ? " place" : " places"));
+        words(g, 240, 360, 36, Color.WHITE, (world ? "World: " : "China: ") + places + (places == 1 ? " place" : " places"));
+        return png(image);
+    }
+
+    /** Goods' picture (sgid), a teal square, or a group's header (group), a brown bar: the name of it in data/store.json on it. */
+    private Object storePicture(Call call) throws IOException {
+        String sgid = call.text("sgid"), group = call.text("group");
+        ObjectNode row = sgid != null ? server.row("goods", goods -> goods.path("sgid").asText().equals(sgid))
+                : server.row("goodsGroups", candidate -> candidate.path("id").asText().equals(group));
+        if (row == null) throw new ApiError(404, "没有该图片");
+        int width = sgid != null ? 240 : 480, height = sgid != null ? 240 : 120;
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
+        Graphics2D g = image.createGraphics();
+        g.setColor(sgid != null ? new Color(0x00897B) : new Color(0x6D4C41));
+        g.fillRect(0, 0, width, height);
+        words(g, width / 2, height / 2, 32, Color.WHITE, writable(row.path("name").asText(), "#" + (sgid != null ? sgid : group)));
         return png(image);
     }
 
@@ -83,8 +103,12 @@ final class PictureRoutes implements Area {
     /** The user's name, or their id where the machine's fonts can't write it. */
     private String name(String uid) {
         ObjectNode user = server.user(Long.parseLong(uid));
-        String name = user == null ? "" : user.path("name").asText();
-        return !name.isEmpty() && new Font(Font.SANS_SERIF, Font.BOLD, 12).canDisplayUpTo(name) < 0 ? name : "#" + uid;
+        return writable(user == null ? "" : user.path("name").asText(), "#" + uid);
+    }
+
+    /** The text, or the stand-in where it is empty or the machine's fonts can't write it. */
+    private static String writable(String text, String standIn) {
+        return !text.isEmpty() && new Font(Font.SANS_SERIF, Font.BOLD, 12).canDisplayUpTo(text) < 0 ? text : standIn;
     }
 
     /** Text centred on x, y. */

@@ -81,7 +81,7 @@ final class RoadBookRoutes implements Area {
             } else if (type >= 4 && type <= 6) {
                 String[] table = {"point", "locus", "goods"}, key = {"pid", "lid", "sgid"};
                 ObjectNode row = server.row(table[type - 4], candidate -> candidate.path(key[type - 4]).asText().equals(content));
-                if (row != null) element.setAll(row.deepCopy().retain("pid", "img", "des", "lng", "lat", "lid", "uid", "title", "bgImg", "dis", "isPrivate", "sgid", "name", "price"));
+                if (row != null) element.setAll(row.deepCopy().retain("pid", "img", "des", "lng", "lat", "lid", "uid", "title", "bgImg", "dis", "isPrivate", "sgid", "name", "price", "isDelete"));
                 element.put(key[type - 4], Long.parseLong(content)).put("type", type);
             }
         }

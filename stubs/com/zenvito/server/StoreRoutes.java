@@ -16,9 +16,10 @@ import java.util.List;
 
 /**
  * Goods are the rows of "goods" (sgid, name, img, imgs, price and original as text, sales, des,
- * htmlText, modelOpts, models {sgmid, model, price}; virtual goods, the VIP cards, need no address
- * and give vipDays of membership), grouped by "goodsGroups" (id, name, thumbnail, img, columns,
- * sgids). The service account, storeSettings' servUid, is a row of "user" in data/store.json.
+ * htmlText, isDelete (1 once taken off sale), modelOpts, models {sgmid, model, price}; virtual
+ * goods, the VIP cards, need no address and give vipDays of membership), grouped by "goodsGroups"
+ * (id, name, thumbnail, img, columns, sgids); their pictures are PictureRoutes' paths. The service
+ * account, storeSettings' servUid, is a row of "user" in data/store.json.
  * Cart rows are {scid, uid, sgid, sgmid, count, createTime}; addresses {sdaid, uid, name, phone,
  * prov, city, street, detail, isDefault}, one of a user's addresses the default.
  */
@@ -45,6 +46,10 @@ final class StoreRoutes implements Area {
         server.get("store/getDeliveryAddrs", call -> list(addresses(server, call.user().path("id").asLong())));
         server.post("store/updateDelivery", this::updateAddress);
         server.post("store/delDeliveryAddr", this::deleteAddress);
+        // The pictures of goods and groups are paths on this server, where PictureRoutes draws them
+        String here = "http://localhost:" + server.port() + "/";
+        for (ObjectNode goods : server.rows("goods", row -> true)) goods.put("img", here + goods.path("img").asText()).put("imgs", here + goods.path("imgs").asText());
+        for (ObjectNode group : server.rows("goodsGroups", row -> true)) group.put("thumbnail", here + group.path("thumbnail").asText()).put("img", here + group.path("img").asText());
     }
 
     /** The slide shows, the groups that the home page shows and the caller's cart count. */

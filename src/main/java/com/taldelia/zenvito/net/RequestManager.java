@@ -314,6 +314,11 @@ public class RequestManager {
                         callback.onSuccess(response);
                     }
 
+                    /** A refusal (402 signed out) is the caller's: it reaches onFailure through onResponse, with no login screen. */
+                    @Override
+                    public void onFail(Exception e, int status) {
+                    }
+
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);

@@ -16,10 +16,15 @@ import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.DialogFragment;
 
 import com.fasterxml.jackson.databind.JsonNode;
@@ -73,6 +78,13 @@ public class MineJobsTest extends ScreenTest {
         View mine = main.getSupportFragmentManager().findFragmentById(R.id.fl_main_content).requireView();
         TextView name = mine.findViewById(R.id.tv_my_name);
         await(() -> "Lin Feng".equals(name.getText().toString()));
+        // The header shows the map of the places been to, China's, and the toolbar's button turns it to the world's.
+        ImageView map = mine.findViewById(R.id.iv_my_background);
+        await(() -> loaded(map));
+        Drawable china = map.getDrawable();
+        Toolbar toolbar = mine.findViewById(R.id.toolbar);
+        for (int i = 0; i < toolbar.getChildCount(); i++) if (toolbar.getChildAt(i) instanceof ImageButton) tap(toolbar.getChildAt(i));
+        await(() -> loaded(map) && map.getDrawable() != china);
         assertEquals("12", ((TextView) mine.findViewById(R.id.tv_my_distance)).getText().toString());
         assertEquals("Lin Feng", GreenDaoManager.getUserInfo().getName());
         ArrayList<View> tracksTab = new ArrayList<>();
@@ -96,10 +108,18 @@ public class MineJobsTest extends ScreenTest {
         // The map tab, where the app lands, shows its first-run guide over the bar: tapped away.
         StartTest.run(main, 10);
         tap(main.findViewById(R.id.rb_mine));
+        // The tab's fetch of the user's offline data, refused signed out, opens no login screen over it.
+        StartTest.run(main, 20);
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         TextView name = main.getSupportFragmentManager().findFragmentById(R.id.fl_main_content).requireView().findViewById(R.id.tv_my_name);
         assertEquals("点击登录", name.getText().toString());
         tap(name);
         started(LoginActivity.class);
+    }
+
+    /** A picture from the stand-in, which Glide crops to the view's width; the placeholder keeps its own size. */
+    private static boolean loaded(ImageView view) {
+        return view.getDrawable() instanceof BitmapDrawable && ((BitmapDrawable) view.getDrawable()).getBitmap().getWidth() == view.getWidth();
     }
 
     @Test

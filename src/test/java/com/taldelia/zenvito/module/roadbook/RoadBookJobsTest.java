@@ -22,6 +22,7 @@ import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.base.BaseCallBack;
 import com.taldelia.zenvito.database.RoadBookLocalEditorEntityDao;
 import com.taldelia.zenvito.database.RoadBookLocalEditorItemEntityDao;
+import com.taldelia.zenvito.module.found.widget.RoadBookBodyGoodsItemView;
 import com.taldelia.zenvito.module.location.view.activity.SelectLocationActivity;
 import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
 import com.taldelia.zenvito.module.roadbook.model.entity.RoadBookLocalEditorEntity;
@@ -38,6 +39,9 @@ import com.taldelia.zenvito.module.team.ScreenTest;
 import com.taldelia.zenvito.module.topic.data.entity.TopicEntity;
 import com.taldelia.zenvito.net.RequestManager;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
+import com.zenvito.api.base.ApiResponse;
+import com.zenvito.api.frontend.request.FTRoadBookCreateRequest;
+import com.zenvito.api.frontend.response.FTRoadBookCreateResponse;
 import com.zenvito.api.frontend.response.FTSignInResponse;
 
 import org.junit.Test;
@@ -124,21 +128,31 @@ public class RoadBookJobsTest extends ScreenTest {
         assertNull(draftOrNull());
     }
 
-    /** D5: a published road book opens in the reader; its author edits it as a draft of the same id. */
+    /** D5: a published road book opens in the reader, down to its goods; its author edits it as a draft of the same id. */
     @Test
     public void readerShowsTheRoadBookAndItsAuthorEditsIt() {
         FTSignInResponse ann = signIn("Ann");
-        server.table("roadbook").addObject().put("rbid", 700).put("uid", ann.getId()).put("title", "Spring ridge")
-                .put("cover", 1).put("coverUrl", "").put("tids", "1").put("createTime", 1000L)
-                .put("body", "[{\"type\":1,\"text\":\"Snow on the pass\"}]");
         become(ann);
-        Activity reader = open(new Intent(app(), RoadBookReaderActivity.class).putExtra("rb_id", 700L));
+        // Published with a text and the store's goods, as the editor sends its blocks.
+        FTRoadBookCreateRequest book = new FTRoadBookCreateRequest();
+        book.setTitle("Spring ridge");
+        book.setCover(1);
+        book.setTids("1");
+        book.setBody("[{\"type\":1,\"content\":\"Snow on the pass\"},{\"type\":6,\"content\":\"101\"}]");
+        new Recorder<ApiResponse<FTRoadBookCreateResponse>, FTRoadBookCreateResponse>() {
+        }.call(callback -> RequestManager.createRoadBookInfo(book, callback));
+        long rbid = server.row("roadbook", row -> row.path("uid").asLong() == ann.getId()).path("rbid").asLong();
+        Activity reader = open(new Intent(app(), RoadBookReaderActivity.class).putExtra("rb_id", rbid));
         await(() -> find(reader.getWindow().getDecorView(), TextView.class, v -> "Snow on the pass".contentEquals(v.getText())) != null);
+        // Scrolled down to the goods, which offer to be bought.
+        drag(reader.findViewById(R.id.rcv_body), 0, -600);
+        await(() -> find(reader.getWindow().getDecorView(), RoadBookBodyGoodsItemView.class) != null);
+        assertEquals("购买", ((TextView) find(reader.getWindow().getDecorView(), RoadBookBodyGoodsItemView.class).findViewById(R.id.tv_buy)).getText().toString());
         click(reader.findViewById(R.id.iv_menu));
         // The menu's third row is 编辑 for the author.
         RecyclerView menu = shadowOf(app()).getLatestPopupWindow().getContentView().findViewById(R.id.menu_list);
         click(menu.getChildAt(2));
-        assertEquals(700L, next(RoadbookEditorActivity.class).getLongExtra("id", -1));
+        assertEquals(rbid, next(RoadbookEditorActivity.class).getLongExtra("id", -1));
         RoadBookLocalEditorEntity draft = draft();
         assertEquals(1002, draft.getRBCstate());
         assertEquals("Snow on the pass", draft.getBody().get(0).getContent());

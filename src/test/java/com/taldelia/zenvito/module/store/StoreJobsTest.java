@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
@@ -35,6 +36,9 @@ public class StoreJobsTest extends ScreenTest {
         login("Ann");
         StoreActivity.startInstance(host());
         View store = next(StoreActivity.class).getWindow().getDecorView();
+        // A group's header is its picture, from the stand-in.
+        ImageView thumbnail = view(store, StoreTitleView.class).findViewById(R.id.iv_thumbnail);
+        await(() -> thumbnail.getDrawable() != null);
         click(view(store, StoreTitleView.class));
         View group = next(StoreGroupActivity.class).getWindow().getDecorView();
         text(group, "碳纤维登山杖");
