@@ -49,11 +49,13 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
+import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+
+import javax.imageio.ImageIO;
 
 /** Background work (I2–I5) as the map, the sync buttons and the push service start it. */
 public class BackgroundJobsTest extends ScreenTest {
@@ -219,7 +221,7 @@ public class BackgroundJobsTest extends ScreenTest {
     /** A picture taken on the device. */
     private static String picture() throws IOException {
         File file = File.createTempFile("dot", ".jpg");
-        Files.write(file.toPath(), new byte[]{(byte) 0xff, (byte) 0xd8, 1, 2, 3});
+        ImageIO.write(new BufferedImage(8, 8, BufferedImage.TYPE_INT_RGB), "jpg", file);
         return file.getPath();
     }
 }
