@@ -4,6 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AppOpsManager;
+import android.os.Process;
+import android.provider.Settings;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
@@ -45,6 +48,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** The route library, its search and a route's detail (C2-C8), against the API stand-in. */
 public class RouteJobsTest extends ScreenTest {
@@ -63,6 +67,26 @@ public class RouteJobsTest extends ScreenTest {
         Activity detail = next(routes);
         assertEquals(RouteInfoActivity.class, detail.getClass());
         assertEquals(lake, (long) (Long) detail.getIntent().getSerializableExtra("sync_id"));
+    }
+
+    /** C2: 下载 on a library row, without all-files access, explains it; 授权 opens the settings screen for it. */
+    @Test
+    public void downloadWithoutFileAccessAsksForIt() {
+        login("Abe");
+        upload("pine walk");
+        // A device with shared storage, where the app is not yet given all-files access.
+        ShadowEnvironment.addExternalDir("sdcard");
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(AppOpsManager.class)).setMode(
+                AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, Process.myUid(), RuntimeEnvironment.getApplication().getPackageName(), AppOpsManager.MODE_DEFAULT);
+        RouteActivity routes = (RouteActivity) fromDiscover("路线库");
+        ViewPager pager = routes.findViewById(R.id.viewPager);
+        waitFor(() -> find(pager, "pine walk") != null);
+        tap(row(pager, "pine walk").findViewById(R.id.iv_download));
+        waitFor(() -> routes.getSupportFragmentManager().findFragmentByTag("") != null);
+        tap(routes.getSupportFragmentManager().findFragmentByTag("").getView().findViewById(R.id.tv_bigSize));
+
+        click(routes.getSupportFragmentManager().findFragmentByTag("file_permission").getView(), "授权");
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(routes).getNextStartedActivity().getAction());
     }
 
     /** The followed tab and the library's search are for signed-in users: a guest is sent to login. */
