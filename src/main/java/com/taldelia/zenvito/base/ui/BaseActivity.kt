@@ -547,7 +547,7 @@ open class BaseActivity : AppCompatActivity(), IA, LifeOwner {
         // Only the first result decides between granted and denied, even when several permissions
         // were requested.
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            locationListener!!.onGranted(permissions[0])
+            locationListener?.onGranted(permissions[0])
         } else {
             // When no rationale should be shown, typically after a permanent denial, showSnack is
             // cleared so a still-pending delayed snackbar stays hidden.

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.EditText;
@@ -42,6 +45,8 @@ import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.zenvito.api.frontend.response.FTSignInResponse;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.IOException;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowActivity;
@@ -242,5 +247,25 @@ public class MessageJobsTest extends ScreenTest {
                     }
                 });
         V2TIMManager.getInstance().login(String.valueOf(to), "sig", none);
+    }
+
+    /** F4: the chat's 拍摄 asks for the camera that the phone has not allowed yet; once allowed, the camera opens and its picture is sent. */
+    @Test
+    public void chatAsksForTheCameraAndSendsThePictureTaken() throws IOException {
+        long ned = login("Ned").getId();
+        ChatActivity.startInstance(host(), 10000L, null, "客服");
+        ChatActivity chat = next(ChatActivity.class);
+        click(chat.findViewById(R.id.img_input_more));
+        click(chat.findViewById(R.id.iv_shoot));
+        ShadowActivity shadow = shadowOf(chat);
+        ShadowActivity.PermissionsRequest asked = shadow.getLastRequestedPermission();
+        assertEquals(Manifest.permission.CAMERA, asked.requestedPermissions[0]);
+        shadowOf(chat.getApplication()).grantPermissions(asked.requestedPermissions);
+        chat.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        Intent capture = shadow.getNextStartedActivityForResult().intent;
+        shadowOf(chat.getContentResolver()).registerInputStream(capture.getParcelableExtra(MediaStore.EXTRA_OUTPUT),
+                new FileInputStream("src/main/res/drawable/icon_search.png"));
+        shadow.receiveResult(capture, Activity.RESULT_OK, new Intent());
+        await(() -> server.row("message", m -> m.path("fromUid").asLong() == ned && m.path("contentType").asInt() == 2) != null);
     }
 }
