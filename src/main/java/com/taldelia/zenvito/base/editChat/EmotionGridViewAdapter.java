@@ -45,9 +45,11 @@ public class EmotionGridViewAdapter extends IBAdapter<Integer, IHolder<Integer>>
     @Override
     public void onBindHolder(IHolder<Integer> holder) {
         // Square cells one-eighth of the screen width, e.g. 1080 / 8 = 135 px, matching the eight
-        // grid columns.
+        // grid columns. A cell keeps the params it has: on them the grid marks a cell it measured
+        // that it must still add to the window.
         int size = MyApplication.screenWidth / 8;
-        AbsListView.LayoutParams params = new AbsListView.LayoutParams(size, size);
+        AbsListView.LayoutParams params = (AbsListView.LayoutParams) holder.rootView().getLayoutParams();
+        if (params == null) params = new AbsListView.LayoutParams(size, size);
         if (holder.position() < getCount() - 1) {
             TextView textView = (TextView) holder.rootView();
             textView.setLayoutParams(params);

@@ -197,6 +197,18 @@ public class MessageJobsTest extends ScreenTest {
         assertEquals(42, (long) started(RouteInfoActivity.class).getSerializableExtra("sync_id"));
     }
 
+    /** F4: the chat's emoji panel types its first emoji, the one the grid measures first, into the text field. */
+    @Test
+    public void emojiPanelTypesItsFirstEmoji() {
+        login("Ned");
+        GoodsDetailActivity.startInstance(host(), 101);
+        click(next(GoodsDetailActivity.class).findViewById(R.id.ll_OnlineService));
+        ChatActivity chat = next(ChatActivity.class);
+        click(chat.findViewById(R.id.img_input_emoji));
+        click(text(chat.findViewById(R.id.vp_emoji), "\uD83D\uDE0A"));
+        assertEquals("\uD83D\uDE0A", ((EditText) chat.findViewById(R.id.send_edt)).getText().toString());
+    }
+
     /** Runs the app's calls as the user, then as the signed-in user again. */
     private static void as(FTSignInResponse user, Runnable calls) {
         String me = GreenDaoManager.getUserInfo().getToken();
