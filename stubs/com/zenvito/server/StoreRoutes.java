@@ -46,10 +46,11 @@ final class StoreRoutes implements Area {
         server.get("store/getDeliveryAddrs", call -> list(addresses(server, call.user().path("id").asLong())));
         server.post("store/updateDelivery", this::updateAddress);
         server.post("store/delDeliveryAddr", this::deleteAddress);
-        // The pictures of goods and groups are paths on this server, where PictureRoutes draws them
+        // The pictures of goods, groups and slide shows are paths on this server, where PictureRoutes draws them
         String here = "http://localhost:" + server.port() + "/";
         for (ObjectNode goods : server.rows("goods", row -> true)) goods.put("img", here + goods.path("img").asText()).put("imgs", here + goods.path("imgs").asText());
         for (ObjectNode group : server.rows("goodsGroups", row -> true)) group.put("thumbnail", here + group.path("thumbnail").asText()).put("img", here + group.path("img").asText());
+        for (JsonNode slide : server.data("storeHomepage").path("slideShows")) ((ObjectNode) slide).put("img", here + slide.path("img").asText());
     }
 
     /** The slide shows, the groups that the home page shows and the caller's cart count. */

@@ -16,6 +16,7 @@ import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.module.store.view.GoodsDetailActivity;
 import com.taldelia.zenvito.module.store.view.StoreActivity;
 import com.taldelia.zenvito.module.store.view.StoreGroupActivity;
+import com.taldelia.zenvito.module.store.widget.StoreBannerView;
 import com.taldelia.zenvito.module.store.widget.StoreTitleView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -39,6 +40,9 @@ public class StoreJobsTest extends ScreenTest {
         // A group's header is its picture, from the stand-in.
         ImageView thumbnail = view(store, StoreTitleView.class).findViewById(R.id.iv_thumbnail);
         await(() -> thumbnail.getDrawable() != null);
+        // So is the slide show's, a picture of the goods that it opens.
+        ImageView slide = view(view(store, StoreBannerView.class), ImageView.class);
+        await(() -> slide.getDrawable() != null && slide.getDrawable().getIntrinsicWidth() > 0);
         click(view(store, StoreTitleView.class));
         View group = next(StoreGroupActivity.class).getWindow().getDecorView();
         text(group, "碳纤维登山杖");
