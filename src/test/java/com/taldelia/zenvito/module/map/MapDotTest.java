@@ -139,6 +139,7 @@ public class MapDotTest extends MapTest {
         await(edit::isFinishing);
         idle(1);
         assertEquals("瀑布", GreenDaoUserManager.getSession().getRecordingDotTableDao().loadAll().get(0).getTitle());
+        await(() -> !markers(map, o -> o instanceof RecordingDotTable).isEmpty());
         marker = markers(map, o -> o instanceof RecordingDotTable).get(0);
         assertEquals("瀑布", ((RecordingDotTable) marker.getObject()).getTitle());
 

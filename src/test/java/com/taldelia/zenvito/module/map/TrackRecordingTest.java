@@ -107,6 +107,7 @@ public class TrackRecordingTest extends MapTest {
         tap(main.exploreDialog.getView().findViewById(R.id.tv_end));
         ExploredActivity explored = next(ExploredActivity.class).get();
         AMap map = ((MapView) explored.findViewById(R.id.mapView)).getMap();
+        await(() -> !polylines(map).isEmpty());
         assertEquals(2, polylines(map).get(0).getOptions().getPoints().size());
         ((EditText) explored.findViewById(R.id.et_explored_name)).setText("江边");
         tap(explored.findViewById(R.id.tv_dig_save));
