@@ -94,8 +94,7 @@ public class MapScreensTest extends MapTest {
 
         search.finish();
         list.restart().start().resume();
-        idle(1);
-        assertTrue(text(list.get().getWindow().getDecorView(), "鳌太线") != null);
+        await(() -> text(list.get().getWindow().getDecorView(), "鳌太线") != null);
     }
 
     @Test
