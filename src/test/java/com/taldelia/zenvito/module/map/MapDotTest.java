@@ -120,6 +120,7 @@ public class MapDotTest extends MapTest {
         assertEquals("溪边", dot.getTitle());
         assertEquals(30.0004, dot.getLat(), 1e-6);
         AMap map = mapView(main).getMap();
+        await(() -> !markers(map, o -> o instanceof RecordingDotTable).isEmpty());
         assertEquals(1, markers(map, o -> o instanceof RecordingDotTable).size());
         ExploreManager.getInstance().stop(true);
     }
@@ -129,6 +130,7 @@ public class MapDotTest extends MapTest {
         MainActivity main = photoOnATrack("keeper");
         idle(6);
         AMap map = mapView(main).getMap();
+        await(() -> !markers(map, o -> o instanceof RecordingDotTable).isEmpty());
         Marker marker = markers(map, o -> o instanceof RecordingDotTable).get(0);
 
         tap(mapView(main), marker);
