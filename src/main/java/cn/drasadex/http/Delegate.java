@@ -43,6 +43,15 @@ public class Delegate implements InvocationHandler {
         if (this.handler != null) {
             return this.handler.invoke(proxy, method, args);
         }
+        if (method.getDeclaringClass() == Object.class) {
+            if ("equals".equals(method.getName())) {
+                return proxy == args[0];
+            }
+            if ("hashCode".equals(method.getName())) {
+                return System.identityHashCode(proxy);
+            }
+            return method.invoke(this, args);
+        }
         final StringBuilder urlBuilder = new StringBuilder();
         final IRequest request = parseMethod(method.getDeclaredAnnotations(), urlBuilder);
         // The template path from parseMethod is passed on as a string so {name} placeholders can
