@@ -66,7 +66,7 @@ public class HTTPFactory {
                 byte[] buffer = new byte[1024 * 10];
                 int len;
                 long timeMill = System.currentTimeMillis(); // 控制进度回调频率
-                int readBytes = 0;
+                long readBytes = 0;
 
                 // Progress is reported as 0 at start, at most once per 500 ms while reading, and 1
                 // at the end.
