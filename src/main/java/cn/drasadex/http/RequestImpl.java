@@ -148,12 +148,13 @@ class RequestImpl implements IRequest, IRequestBody {
     public <V> IResponseCallback<V> request(final Type returnType) {
         // Created before scheduling and returned at once; a cancel flagged before the task starts
         // is reported via onCancel and nothing is sent.
-        mResponseCallback = new ResponseCallbackImpl<V>(this, returnType);
+        final ResponseCallbackImpl<V> callback = new ResponseCallbackImpl<V>(this, returnType);
+        mResponseCallback = callback;
         config.execute(new Runnable() {
             @Override
             public void run() {
-                if (mResponseCallback.isCancel) {
-                    mResponseCallback.onCancel();
+                if (callback.isCancel) {
+                    callback.onCancel();
                     return;
                 }
                 IRealRequest realRequest = null;
@@ -166,15 +167,15 @@ class RequestImpl implements IRequest, IRequestBody {
                         if (interceptor != null && interceptor.isIntercept(RequestImpl.this)) {
                             throw new ResponseException(IResponseCallback.ERROR_INTERCEPTOR, "interceptor break", null);
                         }
-                        mResponseCallback.onBefore();
+                        callback.onBefore();
                         realRequest = config.getRealRequest();
-                        mResponseCallback.realRequest = realRequest;
+                        callback.realRequest = realRequest;
                         mResponse = request(realRequest);
-                        mResponseCallback.response(mResponse);
+                        callback.response(mResponse);
                     } catch (ResponseException e) {
-                        mResponseCallback.onError(e.code(), e.getMessage(), e.getCause());
+                        callback.onError(e.code(), e.getMessage(), e.getCause());
                     } catch (Exception e) {
-                        mResponseCallback.onError(IResponseCallback.ERROR_REQUEST, e.getMessage(), e);
+                        callback.onError(IResponseCallback.ERROR_REQUEST, e.getMessage(), e);
                     }
                 } finally {
                     // Response and transport are closed once response() returns, whether or not it
@@ -184,7 +185,7 @@ class RequestImpl implements IRequest, IRequestBody {
                 }
             }
         });
-        return (IResponseCallback<V>) mResponseCallback;
+        return (IResponseCallback<V>) callback;
     }
 
     private IResponse request(IRealRequest realRequest) throws Exception {
