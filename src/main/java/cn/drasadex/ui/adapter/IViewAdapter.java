@@ -57,6 +57,7 @@ public interface IViewAdapter<T, VH extends IHolder<T>> extends IView {
      * Replaces the contents with a copy of list (null clears it) and redraws.
      */
     default void updateList(List<T> list) {
+        if (list == getInternal().list) { notifyUpdate(); return; }
         getInternal().list.clear();
         if (list != null) getInternal().list.addAll(list);
         notifyUpdate();
