@@ -118,13 +118,13 @@ public class SpfUtil {
         } else if (defValue instanceof String) {
             return (T) getString(sp, key, (String) defValue);
         } else if (defValue instanceof Integer) {
-            return (T) Integer.valueOf(getInt(sp, key));
+            return (T) Integer.valueOf(getInt(sp, key, (Integer) defValue));
         } else if (defValue instanceof Long) {
-            return (T) Long.valueOf(getLong(sp, key));
+            return (T) Long.valueOf(sp.getLong(key, (Long) defValue));
         } else if (defValue instanceof Float) {
-            return (T) Float.valueOf(getFloat(sp, key));
+            return (T) Float.valueOf(sp.getFloat(key, (Float) defValue));
         } else if (defValue instanceof Boolean) {
-            return (T) Boolean.valueOf(getBoolean(sp, key));
+            return (T) Boolean.valueOf(getBoolean(sp, key, (Boolean) defValue));
         }
         // A defValue of any other type, or a null one, yields null.
         return null;
