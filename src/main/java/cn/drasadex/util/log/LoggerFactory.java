@@ -144,6 +144,9 @@ public final class LoggerFactory {
             throw new IllegalArgumentException("formatter Can not be null");
         }
         objFormat = format;
+        if (formatter != null && formatter.getClass() == DefaultFormat.class) {
+            formatter = new DefaultFormat(objFormat);
+        }
     }
 
     /**
