@@ -75,12 +75,15 @@ public class DiskPrinter extends Printer implements Runnable {
 	@Override
 	public void print(int level, String tag, String msg) {
 		queue.offer(tag + ":" + msg);
-		if (executor == null) {
+		if (!isRunning) {
 			synchronized (this) {
-				executor = Executors.newSingleThreadExecutor();
+				if (executor == null)
+					executor = Executors.newSingleThreadExecutor();
+				if (!isRunning) {
+					isRunning = true;
+					executor.execute(this);
+				}
 			}
-			if (!isRunning)
-				executor.execute(this);
 		}
 	}
 
@@ -109,6 +112,7 @@ public class DiskPrinter extends Printer implements Runnable {
 				try {
 					if (out != null) {
 						out.close();
+						out = null;
 					}
 				} catch (IOException e1) {
 				}
