@@ -36,9 +36,9 @@ public class FlowLabelAdapter extends BaseAdapter {
                 }
                 selected[position] = true;
                 selectPosition = position;
-                // Rebinding the clicked view in place applies the selected or unselected Option at
-                // once, without a full notifyDataSetChanged.
-                getView(position, v,(ViewGroup) v.getParent());
+                // Rebinding every row applies the selected or unselected Option to both the newly
+                // and the previously selected view.
+                notifyDataSetChanged();
             } else if (selectMode == 2) {
                 selected[position] = !selected[position];
                 getView(position, v,(ViewGroup) v.getParent());
@@ -96,10 +96,13 @@ public class FlowLabelAdapter extends BaseAdapter {
 
         if (selectMode == 1) {
             // Only the last position in the list is kept in single mode.
+            this.selectPosition = -1;
             for (Integer position : builder.selectedList) {
                 this.selectPosition = position;
             }
-            selected[selectPosition] = true;
+            if (selectPosition >= 0) {
+                selected[selectPosition] = true;
+            }
         } else if (selectMode == 2) {
             for (Integer position : builder.selectedList) {
                 selected[position] = true;

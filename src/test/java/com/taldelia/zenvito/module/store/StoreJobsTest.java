@@ -3,10 +3,15 @@ package com.taldelia.zenvito.module.store;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
+import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
@@ -25,6 +30,8 @@ import com.taldelia.zenvito.module.store.view.CheckOrderActivity;
 import com.taldelia.zenvito.module.store.view.GoodsListActivity;
 import com.taldelia.zenvito.module.store.view.ShoppingCartActivity;
 import com.zenvito.common.type.OrderStatus;
+
+import cn.drasadex.widget.round.RoundTextView;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -67,6 +74,40 @@ public class StoreJobsTest extends ScreenTest {
         ObjectNode row = server.row("cart", cart -> cart.path("uid").asLong() == uid);
         assertEquals(1024, row.path("sgmid").asLong());
         assertEquals(2, row.path("count").asInt());
+    }
+
+    /** E2's models: the model tapped takes the chosen look, and the one chosen before loses it. */
+    @Test
+    public void tappedModelTakesTheChosenLookFromTheOneBefore() {
+        login("Fay");
+        GoodsDetailActivity.startInstance(host(), 102);
+        GoodsDetailActivity detail = next(GoodsDetailActivity.class);
+        click(detail.findViewById(R.id.tv_addToCart));
+        View sheet = dialog();
+        View grey = label(sheet, "灰");
+        View blue = label(sheet, "蓝");
+        assertTrue(chosenLook(grey));
+        assertFalse(chosenLook(blue));
+        click(blue);
+        assertTrue(chosenLook(blue));
+        assertFalse(chosenLook(grey));
+    }
+
+    private static View label(View sheet, String name) {
+        return find(sheet, v -> v instanceof RoundTextView && name.contentEquals(((TextView) v).getText()));
+    }
+
+    /** Whether the label, drawn, shows the chosen model's green stroke (0xFF00B19E). */
+    private static boolean chosenLook(View label) {
+        Bitmap bitmap = Bitmap.createBitmap(label.getWidth(), label.getHeight(), Bitmap.Config.ARGB_8888);
+        label.draw(new Canvas(bitmap));
+        for (int x = 0; x < bitmap.getWidth(); x++) {
+            for (int y = 0; y < bitmap.getHeight(); y++) {
+                int pixel = bitmap.getPixel(x, y);
+                if (Color.alpha(pixel) > 0 && Color.green(pixel) - Color.red(pixel) > 100) return true;
+            }
+        }
+        return false;
     }
 
     /** E3: the cart's counts change on the server, a long press deletes, ticked goods add up and go to the order. */
