@@ -102,6 +102,8 @@ public class SwipeLayout extends ViewGroup implements Swipe {
     @Override
     public void setRefreshing() {
         if (status == SwipeStatusChangeListener.STATUS_REFRESH) return;
+        dragging = false;
+        if (active != null && active != SwipePosition.TOP) reset();
         active = SwipePosition.TOP;
         startRefresh();
     }
