@@ -117,7 +117,7 @@ public class  PandoraBox {
             return editor.commit();
         } catch (Exception e) {
             Logger.e(e.getMessage());
-            return defaultValue;
+            return false;
         }
 
     }
