@@ -284,7 +284,12 @@ public class CommentActivity extends BaseActivity implements OnRefreshListener,
     }
 
     private void getComments() {
-        if (refId == -1) return;
+        if (refId == -1) {
+            swipeToLoadLayout.setRefreshing(false);
+            swipeToLoadLayout.setLoadingMore(false);
+            return;
+        }
+        final List<CommentBean> targetList = commentDTOList;
         final FTGetCommentsRequest request = new FTGetCommentsRequest();
         request.setType(type);
         request.setRefId(refId);
@@ -294,16 +299,27 @@ public class CommentActivity extends BaseActivity implements OnRefreshListener,
                 new ZenviToCallback<ApiResponse<FTGetCommentsResponse>, FTGetCommentsResponse>() {
                     @Override
                     public void onResponse(FTGetCommentsResponse response, int statusCode) {
+                        // A response for a list that a later refresh has replaced is dropped.
+                        if (targetList != commentDTOList) return;
                         try {
                             if (response == null) {
+                                if (pageIndex > 0) pageIndex--;
+                                if (adapter != null) {
+                                    adapter.setCommentDTOList(commentDTOList);
+                                    adapter.notifyDataSetChanged();
+                                }
                                 commentNoData.setVisibility(View.VISIBLE);
+                                swipeToLoadLayout.setRefreshing(false);
+                                swipeToLoadLayout.setLoadingMore(false);
                                 return;
                             }
 
                             // Appends to the list that onRefresh created. If onRefresh has not
                             // run, the list is null and the exception is caught below.
+                            final int sizeBefore = commentDTOList.size();
                             for (CommentDTO commentDTO : response.getContent())
                                 commentDTOList.add(new CommentBean(commentDTO));
+                            if (pageIndex > 0 && commentDTOList.size() == sizeBefore) pageIndex--;
                             // The adapter is created on the first response and only refreshed
                             // after that.
                             if (recyclerView.getAdapter() == null) {
