@@ -49,6 +49,10 @@ public class V2TIMManager {
         sdkListeners.add(listener);
     }
 
+    public void removeIMSDKListener(V2TIMSDKListener listener) {
+        sdkListeners.remove(listener);
+    }
+
     /** 1 logged in, 3 logged out. */
     public synchronized int getLoginStatus() {
         return loginUser != null ? 1 : 3;

@@ -63,6 +63,7 @@ import okhttp3.OkHttpClient;
 public class MyApplication extends Application implements IPermission {
 
     private HttpProxyCacheServer proxy;
+    private V2TIMSDKListener imSdkListener;
     public static int screenWidth;
     public static int screenHeight;
 
@@ -88,12 +89,13 @@ public class MyApplication extends Application implements IPermission {
 
     /**
      * Call this only after onCreate, since every step goes through myApplication. Each call
-     * registers the lifecycle callbacks again.
+     * replaces the earlier registration of the lifecycle callbacks.
      */
     public static void init() {
         /*
          * 开放activity生命周期管理
          */
+        MyApplication.myApplication.unregisterActivityLifecycleCallbacks(ActivityLifecycleManager.getInstance());
         MyApplication.myApplication.registerActivityLifecycleCallbacks(ActivityLifecycleManager.getInstance());
         // Every request made through OkHttpUtils after initClient uses these 10000 ms connect and
         // read timeouts.
@@ -193,6 +195,10 @@ public class MyApplication extends Application implements IPermission {
             // SDK initialisation.
             int intAppId = Integer.parseInt(appId);
             V2TIMManager.getInstance().initSDK(this, intAppId, config);
+            if (imSdkListener != null) {
+                V2TIMManager.getInstance().removeIMSDKListener(imSdkListener);
+            }
+            imSdkListener = listener;
             V2TIMManager.getInstance().addIMSDKListener(listener);
             loginTencentIm();
         } catch (NumberFormatException e) {
@@ -211,7 +217,8 @@ public class MyApplication extends Application implements IPermission {
             return;
         }
 
-        long userId = GreenDaoManager.getUserInfo().getId();
+        UserTable user = GreenDaoManager.getUserInfo();
+        long userId = user == null ? 0 : user.getId();
         // An id of zero or below means there is no logged-in user, so IM login is skipped.
         if (userId <= 0) {
             Log.d("test", "User not logged in, skip IM login");
