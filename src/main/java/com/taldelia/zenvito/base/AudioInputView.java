@@ -70,7 +70,7 @@ public class AudioInputView extends AppCompatTextView {
     private Disposable disposable;
     /**
      * Ticks every 200 ms on the main thread to refresh the volume image. Each ACTION_DOWN
-     * subscribes again, and ACTION_UP disposes that subscription.
+     * subscribes again, and ACTION_UP or ACTION_CANCEL disposes that subscription.
      */
     private Observable<Long> observable = Observable.interval(200, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread());
@@ -122,6 +122,12 @@ public class AudioInputView extends AppCompatTextView {
                     isRecording = true;
                     tvTag.setText(R.string.str_audiorecbtn_want_cancel);
                 }
+                break;
+            case MotionEvent.ACTION_CANCEL:
+                disposable.dispose();
+                VoiceRecorder.getInstance().release();
+                getAudioDialog().dismiss();
+                VoiceRecorder.getInstance().cancel();
                 break;
             case MotionEvent.ACTION_UP:
                 // disposable is assigned only by the subscription made on ACTION_DOWN.
