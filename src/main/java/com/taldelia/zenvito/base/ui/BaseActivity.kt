@@ -344,6 +344,7 @@ open class BaseActivity : AppCompatActivity(), IA, LifeOwner {
                 val m = ActivityInfo::class.java.getMethod("isTranslucentOrFloating", TypedArray::class.java)
                 m.isAccessible = true
                 result = m.invoke(null, a) as Boolean
+                a.recycle()
                 m.isAccessible = false
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -391,7 +392,7 @@ open class BaseActivity : AppCompatActivity(), IA, LifeOwner {
     }
 
     override fun setTitle(title: CharSequence?) {
-        setTitle(title.toString())
+        setTitle(title?.toString())
     }
 
     override fun setTitle(titleId: Int) {
@@ -537,12 +538,13 @@ open class BaseActivity : AppCompatActivity(), IA, LifeOwner {
         /*       requestCode：请求时的requestCode。
                permissions：请求的权限 。
                grantResults：授权结果，与之前的permission对应。*/
-        android.util.Log.d("permission_tag", permissions[0])
+        android.util.Log.d("permission_tag", permissions.joinToString())
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         //隐藏提示
         if (snackPermission != null && snackPermission!!.isShown) {
             snackPermission!!.dismiss()
         }
+        if (permissions.isEmpty()) return
 
         // Only the first result decides between granted and denied, even when several permissions
         // were requested.
