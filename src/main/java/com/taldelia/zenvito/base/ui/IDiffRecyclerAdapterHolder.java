@@ -68,7 +68,12 @@ public abstract class IDiffRecyclerAdapterHolder<T, VIEW extends View> extends R
     public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         mCurrentHolder = holder;
         // The listener is set again on every bind because recycled holders move between positions.
-        holder.itemView.setOnClickListener(view -> onClickItem(view, position, mList.get(position)));
+        holder.itemView.setOnClickListener(view -> {
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition != RecyclerView.NO_POSITION) {
+                onClickItem(view, adapterPosition, mList.get(adapterPosition));
+            }
+        });
         convert((VIEW) holder.itemView, position, mList.get(position));
     }
 
