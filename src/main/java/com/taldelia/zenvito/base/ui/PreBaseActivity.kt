@@ -352,7 +352,7 @@ open class PreBaseActivity : AppCompatActivity(), IA, LifeOwner {
 
 
     override fun setTitle(title: CharSequence?) {
-        setTitle(title.toString())
+        setTitle(title?.toString())
     }
 
     override fun setTitle(titleId: Int) {
@@ -512,17 +512,17 @@ open class PreBaseActivity : AppCompatActivity(), IA, LifeOwner {
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
-        android.util.Log.d("permission_tag", permissions[0])
+        android.util.Log.d("permission_tag", permissions.firstOrNull() ?: "")
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         // The snackbar is dismissed on every result, granted or not.
         snackPermission?.let { if (snackPermission!!.isShown) snackPermission!!.dismiss() }
         // Only the first result is checked.
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            locationListener!!.onGranted(permissions[0]);
+            locationListener?.onGranted(permissions[0]);
         } else {
             // With no rationale to show (the user chose not to be asked again), the pending
             // snackbar is suppressed.
-            if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
+            if (permissions.isNotEmpty() && !ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                 showSnack = false;
             }
         }
