@@ -41,7 +41,7 @@ public class AddressSelectDialog extends Dialog {
         setContentView(com.taldelia.zenvito.R.layout.dialog_address_select);
         findViewById(com.taldelia.zenvito.R.id.dialog_cancel).setOnClickListener(v -> dismiss());
         findViewById(com.taldelia.zenvito.R.id.dialog_ok).setOnClickListener(v -> {
-            if (listener != null) {
+            if (listener != null && selectResult != null) {
                 // The casts rely on the picker result order: 0 is the province, 1 is the city, 2
                 // is the area.
                 listener.onSelect(((ProvBean) selectResult[0]).getName(),
@@ -56,8 +56,7 @@ public class AddressSelectDialog extends Dialog {
 
     private void initPickerView() {
         List<ProvBean> provBeans = null;
-        try {
-            final InputStream inputStream = getContext().getAssets().open("province.json");
+        try (InputStream inputStream = getContext().getAssets().open("province.json")) {
             byte[] bytes = new byte[inputStream.available()];
             inputStream.read(bytes);
             String json = new String(bytes);
