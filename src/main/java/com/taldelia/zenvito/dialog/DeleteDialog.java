@@ -26,6 +26,9 @@ public class DeleteDialog extends DialogFragment {
         this.listener = listener;
     }
 
+    public DeleteDialog() {
+    }
+
     public interface OnAgreeListener {
         void onAgree();
     }
