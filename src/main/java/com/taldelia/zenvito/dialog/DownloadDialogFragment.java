@@ -2,6 +2,7 @@ package com.taldelia.zenvito.dialog;
 
 import android.content.Intent;
 import android.graphics.drawable.ColorDrawable;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
@@ -57,12 +58,14 @@ public class DownloadDialogFragment extends DialogFragment {
     private FTGetDownloadInfoResponse downloadInfo;
     private long rId;
     private DownloadRxListener downloadRxListener;
+    private Drawable bigSizeBackground;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The show(...) overload must have supplied downloadInfo and rId before the view is built.
         View view = inflater.inflate(R.layout.dialog_download, container);
         unbinder = ButterKnife.bind(this, view);
+        bigSizeBackground = tvBigSize.getBackground();
         initBtnView();
         // Only finished rows for this route are read, so a partial download leaves the button in
         // its initial state.
@@ -111,6 +114,7 @@ public class DownloadDialogFragment extends DialogFragment {
         }
         tvBigSize.setText("下载");
         tvBigSize.setClickable(true);
+        tvBigSize.setBackground(bigSizeBackground);
         tvBigSize.setTextColor(Common.getColor(getContext(), R.color.color_101010));
         // Besides setting the labels, this also makes the button clickable again after a
         // downloading state.
