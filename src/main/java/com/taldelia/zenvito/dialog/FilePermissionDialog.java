@@ -24,6 +24,9 @@ public class FilePermissionDialog extends DialogFragment{
      */
     private OnAgreeListener listener;
 
+    public FilePermissionDialog() {
+    }
+
     public FilePermissionDialog(OnAgreeListener listener) {
         this.listener = listener;
     }
