@@ -164,17 +164,17 @@ public class LiveShareDialog extends DialogFragment {
 
         @Override
         public void onResult(SHARE_MEDIA platform) {
-            getDialog().dismiss();
+            if (getDialog() != null) getDialog().dismiss();
         }
 
         @Override
         public void onError(SHARE_MEDIA platform, Throwable t) {
-            getDialog().dismiss();
+            if (getDialog() != null) getDialog().dismiss();
         }
 
         @Override
         public void onCancel(SHARE_MEDIA platform) {
-            getDialog().dismiss();
+            if (getDialog() != null) getDialog().dismiss();
         }
     };
 }
