@@ -39,6 +39,9 @@ public class ProtocolsDialog extends DialogFragment {
 
     private OnAgreeListener listener;
 
+    public ProtocolsDialog() {
+    }
+
     public ProtocolsDialog(OnAgreeListener listener) {
         this.listener = listener;
     }
