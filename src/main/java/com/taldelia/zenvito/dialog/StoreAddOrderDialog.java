@@ -105,6 +105,11 @@ public class StoreAddOrderDialog extends DialogFragment {
         if (hideCount) {
             showView(false, tvOrderGoodsCountTitle, ivAddCount, ivSubtractCount, tvSelectGoodsCount);
         }
+        // After the system recreates the fragment the data from show is gone, so close the sheet.
+        if (modelOpts == null) {
+            dismiss();
+            return view;
+        }
         // Every option view re-runs the model match whenever its selection changes.
         for (GoodsModelOpt goodsModelOpt : modelOpts) {
             llGoodsModelOpt.addView(new GoodsModeOptView(getContext(), goodsModelOpt,
