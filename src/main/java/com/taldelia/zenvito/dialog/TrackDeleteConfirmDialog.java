@@ -21,6 +21,9 @@ public class TrackDeleteConfirmDialog extends DialogFragment {
     private OnDeleteListener listener;
     private Button   btnDelete;
 
+    public TrackDeleteConfirmDialog() {
+    }
+
     public TrackDeleteConfirmDialog(OnDeleteListener onDeleteListener) {
         listener = onDeleteListener;
     }
