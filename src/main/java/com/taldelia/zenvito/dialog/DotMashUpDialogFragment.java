@@ -16,12 +16,16 @@ import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.utils.ImageLoadUtil;
 
 /**
- * Shows a single image loaded from imageUrl. Create it through showDialog(), because the
- * constructor is private.
+ * Shows a single image loaded from imageUrl. Create it through showDialog(); the public
+ * constructor is only for the system re-creating it, which leaves imageUrl null.
  */
 public class DotMashUpDialogFragment extends DialogFragment {
     private final String imageUrl;
     ImageView ivDotImage;
+
+    public DotMashUpDialogFragment() {
+        this(null);
+    }
 
     private DotMashUpDialogFragment(String imageUrl) {
         this.imageUrl = imageUrl;

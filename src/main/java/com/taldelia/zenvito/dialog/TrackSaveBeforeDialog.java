@@ -16,6 +16,10 @@ public class TrackSaveBeforeDialog extends DialogFragment {
 
     private final OnSaveListener listener;
 
+    public TrackSaveBeforeDialog() {
+        this(null);
+    }
+
     public TrackSaveBeforeDialog(OnSaveListener onSaveListener) {
         listener = onSaveListener;
     }
@@ -32,6 +36,10 @@ public class TrackSaveBeforeDialog extends DialogFragment {
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
+        if (listener == null) {
+            dismiss();
+            return;
+        }
         ((TextView) view.findViewById(R.id.tvContent)).setText("循迹前先保存这条轨迹，保存后在地图上沿它行进。");
         view.findViewById(R.id.btnSave).setOnClickListener(v -> {
             listener.onSave();
