@@ -34,6 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 /** The discover tab, notes, comments and pathfinders (C1, C11-C14), against the API stand-in. */
 public class FoundJobsTest extends ScreenTest {
@@ -111,6 +112,16 @@ public class FoundJobsTest extends ScreenTest {
         waitFor(() -> find(content, "old road walk") != null);
         assertTrue(((TextView) find(content, "old road walk").findViewById(R.id.tv_favourite_comment)).getText().toString().endsWith(" | 赞0"));
         assertNotNull(find(content, "古道"));
+    }
+
+    /** C12: a note's page opened by the id of a note that is gone stays open when its detail button is tapped. */
+    @Test
+    public void goneNotePageTakesATapOnItsDetailButton() {
+        login("Ida");
+        Activity page = start(host -> FoundDetailActivity.startInstance(host, 999L));
+        waitFor(() -> ShadowToast.showedToast("笔记不存在"));
+        tap(page.findViewById(R.id.bottom_detailBtn));
+        assertNull(shadowOf(page).getNextStartedActivity());
     }
 
     /**

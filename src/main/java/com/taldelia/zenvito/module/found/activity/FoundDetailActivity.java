@@ -234,7 +234,7 @@ public class FoundDetailActivity extends BaseActivity {
 
     @OnClick(R.id.bottom_detailBtn)
     public void onViewClicked(View view) {
-        if (view.getId() == R.id.bottom_detailBtn) {
+        if (view.getId() == R.id.bottom_detailBtn && noteDTOs != null) {
             FoundAboutDetailActivity.startInstance(this, noteDTOs.get(initIndex).getNid());
         }
     }
