@@ -150,8 +150,11 @@ public class NoteActivity extends BaseActivity implements OnRefreshListener, OnL
         RequestManager.getNoteList(request, new ZenviToCallback<ApiResponse<FTGetNoteListResponse>, FTGetNoteListResponse>() {
             @Override
             public void onResponse(FTGetNoteListResponse response, int id) {
-                // A null response returns here, before the indicators and dialog below are reset.
+                // A null response stops the indicators and dialog, then returns here.
                 if (response == null) {
+                    swipeToLoadLayout.setLoadingMore(false);
+                    swipeToLoadLayout.setRefreshing(false);
+                    hideLoadingDialog();
                     return;
                 }
                 if (searchString != null) {
@@ -205,6 +208,7 @@ public class NoteActivity extends BaseActivity implements OnRefreshListener, OnL
             @Override
             public void onFail(Exception e, int id) {
                 super.onFail(e, id);
+                if (searchString == null && pageIndex > 0) pageIndex--;
                 swipeToLoadLayout.setLoadingMore(false);
                 swipeToLoadLayout.setRefreshing(false);
                 hideLoadingDialog();
@@ -213,6 +217,7 @@ public class NoteActivity extends BaseActivity implements OnRefreshListener, OnL
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (searchString == null && pageIndex > 0) pageIndex--;
                 swipeToLoadLayout.setLoadingMore(false);
                 swipeToLoadLayout.setRefreshing(false);
                 hideLoadingDialog();
