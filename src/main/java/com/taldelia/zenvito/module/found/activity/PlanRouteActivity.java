@@ -124,6 +124,7 @@ public class PlanRouteActivity extends BaseActivity {
     private PolylineOptions pointsLinePolylineOptions;
     private Polyline pointsLinePolyline;
     private LatLng cameraLatLng;
+    private AnimatorSet animatorSet;
 
     public static void startInstance(Context context) {
         Intent intent = new Intent(context, PlanRouteActivity.class);
@@ -200,7 +201,7 @@ public class PlanRouteActivity extends BaseActivity {
         googleNormal = aMap.addTileOverlay(googleNormalOptions);
         googleSatellite = aMap.addTileOverlay(googleSatelliteOptions);
         planMarkerList = new ArrayList<>();
-        AnimatorSet animatorSet = new AnimatorSet();
+        animatorSet = new AnimatorSet();
 
         // The centre view pulses: it grows from 0 to full size while fading out, every 2000 ms.
         ObjectAnimator scaleXObjectAnimator = ObjectAnimator.ofFloat(viewMapCenter, "scaleX", 0F, 1F);
@@ -349,6 +350,7 @@ public class PlanRouteActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (animatorSet != null) animatorSet.cancel();
         // The map view is destroyed before the activity's own teardown.
         mMapView.onDestroy();
         super.onDestroy();
