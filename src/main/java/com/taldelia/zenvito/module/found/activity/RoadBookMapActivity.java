@@ -171,6 +171,7 @@ public class RoadBookMapActivity extends BaseActivity {
     mlocusElementDTOList.toArray(locusElementDTOS);
 
     LatLngBounds.Builder boundsBuilder = LatLngBounds.builder();
+    final boolean[] haveBounds = {false};
     final int[] haveLoadPathNum = {0};
     int withPath = 0;
     for (LocusElementDTO dto : locusElementDTOS) {
@@ -188,22 +189,23 @@ public class RoadBookMapActivity extends BaseActivity {
       .flatMap(routeKeyUrl -> {
         Logger.d("下载轨迹信息路径：%s", routeKeyUrl);
         // This observable emits at most one list and never completes. A failed request emits
-        // nothing.
+        // an empty list so it still counts towards completion.
         return Observable.create((ObservableEmitter<List<LatLng>> emitter) -> {
           OkHttpUtils.get().url(routeKeyUrl).build().execute(new StringCallback() {
 
             @Override
             public void onError(Call call, Exception e, int id) {
+              Logger.e(e.getMessage());
+              emitter.onNext(new ArrayList<>());
             }
 
             @Override
             public void onResponse(String response, int id) {
-              // The response is decrypted before parsing. An empty result is raised as an error,
-              // and an error from one download ends the whole stream, so later paths are not
-              // drawn.
+              // The response is decrypted before parsing. An empty result emits an empty list, so
+              // later paths are still drawn.
               String content = AESUtils.base64Decrypt(RequestManager.AES_IV, RequestManager.AES_KEY, response);
               if (TextUtils.isEmpty(content)) {
-                emitter.onError(new Exception("无轨迹信息"));
+                emitter.onNext(new ArrayList<>());
               } else {
                 Logger.d("轨迹信息路径请求成功：%s", routeKeyUrl);
                 emitter.onNext(TrackUtils.analysisRePathText(content));
@@ -232,6 +234,7 @@ public class RoadBookMapActivity extends BaseActivity {
           Logger.d("路径添加成功：%s", "onNext");
           for (LatLng latLng : latLngList) {
             boundsBuilder.include(latLng);
+            haveBounds[0] = true;
           }
 
           // Completion is counted by hand because the inner observables never complete. The count
@@ -251,7 +254,9 @@ public class RoadBookMapActivity extends BaseActivity {
         public void onComplete() {
           Logger.d("路径添加结束：%s", "onComplete");
           // Fits the camera to every point drawn so far, with 150 pixels of padding on each side.
-          aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 150));
+          if (haveBounds[0]) {
+            aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 150));
+          }
         }
       });
   }
