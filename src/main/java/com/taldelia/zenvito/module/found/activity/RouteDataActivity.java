@@ -43,6 +43,7 @@ import com.zhy.http.okhttp.callback.StringCallback;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
@@ -95,6 +96,7 @@ public class RouteDataActivity extends BaseActivity {
     private final String emptyString = "—";
     private FTGetStatisticDataResponse FTGetStatisticDataResponse;
     private FTGetLocusInfoResponse FTGetLocusInfoResponse;
+    private Disposable formatDisposable;
 
     /**
      * If no id extra is present, onCreate reads it back as -1, and no data is requested.
@@ -122,6 +124,14 @@ public class RouteDataActivity extends BaseActivity {
         initView();
         initChart();
         getStatisticData();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (formatDisposable != null) {
+            formatDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     private void initView() {
@@ -266,7 +276,8 @@ public class RouteDataActivity extends BaseActivity {
 
             @Override
             public void onError(Call call, Exception e, int id) {
-
+                Toast.makeText(RouteDataActivity.this, R.string.net_not_good, Toast.LENGTH_SHORT).show();
+                initNoLineData();
             }
         });
     }
@@ -277,13 +288,16 @@ public class RouteDataActivity extends BaseActivity {
      * updates views.
      */
     private void rxFormatData(String result) {
-        Observable.create((ObservableOnSubscribe<List<RouteDataBean>>) emitter -> {
+        formatDisposable = Observable.create((ObservableOnSubscribe<List<RouteDataBean>>) emitter -> {
             List<RouteDataBean> list = TrackUtils.analysisRePathTextV1(result);
             emitter.onNext(list);
             emitter.onComplete();
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(this::initData);
+                .subscribe(this::initData, e -> {
+                    Logger.e("RouteData", "Track parse error: " + e.getMessage());
+                    initNoLineData();
+                });
     }
 
     /**
@@ -348,27 +362,28 @@ public class RouteDataActivity extends BaseActivity {
         double distance = 0;
         double maxAltitude = -Double.MAX_VALUE;
         double minAltitude = Double.MAX_VALUE;
+        double lastAltitude = Double.NaN;
         for (int i = 0; i < list.size(); i++) {
             RouteDataBean current = list.get(i);
-            // A missing altitude counts as 0. That can lower the minimum and add a false climb or
-            // drop next to it.
-            double altitude = current.getAsl() != null ? current.getAsl() : 0.0;
+            // A missing altitude takes the last known one. Points before the first known altitude
+            // are left out of the altitude figures.
+            double altitude = current.getAsl() != null ? current.getAsl() : lastAltitude;
             if (altitude > maxAltitude) {
                 maxAltitude = altitude;
             }
             if (altitude < minAltitude) {
                 minAltitude = altitude;
             }
-            // Each step between neighbours goes to one total. Rises go to ascent; everything else,
-            // zero included, goes to descent as an absolute value. Example: 100, 120, 110 gives
+            // Each step between neighbours goes to one total. Rises go to ascent; falls, zero
+            // included, go to descent as an absolute value. Example: 100, 120, 110 gives
             // ascent 20 and descent 10.
             if (i > 0) {
                 RouteDataBean previous = list.get(i - 1);
-                double prevAltitude = previous.getAsl() != null ? previous.getAsl() : 0.0;
+                double prevAltitude = Double.isNaN(lastAltitude) ? altitude : lastAltitude;
                 double speedChange = altitude - prevAltitude; // 海拔变化
                 if (speedChange > 0) {
                     totalAscent += speedChange;
-                } else {
+                } else if (speedChange <= 0) {
                     totalDescent += Math.abs(speedChange);
                 }
                 // A segment where either position is missing adds no distance.
@@ -381,7 +396,10 @@ public class RouteDataActivity extends BaseActivity {
             // x is the cumulative distance converted to km, and the first point sits at 0.
             // Example: after segments of 1500 and 2300, x = 3.8.
             float x = (float) (distance / 1000.0);
-            altitudeEntries.add(new Entry(x, (float) altitude));
+            if (!Double.isNaN(altitude)) {
+                altitudeEntries.add(new Entry(x, (float) altitude));
+            }
+            lastAltitude = altitude;
         }
         // These server totals are written again here because this path is taken instead of
         // initNoLineData.
