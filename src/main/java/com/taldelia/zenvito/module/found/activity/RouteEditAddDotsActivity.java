@@ -59,6 +59,7 @@ import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
@@ -123,6 +124,7 @@ public class RouteEditAddDotsActivity extends BaseActivity {
     private BatchUploadProgressDialog bathProgressDialog;
     private int totalUploadNum, progressNum = 0;
     private int routeType;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * The Long arguments are stored as Serializable extras. A null one makes getLongExtra return
@@ -152,6 +154,12 @@ public class RouteEditAddDotsActivity extends BaseActivity {
         routeType = getIntent().getIntExtra(ROUTE_TYPE, 0);
         initView();
         loadPic();
+    }
+
+    @Override
+    protected void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
     }
 
     private void initView() {
@@ -253,13 +261,13 @@ public class RouteEditAddDotsActivity extends BaseActivity {
                                     continue;
                                 }
                                 list.add(imageModel);
-                                // Once 96 usable images are found, the same list instance is
+                                // Once 96 usable images are found, a copy of the list is
                                 // emitted again for every further row. This lets the grid appear
                                 // before the whole gallery is scanned.
                                 if (list.size() >= 96) {
-                                    emitter.onNext(list);
+                                    emitter.onNext(new ArrayList<>(list));
                                 }
-                            } while (cursor.moveToNext());
+                            } while (!emitter.isDisposed() && cursor.moveToNext());
                         }
                         emitter.onNext(list);
                         emitter.onComplete();
@@ -267,6 +275,7 @@ public class RouteEditAddDotsActivity extends BaseActivity {
                 }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<List<BatchImageModel>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposables.add(d);
                     }
 
                     @Override
@@ -388,6 +397,7 @@ public class RouteEditAddDotsActivity extends BaseActivity {
         // totalUploadNum is the denominator for progress. setProgressValue(0) creates and shows
         // the dialog before any request starts.
         this.totalUploadNum = selectedPicList.size();
+        this.progressNum = 0;
         setProgressValue(0);
         // 1.获取七牛 TOKEN
         getPreUploadInfo(selectedPicList);
@@ -467,11 +477,16 @@ public class RouteEditAddDotsActivity extends BaseActivity {
                             emitter.onComplete();
                         }
                     }, null);
+                } else {
+                    progressNum++;
+                    emitter.onNext("七牛上传失败");
+                    emitter.onComplete();
                 }
             }
         }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<String>() {
             @Override
             public void onSubscribe(Disposable d) {
+                disposables.add(d);
             }
 
             @Override
@@ -480,6 +495,10 @@ public class RouteEditAddDotsActivity extends BaseActivity {
 
                 if (s.equals("七牛上传失败")) {
                     showToast("上传失败，请检查网络");
+                    if (bathProgressDialog != null) {
+                        bathProgressDialog.dismiss();
+                        bathProgressDialog = null;
+                    }
                 } else {
                     // The point list is submitted only after every upload has reported back. For
                     // example, with 4 images the progress goes 0.25, 0.5, 0.75, then 1.0 triggers
