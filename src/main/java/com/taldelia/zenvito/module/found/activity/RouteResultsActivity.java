@@ -59,7 +59,7 @@ public class RouteResultsActivity extends BaseActivity implements OnLoadMoreList
     private              List<LocusDto> locusDtoList;
     private RouteVpAdapter adapter;
     private final int PAGE_LIMIT = 10;
-    private int pageIndex = 1;
+    private int pageIndex = 0;
 
     public static void startInstance(Context context, String searchString, List<LocusDto> locusDtoList){
         Intent intent = new Intent(context, RouteResultsActivity.class);
@@ -123,9 +123,12 @@ public class RouteResultsActivity extends BaseActivity implements OnLoadMoreList
         RequestManager.getLocusList(requestEntity, new ZenviToCallback<ApiResponse<FTQueryLocusListResponse>, FTQueryLocusListResponse>() {
             @Override
             public void onResponse(FTQueryLocusListResponse data, int id) {
-                // A null reply returns before the indicators are cleared.
-                if (data == null)
+                // A null reply clears the indicators and returns.
+                if (data == null) {
+                    swipeToLoadLayout.setRefreshing(false);
+                    swipeToLoadLayout.setLoadingMore(false);
                     return;
+                }
                 // Appends, so pages accumulate. A refresh clears the list first, so the first page
                 // starts from empty.
                 locusDtoList.addAll(data.getLocuses());
@@ -147,6 +150,8 @@ public class RouteResultsActivity extends BaseActivity implements OnLoadMoreList
                 // Both failure paths stop both indicators, so neither stays spinning after an
                 // error.
                 super.onError(call, e, id);
+                if (swipeToLoadLayout.isLoadingMore())
+                    pageIndex--;
                 swipeToLoadLayout.setRefreshing(false);
                 swipeToLoadLayout.setLoadingMore(false);
             }
@@ -154,6 +159,8 @@ public class RouteResultsActivity extends BaseActivity implements OnLoadMoreList
             @Override
             public void onFail(Exception e, int id) {
                 super.onFail(e, id);
+                if (swipeToLoadLayout.isLoadingMore())
+                    pageIndex--;
                 swipeToLoadLayout.setRefreshing(false);
                 swipeToLoadLayout.setLoadingMore(false);
             }
@@ -162,7 +169,7 @@ public class RouteResultsActivity extends BaseActivity implements OnLoadMoreList
 
     @Override
     public void onLoadMore() {
-        // The index advances before the request and is not rolled back if the request fails.
+        // The index advances before the request and is rolled back if the request fails.
         pageIndex++;
         getLocusList();
     }
