@@ -202,10 +202,19 @@ public class TopicMapActivity extends BaseActivity {
      * @param paths 待执行的任务数据
      */
     private void drawPath(List<LocusDto> paths) {
-        // The array length is the number of tracks expected to finish before the camera is fitted.
+        // Only tracks with a key are downloaded; their number is how many must finish before the
+        // camera is fitted.
         final LocusDto[] pathNameTexts = new LocusDto[paths.size()];
         paths.toArray(pathNameTexts);
+        int keyedPathNum = 0;
+        for (LocusDto locus : paths) {
+            if (!TextUtils.isEmpty(locus.getKey())) {
+                keyedPathNum++;
+            }
+        }
+        final int expectedPathNum = keyedPathNum;
         final LatLngBounds.Builder boundsBuilder = LatLngBounds.builder();
+        final boolean[] haveBounds = {false};
 
         //绘制轨迹路径
         final int[] haveLoadPathNum = {0};
@@ -220,20 +229,19 @@ public class TopicMapActivity extends BaseActivity {
                         OkHttpUtils.get().url(key).build().execute(new StringCallback() {
                             @Override
                             public void onError(Call call, Exception e, int id) {
-
+                                observer.onNext(new ArrayList<>());
                             }
 
                             @Override
                             public void onResponse(String response, int id) {
-                                // An empty decryption result counts as "no track". Calling onError
-                                // ends the whole merged stream, so tracks that arrive later are
-                                // not drawn.
+                                // An empty decryption result counts as "no track" and emits an
+                                // empty list, so tracks that arrive later are still drawn.
                                 String path = AESUtils.base64Decrypt(RequestManager.AES_IV, RequestManager.AES_KEY, response);
                                 if (!TextUtils.isEmpty(path)) {
                                     Logger.d("轨迹信息路径请求成功：%s", key);
                                     observer.onNext(TrackUtils.analysisRePathText(path));
                                 } else {
-                                    observer.onError(new Exception("无轨迹信息"));
+                                    observer.onNext(new ArrayList<>());
                                 }
                             }
                         });
@@ -264,13 +272,14 @@ public class TopicMapActivity extends BaseActivity {
                         // covers all of them.
                         for (LatLng up : pointList) {
                             boundsBuilder.include(up);
+                            haveBounds[0] = true;
                         }
                         // Each inner observable only emits and never completes, so the merged
                         // stream does not complete by itself. Completion is triggered here once
-                        // every array element has produced a track. For example, with 3 tracks
-                        // this fires on the third onNext.
+                        // every keyed track has produced a result (empty when it failed). For
+                        // example, with 3 keyed tracks this fires on the third onNext.
                         haveLoadPathNum[0]++;
-                        if (haveLoadPathNum[0] == pathNameTexts.length) {
+                        if (haveLoadPathNum[0] == expectedPathNum) {
                             onComplete();
                         }
                     }
@@ -285,7 +294,9 @@ public class TopicMapActivity extends BaseActivity {
                     public void onComplete() {
                         Logger.d("路径添加结束：%s", "onComplete");
                         //视野调整至各轨迹点全部包含
-                        aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 150));
+                        if (haveBounds[0]) {
+                            aMap.animateCamera(CameraUpdateFactory.newLatLngBounds(boundsBuilder.build(), 150));
+                        }
                     }
                 });
     }
@@ -339,7 +350,7 @@ public class TopicMapActivity extends BaseActivity {
 
         viewpager.setVisibility(views.size() > 0 ? View.VISIBLE : View.GONE);
         // This records the count-based visibility (GONE when there are no points). The hide/show
-        // toggle restores this value rather than the forced VISIBLE below.
+        // toggle restores this value.
         viewpagerVisibility = viewpager.getVisibility();
         viewpager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
@@ -358,7 +369,7 @@ public class TopicMapActivity extends BaseActivity {
 
             }
         });
-        viewpager.setVisibility(View.VISIBLE);
+        viewpager.setVisibility(viewpagerVisibility);
         viewpager.setAdapter(new SimViewPagerAdapter(views));
         // ViewPager does not call onPageSelected for the initial page, so the first marker is
         // highlighted here explicitly.
