@@ -69,6 +69,8 @@ public class TopicAdapter extends RecyclerView.Adapter {
                 // Inflating with a null parent means layout params declared on the root of this
                 // layout are not applied.
                 return new AddCommentViewHolder(LayoutInflater.from(mContext).inflate(R.layout.view_zenvito_add_comment,null,false));
+            case HEAD_TYPE:
+                return new HeadViewHolder(new TopicHeadView(mContext));
             case ITEM_TYPE:
                 return new RouteViewHolder(new DefaultRouteItemView(mContext));
             case COMMENT_ITEM_TYPE:
