@@ -295,7 +295,8 @@ public class DotBreviaryView extends ConstraintLayout implements IView {
             if (flag) {
                 String url = image;
                 // 去掉缩略图参数，保存原图地址
-                int w = url == null ? -1 : url.indexOf("?imageView2/");
+                int w = url == null ? -1 : url.contains("?") && url.endsWith("/imageView2/2/w/400")
+                        ? url.lastIndexOf("/imageView2/") : url.indexOf("?imageView2/");
                 if (w != -1) {
                     url = url.substring(0, w);
                 }
