@@ -119,7 +119,7 @@ public class WebViewActivity extends BaseActivity {
         mAgentWeb.getJsInterfaceHolder().addJavaObject("zenvito", new ZenviToInterface(mAgentWeb, this, h5ShareParameterListener));
         if (isText){
             mAgentWeb.back();
-            mAgentWeb.getUrlLoader().loadData(url, "text/html", "utf-8");
+            mAgentWeb.getWebCreator().getWebView().loadDataWithBaseURL(null, url, "text/html", "utf-8", null);
         }
 
     }

@@ -57,6 +57,6 @@ public class WebPagesTest extends ScreenTest {
         // As a notification with HTML instead of a link opens it.
         WebViewActivity.startInstance(RuntimeEnvironment.getApplication(), "<p>Route approved</p>", "");
         WebViewActivity web = next(WebViewActivity.class);
-        assertEquals("<p>Route approved</p>", page(web).getLastLoadData().data);
+        assertEquals("<p>Route approved</p>", page(web).getLastLoadDataWithBaseURL().data);
     }
 }

@@ -116,6 +116,7 @@ public class DotDetailHeadView extends LinearLayout {
     private LocationBean pointInfo;
     private DotDetailActivityListener listener;
     private Bundle savedInstanceState;
+    private AgentWeb mAgentWeb;
 
     public DotDetailHeadView(Context context, Bundle savedInstanceState) {
         this(context, null,savedInstanceState);
@@ -271,7 +272,7 @@ public class DotDetailHeadView extends LinearLayout {
             dig_title.setVisibility(GONE);
         }
         if (!TextUtils.isEmpty(pointInfo.getHtmlText())) {
-            awHtml.loadData(pointInfo.getHtmlText(), "text/html; charset=UTF-8", null);
+            awHtml.loadDataWithBaseURL(null, pointInfo.getHtmlText(), "text/html", "UTF-8", null);
             tvDesTitle.setText(pointInfo.getTitle());
             digDes.setVisibility(GONE);
             awHtml.setVisibility(VISIBLE);
@@ -289,13 +290,18 @@ public class DotDetailHeadView extends LinearLayout {
         ivAddComment.setVisibility(this.pointInfo.getPid() == null ? GONE : VISIBLE);
         vCommentLine.setVisibility(this.pointInfo.getCommentBeans() != null && this.pointInfo.getCommentBeans().size() > 0 ? VISIBLE : GONE);
         ivVr.setVisibility(TextUtils.isEmpty(this.pointInfo.getVrUrl()) ? GONE : VISIBLE);
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+            llVrWeb.removeAllViews();
+            mAgentWeb = null;
+        }
         if (!TextUtils.isEmpty(this.pointInfo.getVrUrl())) {
             digDotImage.setVisibility(GONE);
             llVrWeb.setVisibility(VISIBLE);
             // align the like button with the bottom of the VR web container
             ((RelativeLayout.LayoutParams) dotLike.getLayoutParams()).removeRule(RelativeLayout.ALIGN_BOTTOM);
             ((RelativeLayout.LayoutParams) dotLike.getLayoutParams()).addRule(RelativeLayout.ALIGN_BOTTOM, llVrWeb.getId());
-            AgentWeb.with((BaseActivity) getContext())
+            mAgentWeb = AgentWeb.with((BaseActivity) getContext())
                     .setAgentWebParent(llVrWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .createAgentWeb()
@@ -308,6 +314,10 @@ public class DotDetailHeadView extends LinearLayout {
     public void onDestroy(){
         if(smallMap!=null){
             smallMap.onDestroy();
+        }
+        if (mAgentWeb != null) {
+            mAgentWeb.getWebLifeCycle().onDestroy();
+            mAgentWeb = null;
         }
     }
 }
