@@ -311,6 +311,8 @@ public class AutoUploadSingleDot
                 @Override
                 public void onResponse(FTGetPreUploadInfoResponse response, int requestCode) {
                     if (response == null) {
+                        uploadCount = 0;
+                        isUploading = false;
                         return;
                     }
                     keys = response.getKeys().split(",");
@@ -343,6 +345,7 @@ public class AutoUploadSingleDot
                                 }, null);
                             } else {
                                 showToast("打点中图片信息遗失，可能无法正确显示");
+                                addSinglePoint(pointRequest, singleDotTable);
                             }
                         }
                         if (singleDotTable.getAudio() != null) {
@@ -370,7 +373,7 @@ public class AutoUploadSingleDot
     private void addSinglePoint(FTAddPointRequest pointRequest, SingleDotTable singleDotTable) {
         // Returns until every media the dot has holds a remote key. For a dot with both image and
         // audio, the first callback returns here and the second sends the point.
-        if ((singleDotTable.getImg() != null && TextUtils.isEmpty(pointRequest.getImg())) || (singleDotTable.getAudio() != null && TextUtils.isEmpty(pointRequest.getAudio()))) {
+        if ((singleDotTable.getImg() != null && new File(singleDotTable.getImg()).exists() && TextUtils.isEmpty(pointRequest.getImg())) || (singleDotTable.getAudio() != null && TextUtils.isEmpty(pointRequest.getAudio()))) {
             return;
         }
         RequestManager.addSinglePoint(pointRequest, new ZenviToCallback<ApiResponse<FTAddPointResponse>, FTAddPointResponse>() {

@@ -31,6 +31,7 @@ import com.fasterxml.jackson.databind.JsonNode;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.database_entity.SingleDotTable;
 import com.taldelia.zenvito.module.login.ScreenTest;
 import com.taldelia.zenvito.module.login.activity.LoginActivity;
 import com.taldelia.zenvito.module.login.activity.SplashActivity;
@@ -43,9 +44,11 @@ import com.taldelia.zenvito.module.mine.activity.ProfileActivity;
 import com.taldelia.zenvito.module.mine.activity.ReportActivity;
 import com.taldelia.zenvito.module.mine.activity.SettingActivity;
 import com.taldelia.zenvito.module.mine.activity.SettingPhoneActivity;
+import com.taldelia.zenvito.module.mine.fragment.MyFragment;
 import com.taldelia.zenvito.module.mine.activity.ShippingAddressBindActivity;
 import com.taldelia.zenvito.util.LoginUtil;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
+import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
 import com.zenvito.api.frontend.response.FTSignInResponse;
 
 import java.io.File;
@@ -245,6 +248,31 @@ public class MineJobsTest extends ScreenTest {
         tap(help.findViewById(R.id.iv_email_content));
         ClipboardManager clipboard = (ClipboardManager) help.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("contact@retrieval.example", clipboard.getText().toString());
+    }
+
+    /** A dot kept on the device whose picture is gone still goes up from its upload button on the mine tab. */
+    @Test
+    public void dotWhosePictureIsGoneIsSyncedFromItsUploadButton() {
+        FTSignInResponse account = loggedIn("Dora");
+        String gone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.jpg").getPath();
+        GreenDaoUserManager.getSession().getSingleDotTableDao().insert(new SingleDotTable(null, 104.1, 30.5, 500.0, 1000L, gone, null, "Spring", "", null));
+        MainActivity.startInstance(RuntimeEnvironment.getApplication(), MainActivity.TAB_MINE);
+        MainActivity main = next(MainActivity.class);
+        View mine = main.getSupportFragmentManager().findFragmentById(R.id.fl_main_content).requireView();
+        ArrayList<View> dotsTab = new ArrayList<>();
+        await(() -> {
+            mine.findViewsWithText(dotsTab, "打点(1)", View.FIND_VIEWS_WITH_TEXT);
+            return !dotsTab.isEmpty();
+        });
+        tap(dotsTab.get(0));
+        frames(mine);
+        tap(mine.findViewById(R.id.iv_upload));
+        await(() -> GreenDaoUserManager.getSession().getSingleDotTableDao().count() == 0);
+        assertEquals("Spring", server.row("point", row -> row.path("uid").asLong() == account.getId()).path("name").asText());
+        // The mine tab loads again only 10 s (its profile) and 10 min (its lists) after its last
+        // load, timed in static fields: the next test's tab loads as a fresh start's does.
+        MyFragment.lastRequestMineData = 0;
+        MyFragment.lastRequestTime = 0;
     }
 
     @Test

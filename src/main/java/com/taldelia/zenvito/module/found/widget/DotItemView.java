@@ -210,8 +210,8 @@ public class DotItemView extends LinearLayout {
                         ToastUtil.showToast("打点信息正在同步中");
                     } else {
                         // Stops repeat taps from starting a second upload. The button becomes
-                        // clickable again only when the add-point response arrives in
-                        // addSinglePoint.
+                        // clickable again when the add-point response arrives in addSinglePoint,
+                        // or when the upload info or a storage upload fails.
                         ivUpload.setClickable(false);
                         getPreUploadInfo();
                     }
@@ -260,6 +260,7 @@ public class DotItemView extends LinearLayout {
             @Override
             public void onResponse(FTGetPreUploadInfoResponse ftGetPreUploadInfoResponse, int messageId) {
                 if (ftGetPreUploadInfoResponse == null) {
+                    ivUpload.setClickable(true);
                     return;
                 }
                 // Both response strings are comma-separated. When audio is uploaded, each array
@@ -295,10 +296,13 @@ public class DotItemView extends LinearLayout {
                                         addSinglePoint(addPointRequest);
                                     } else {
                                         Logger.d(info.error);
+                                        ivUpload.setClickable(true);
+                                        ToastUtil.showToast("网络不佳同步失败，请稍后重试");
                                     }
                                 }, null);
                     }else{
                         ToastUtil.showToast("打点中图片信息遗失，可能无法正确显示");
+                        addSinglePoint(addPointRequest);
                     }
                 }
 
@@ -312,6 +316,8 @@ public class DotItemView extends LinearLayout {
                                         addSinglePoint(addPointRequest);
                                     } else {
                                         Logger.d(info.error);
+                                        ivUpload.setClickable(true);
+                                        ToastUtil.showToast("网络不佳同步失败，请稍后重试");
                                     }
                                 }, null);
                     }else{
@@ -330,7 +336,7 @@ public class DotItemView extends LinearLayout {
     private void addSinglePoint(FTAddPointRequest request) {
 
         // wait until both the image and the audio, where present, are uploaded
-        if ((dotModel.getImg() != null && TextUtils.isEmpty(request.getImg())) ||
+        if ((dotModel.getImg() != null && new File(dotModel.getImg()).exists() && TextUtils.isEmpty(request.getImg())) ||
                 (dotModel.getAudio() != null && TextUtils.isEmpty(request.getAudio()))) {
             // With both an image and audio, the first finished upload returns here and the second
             // one sends the request.

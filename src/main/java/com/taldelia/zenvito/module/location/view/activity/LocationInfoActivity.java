@@ -635,6 +635,7 @@ public class LocationInfoActivity extends BaseActivity {
                     public void onResponse(FTGetPreUploadInfoResponse result, int id) {
 
                         if (result == null) {
+                            progressDialog.dismiss();
                             return;
                         }
                         String[] keys = result.getKeys().split(",");
@@ -663,10 +664,13 @@ public class LocationInfoActivity extends BaseActivity {
                                         addSinglePoint(addRequest);
                                     } else {
                                         Logger.d(info.error);
+                                        progressDialog.dismiss();
+                                        showToast("网络不佳同步失败，请稍后重试");
                                     }
                                 }, null);
                             } else {
                                 showToast("打点中图片信息遗失，可能无法正确显示");
+                                addSinglePoint(addRequest);
                             }
                         }
 
@@ -679,6 +683,8 @@ public class LocationInfoActivity extends BaseActivity {
                                         addSinglePoint(addRequest);
                                     } else {
                                         Logger.d(info.error);
+                                        progressDialog.dismiss();
+                                        showToast("网络不佳同步失败，请稍后重试");
                                     }
                                 }, null);
                             } else {
@@ -692,7 +698,7 @@ public class LocationInfoActivity extends BaseActivity {
     private void addSinglePoint(FTAddPointRequest request) {
 
         boolean isOk = true;
-        if (pointInfo.getImg() != null && TextUtils.isEmpty(request.getImg())) {
+        if (pointInfo.getImg() != null && new File(pointInfo.getImg()).exists() && TextUtils.isEmpty(request.getImg())) {
             isOk = false;
         } else if (pointInfo.getAudio() != null && TextUtils.isEmpty(request.getAudio())) {
             isOk = false;
