@@ -2,8 +2,10 @@ package com.taldelia.zenvito.module.found.widget;
 
 import android.content.Context;
 import android.graphics.PointF;
+import android.graphics.drawable.Drawable;
 import android.net.Uri;
 import android.util.AttributeSet;
+import android.util.Log;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -62,8 +64,8 @@ public class FoundDetailVpItemView extends LinearLayout {
     }
 
     public void setImageURI(String url){
-        // Stays hidden until the compressed file is shown. No download-failure callback is
-        // overridden and onError is empty, so on any failure the view remains invisible.
+        // Stays hidden until the compressed file is shown. If compression fails the downloaded
+        // file is shown instead; if the download fails the failure is logged and the view shown.
         imageView.setVisibility(View.INVISIBLE);
 
         // Download the image, compress it, then show the compressed file
@@ -99,10 +101,19 @@ public class FoundDetailVpItemView extends LinearLayout {
 
                         @Override
                         public void onError(Throwable e) {
-
+                            imageView.setImage(ImageSource.uri(Uri.fromFile(resource)));
+                            imageView.setMinimumScaleType(2);
+                            imageView.setScaleAndCenter(imageView.getScale(),new PointF(0,0));
+                            imageView.setVisibility(View.VISIBLE);
                         }
                     }).launch();
                 }
+            }
+
+            @Override
+            public void onLoadFailed(@Nullable Drawable errorDrawable) {
+                Log.w("FoundDetailVpItemView", "Image download failed: " + url);
+                imageView.setVisibility(View.VISIBLE);
             }
         });
     }
