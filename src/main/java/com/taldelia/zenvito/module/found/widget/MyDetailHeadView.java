@@ -175,7 +175,8 @@ public class MyDetailHeadView extends RelativeLayout {
         request.setUid(responseData.getUid());
         // Asks for the opposite of the current state. The local flag and icon only change once a
         // non-null response arrives.
-        request.setFollow(!responseData.isFollow());
+        final boolean follow = !responseData.isFollow();
+        request.setFollow(follow);
 
         RequestManager.follow(request, new ZenviToCallback<ApiResponse<FTFollowResponse>, FTFollowResponse>() {
             @Override
@@ -183,8 +184,8 @@ public class MyDetailHeadView extends RelativeLayout {
                 if (response == null) {
                     return;
                 }
-                // The new state is the local flag flipped, not a value read from the response.
-                responseData.setFollow(!responseData.isFollow());
+                // The new state is the one this request asked for, not a value read from the response.
+                responseData.setFollow(follow);
                 focusBtn.setImageResource(responseData.isFollow() ? R.mipmap.focus_cancel : R.mipmap.focus_on);
                 Toast.makeText(mContext, responseData.isFollow() ? "关注成功" : "取消关注成功", Toast.LENGTH_SHORT).show();
             }
