@@ -105,6 +105,7 @@ public class NoteItemView extends LinearLayout implements IBindView<NoteBean> {
     public void displayView(final List<NoteBean> noteDTOs, final int positionIndex) {
         this.noteDTOs = noteDTOs;
         this.positionIndex = positionIndex;
+        this.appShareDialog = null;
         ImageLoadUtil.setImageResource(mContext, noteDTOs.get(positionIndex).getThumbImg(), image, R.drawable.background_3);
         itemTitle.setText(noteDTOs.get(this.positionIndex).getTitle());
 
@@ -142,8 +143,8 @@ public class NoteItemView extends LinearLayout implements IBindView<NoteBean> {
     }
 
     /**
-     * Built once per view from the note current at the first share. Later displayView calls reuse
-     * that dialog unchanged.
+     * Built from the note current at the first share after each displayView call; displayView
+     * drops the previous dialog.
      */
     private AppShareDialog getAppShareDialog() {
         if (appShareDialog == null) {
@@ -163,6 +164,7 @@ public class NoteItemView extends LinearLayout implements IBindView<NoteBean> {
     private void postFoundLike() {
         // No request is sent for a note without an nid.
         if (noteDTOs.get(positionIndex).getNid() == null) return;
+        final NoteBean note = noteDTOs.get(positionIndex);
         FTNoteLikeRequest ftNoteLikeRequest = new FTNoteLikeRequest();
         ftNoteLikeRequest.setNid(noteDTOs.get(positionIndex).getNid());
 
@@ -178,16 +180,19 @@ public class NoteItemView extends LinearLayout implements IBindView<NoteBean> {
                         ? "点赞成功" : "取消点赞成功", Toast.LENGTH_SHORT).show();
                 // Adjusts the count locally instead of refetching. With 5 likes, a like result
                 // gives 6 and an unlike gives 4.
-                int changeNum = noteDTOs.get(positionIndex).getLikeNum() +
+                int changeNum = note.getLikeNum() +
                         (response.isLike() ? 1 : -1);
-                noteDTOs.get(positionIndex).setLikeNum(changeNum);
-                noteDTOs.get(positionIndex).setLike(response.isLike());
+                note.setLikeNum(changeNum);
+                note.setLike(response.isLike());
+                if (noteDTOs.get(positionIndex) != note) {
+                    return;
+                }
                 ImageUtil.changeLikeStateAsGif(mContext,
                         response.isLike(), itemLike);
                 // Rebuilds the summary line so the shown count matches the updated bean.
                 itemTvContent.setText(String.format("%s | 勘路者 %s | 浏览 %s | 赞 %s",
-                        new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).format(noteDTOs.get(positionIndex).getCreateTime()), noteDTOs.get(positionIndex).getAuthor(),
-                        String.valueOf(noteDTOs.get(positionIndex).getVisitNum()), String.valueOf(noteDTOs.get(positionIndex).getLikeNum())));
+                        new SimpleDateFormat("yyyy-MM-dd", Locale.CHINESE).format(note.getCreateTime()), note.getAuthor(),
+                        StringUtils.visNumFormat(note.getVisitNum()), String.valueOf(note.getLikeNum())));
 
             }
         });
