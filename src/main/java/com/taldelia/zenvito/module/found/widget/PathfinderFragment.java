@@ -95,8 +95,12 @@ public class PathfinderFragment<T> extends RefreshLoadFragment {
                 }
             });
         } else {
-            // page and rows are not used on this path. The near request always asks for at most 96
-            // users.
+            // rows is not used on this path and only page 0 fetches. The near request always asks
+            // for at most 96 users.
+            if (page > 0) {
+                loadComplete();
+                return;
+            }
             bindVM(this, (BaseModel<AMapLocation> model) -> LocationUtil.getLastLocation(model::postValue))
                     .observe((fragment, location) -> getNear(location));
         }
