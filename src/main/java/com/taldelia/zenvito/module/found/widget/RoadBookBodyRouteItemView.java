@@ -83,13 +83,14 @@ public class RoadBookBodyRouteItemView extends LinearLayout {
 
     public void showData(String jsonStr) {
         LocusElementDTO locusElementDTO = new LocusElementDTO();
-        // On an IOException the stack trace is printed and the freshly constructed DTO is used, so
-        // the display then depends on that DTO's default values.
+        // On an IOException the stack trace is printed and the views keep whatever they showed
+        // before.
         try {
             locusElementDTO = ObjectMapperManager.getInstance().getObjectMapper()
                     .readValue(jsonStr, LocusElementDTO.class);
         } catch (IOException e) {
             e.printStackTrace();
+            return;
         }
         Glide.with(mContext)
                 .load(StringUtils.valueOf(locusElementDTO.getBgImg()))
