@@ -32,7 +32,8 @@ public class LocationInfoCacheManager {
             FileOperation.createFile(file, true);
             String s = ObjectMapperManager.getMapper().writeValueAsString(response);
             FileOperation.writeTxtFile(s, file);
-        }).subscribeOn(Schedulers.io()).subscribe();
+        }).subscribeOn(Schedulers.io()).subscribe(o -> {
+        }, throwable -> Logger.w(throwable.getMessage(), throwable));
     }
 
     /**
