@@ -34,6 +34,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+
 /**
  * Lists nearby points in a staggered grid, 50 per request, loaded by pull-to-refresh and extended
  * by load-more.
@@ -116,6 +118,10 @@ public class NewFindActivity extends BaseVMActivity<SimpleVM<FTGetFindPointsResp
             RequestManager.getNewFindPoints(request, new ZenviToCallback<ApiResponse<FTGetFindPointsResponse>, FTGetFindPointsResponse>() {
                 @Override
                 public void onResponse(FTGetFindPointsResponse response, int code) {
+                    // A failed load-more page is asked for again by the next load-more.
+                    if (response == null && !isInit && pageOffset > 0) {
+                        pageOffset--;
+                    }
                     model.postValue(response);
                     Logger.d(TAG, "onResponse: ");
                 }
@@ -127,6 +133,14 @@ public class NewFindActivity extends BaseVMActivity<SimpleVM<FTGetFindPointsResp
                     model.postValue(null);
                 }
 
+                @Override
+                public void onError(Call call, Exception e, int id) {
+                    super.onError(call, e, id);
+                    if (!isInit && pageOffset > 0) {
+                        pageOffset--;
+                    }
+                    model.postValue(null);
+                }
 
                 @Override
                 protected void onComplete() {
@@ -139,6 +153,7 @@ public class NewFindActivity extends BaseVMActivity<SimpleVM<FTGetFindPointsResp
             Logger.d(TAG, "getNewFindData: ");
             swipeToLoadLayout.setRefreshing(false);
             swipeToLoadLayout.setLoadingMore(false);
+            swipeToLoadLayout.setLoadMoreEnabled(true);
             // On failure the current list is left unchanged.
             if (response == null) {
                 return;
