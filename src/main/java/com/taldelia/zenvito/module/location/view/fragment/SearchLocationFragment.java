@@ -155,6 +155,7 @@ public class SearchLocationFragment extends RefreshLoadFragment {
         })).observe((fragment, data) -> {
             // Null data leaves the list untouched.
             if (data == null) {
+                loadComplete();
                 return;
             }
             SearchLocationFragment target = (SearchLocationFragment) fragment;
