@@ -121,11 +121,11 @@ public class BindPhoneActivity extends BaseActivity {
     }
 
     /**
-     * Sets no extras, so from is 0 and wxRequest is null. With from 0, the confirm button only
-     * validates the input and sends nothing.
+     * Opens the screen in bind mode (from == FLAG_FROM_BIND). wxRequest stays null, which that
+     * branch does not read.
      */
     public static void startInstance(Context context) {
-        context.startActivity(new Intent(context, BindPhoneActivity.class));
+        context.startActivity(new Intent(context, BindPhoneActivity.class).putExtra(FLAG_FROM, FLAG_FROM_BIND));
     }
 
     private SecurityHandler handler;
