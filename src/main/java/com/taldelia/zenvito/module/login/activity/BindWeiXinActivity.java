@@ -77,15 +77,17 @@ public class BindWeiXinActivity extends BaseActivity {
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             SocializeUtils.safeCloseDialog(dialog);
             try {
-                String errorinfo = null;
+                String message = t.getMessage();
+                String errorinfo = message == null ? "" : message;
                 // The text is taken from just after the four-character marker up to the next
                 // space. For example, "错误信息abc def" gives "abc".
-                if (t.getMessage().indexOf("错误信息") != -1) {
-                    // If no space follows the marker, substring gets -1 and throws. The catch then
-                    // skips the toast.
-                    errorinfo = t.getMessage().substring(t.getMessage().indexOf("错误信息") + 4, t.getMessage().indexOf(" ", t.getMessage().indexOf("错误信息") + 4));
+                if (message != null && message.indexOf("错误信息") != -1) {
+                    // If no space follows the marker, the text runs to the end of the message.
+                    int start = message.indexOf("错误信息") + 4;
+                    int end = message.indexOf(" ", start);
+                    errorinfo = end != -1 ? message.substring(start, end) : message.substring(start);
                 }
-                // If the marker is absent, errorinfo stays null and the toast reads "失败null".
+                // If the marker is absent, the whole message is shown.
                 Toast.makeText(BindWeiXinActivity.this, "失败" + errorinfo, Toast.LENGTH_LONG).show();
             } catch (Exception e) {
                 e.printStackTrace();

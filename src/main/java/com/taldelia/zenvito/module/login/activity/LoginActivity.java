@@ -114,13 +114,12 @@ public class LoginActivity extends BaseActivity {
         public void onError(SHARE_MEDIA share_media, int i, Throwable throwable) {
             SocializeUtils.safeCloseDialog(dialog);
             try {
-                String err = throwable.getMessage();
+                String err = throwable.getMessage() == null ? "" : throwable.getMessage();
                 // Keeps only the text after the four-character marker and the one character after
-                // it; a marker at index 3 gives substring(8). If the throwable or its message is
-                // null, the catch swallows it and no toast appears.
+                // it; a marker at index 3 gives substring(8). A null message shows no detail.
                 int pos = err.indexOf("错误信息");
                 if (pos >= 0) {
-                    err = err.substring(pos + 5);
+                    err = err.substring(Math.min(pos + 5, err.length()));
                 }
                 showToast("失败 " + err, true);
             } catch (Exception ex) {

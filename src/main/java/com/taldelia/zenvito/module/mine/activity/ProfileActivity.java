@@ -681,11 +681,12 @@ public class ProfileActivity extends BaseTakePhotoActivity {
                 // marker's length in characters: if the marker starts at index 10, the extract
                 // starts at 14. Any exception here is caught below, and in that case no toast is
                 // shown.
-                if (t.getMessage().indexOf("错误信息") != -1) {
-                    errMsg = t.getMessage().substring(t.getMessage()
-                            .indexOf("错误信息") + 4, t.getMessage()
-                            .indexOf(" ", t.getMessage()
-                                    .indexOf("错误信息") + 4));
+                String message = t.getMessage();
+                if (message != null && message.indexOf("错误信息") != -1) {
+                    // If no space follows the marker, the text runs to the end of the message.
+                    int start = message.indexOf("错误信息") + 4;
+                    int end = message.indexOf(" ", start);
+                    errMsg = end != -1 ? message.substring(start, end) : message.substring(start);
                 }
                 Toast.makeText(ProfileActivity.this, "失败" + errMsg, Toast.LENGTH_LONG).show();
             } catch (Exception e) {
