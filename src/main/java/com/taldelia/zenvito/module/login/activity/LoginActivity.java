@@ -357,11 +357,13 @@ public class LoginActivity extends BaseActivity {
             @Override
             public void onResponse(FTLoginByWxResponse response, int id) {
                 if (response == null) {
+                    pDialog.dismiss();
                     return;
                 }
                 // A null id is treated as a new account. The bind-phone screen receives the
                 // original request so it can reuse the WeChat fields.
                 if (response.getId() == null) {
+                    pDialog.dismiss();
                     Intent intent = new Intent(LoginActivity.this, BindPhoneActivity.class);
                     intent.putExtra(BindPhoneActivity.FLAG_FROM, BindPhoneActivity.FLAG_FROM_NEW);
                     intent.putExtra(BindPhoneActivity.FLAG_WxData, request);
@@ -371,6 +373,18 @@ public class LoginActivity extends BaseActivity {
                     // Only the WeChat path posts this event; password login finishes without it.
                     EventBus.post(new EventLoginStateChange(true));
                 }
+            }
+
+            @Override
+            public void onFail(Exception e, int code) {
+                super.onFail(e, code);
+                pDialog.dismiss();
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                pDialog.dismiss();
             }
         });
     }
