@@ -147,6 +147,8 @@ public class CodeLoginFragment extends BaseFragment {
         RequestManager.loginByCode(request, new ZenviToCallback<ApiResponse<FTLoginByCodeResponse>, FTLoginByCodeResponse>() {
             @Override
             public void onResponse(FTLoginByCodeResponse response, int requestId) {
+                if (getLoginActivity() == null)
+                    return;
                 if (response != null)
                     getLoginActivity().loginSuccess(response);
                 else
@@ -156,6 +158,8 @@ public class CodeLoginFragment extends BaseFragment {
             @Override
             public void onFail(Exception e, int requestId) {
                 super.onFail(e, requestId);
+                if (getLoginActivity() == null)
+                    return;
                 getLoginActivity().pDialog.dismiss();
             }
         });
