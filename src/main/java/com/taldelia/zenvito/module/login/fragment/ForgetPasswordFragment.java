@@ -245,7 +245,8 @@ public class ForgetPasswordFragment extends BaseFragment {
             @Override
             public void onResponse(FTResetPwdResponse response, int requestId) {
                 if (response != null) {
-                    Toast.makeText(getContext(), "密码重新设置成功", Toast.LENGTH_LONG).show();
+                    if (null != getContext())
+                        Toast.makeText(getContext(), "密码重新设置成功", Toast.LENGTH_LONG).show();
                     // Guarded because the response can arrive after the fragment has been
                     // detached.
                     if (null != getActivity())
