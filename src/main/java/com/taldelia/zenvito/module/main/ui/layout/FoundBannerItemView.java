@@ -130,12 +130,12 @@ public class FoundBannerItemView extends LinearLayout {
      */
     public void displayView(List<FoundAdBean> banners){
         try {
-            this.foundAdBeans = banners;
             List<Object> images = new ArrayList<>();
-            for (FoundAdBean bean : foundAdBeans) {
+            for (FoundAdBean bean : banners) {
                 images.add(CompDeviceInfoUtils.getFinalUrl(
                         UrlStyleEnum.IMG, bean.getImg(), true));
             }
+            this.foundAdBeans = banners;
             foundBanner.setBannerStyle(1)
                     .setIndicatorGravity(6)
                     .isAutoPlay(true)
