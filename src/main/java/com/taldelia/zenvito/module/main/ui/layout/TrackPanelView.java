@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.amap.api.location.AMapLocation;
@@ -196,9 +198,17 @@ public class TrackPanelView extends ConstraintLayout {
     }
 
     public void bindLifecycle(LifecycleOwner owner) {
-        if (orientationSensor != null) {
-            orientationSensor.start();
-        }
+        owner.getLifecycle().addObserver(new LifecycleEventObserver() {
+            @Override
+            public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+                if (orientationSensor == null) return;
+                if (event == Lifecycle.Event.ON_START) {
+                    orientationSensor.start();
+                } else if (event == Lifecycle.Event.ON_STOP) {
+                    orientationSensor.stop();
+                }
+            }
+        });
     }
 
     /**
@@ -221,7 +231,7 @@ public class TrackPanelView extends ConstraintLayout {
         stopTimer();
         startTime = 0;
         lastLocation = null;
-        isMapRotateMode = false;
+        setMapRotateMode(false, 0f);
 
         binding.tvDistanceValue.setText("0");
         binding.tvSpeedValue.setText("0.0");
