@@ -232,6 +232,9 @@ public class AddOfflineMapActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (calculateDis != null && !calculateDis.isDisposed()) {
+            calculateDis.dispose();
+        }
         mapView.onDestroy();
         super.onDestroy();
     }
