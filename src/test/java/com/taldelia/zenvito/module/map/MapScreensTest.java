@@ -273,6 +273,25 @@ public class MapScreensTest extends MapTest {
     }
 
     @Test
+    public void aPhotoDeletedAfterTheScanStillEndsTheUpload() throws IOException {
+        File photo = new File(app.getCacheDir(), "deleted.jpg");
+        Gallery.holdPhotoAt(photo);
+
+        DotMashUpActivity mashUp = footprints("deleter");
+        tap(mashUp.findViewById(R.id.single_dot));
+        BatchUploadActivity batch = next(BatchUploadActivity.class).get();
+        RecyclerView grid = batch.findViewById(R.id.recyclerView);
+        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
+        idle(1);
+        tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.picture));
+        idle(1);
+        assertTrue(photo.delete());
+
+        tap(batch.findViewById(R.id.upload_immediately));
+        await(batch::isFinishing);
+    }
+
+    @Test
     public void aFanIsFollowedBackFromTheFansList() {
         FTSignInResponse me = login("star");
         FTSignInResponse fan = signIn("fan");

@@ -207,22 +207,32 @@ public class BatchUploadActivity extends BaseActivity implements BatchUploadInte
             @Override
             public void onLoadFinished(@NonNull Loader<Cursor> loader, @Nullable Cursor cursor) {
 
-                // The cursor is walked on the io scheduler because each row opens a file to read
-                // its EXIF. A null cursor emits nothing, not even completion.
+                // Path, width and height are copied here, since the loader may close this cursor
+                // once newer data arrives.
+                List<BatchImageModel> rows = new ArrayList<>();
+                if (cursor != null && cursor.moveToFirst()) {
+                    do {
+                        BatchImageModel row = new BatchImageModel();
+                        row.setImagePath(cursor.getString(cursor.getColumnIndexOrThrow(PROJECTION[1])));
+                        row.setWidth(cursor.getInt(cursor.getColumnIndexOrThrow(PROJECTION[3])));
+                        row.setHeight(cursor.getInt(cursor.getColumnIndexOrThrow(PROJECTION[4])));
+                        rows.add(row);
+                    } while (cursor.moveToNext());
+                }
+
+                // The rows are walked on the io scheduler because each row opens a file to read
+                // its EXIF. A null cursor emits only completion.
                 Observable.create((ObservableOnSubscribe<List<BatchImageModel>>) emitter -> {
                     if (cursor != null) {
                         List<BatchImageModel> modelList = new ArrayList<>();
-                        if (cursor.getCount() > 0) {
-                            cursor.moveToFirst();
+                        if (rows.size() > 0) {
+                            int index = 0;
 
                             do {
-                                BatchImageModel imageModel = new BatchImageModel();
-                                imageModel.setImagePath(cursor.getString(cursor.getColumnIndexOrThrow(PROJECTION[1])));
-                                imageModel.setWidth(cursor.getInt(cursor.getColumnIndexOrThrow(PROJECTION[3])));
-                                imageModel.setHeight(cursor.getInt(cursor.getColumnIndexOrThrow(PROJECTION[4])));
+                                BatchImageModel imageModel = rows.get(index);
 
-                                // In a do-while, continue jumps to cursor.moveToNext(). Skipped
-                                // rows still advance the cursor.
+                                // In a do-while, continue jumps to the index check. Skipped
+                                // rows still advance the index.
                                 try {
                                     ExifInterface exifInterface = new ExifInterface(imageModel.getImagePath());
                                     float[] latlng = {0, 0};
@@ -258,13 +268,13 @@ public class BatchUploadActivity extends BaseActivity implements BatchUploadInte
                                 }
 
                                 modelList.add(imageModel);
-                                // 96 is 24 rows of 4 columns. From the 96th kept picture on, the
-                                // same list object is emitted after every addition, so the grid
+                                // 96 is 24 rows of 4 columns. From the 96th kept picture on, a
+                                // copy of the list is emitted after every addition, so the grid
                                 // can appear before the scan ends.
                                 if (modelList.size() >= 24 * 4) {
-                                    emitter.onNext(modelList);
+                                    emitter.onNext(new ArrayList<>(modelList));
                                 }
-                            } while (cursor.moveToNext());
+                            } while (++index < rows.size());
 
                             // This final emission covers scans that kept fewer than 96 pictures.
                             // It also covers the rows kept after the last one that triggered an
@@ -278,6 +288,8 @@ public class BatchUploadActivity extends BaseActivity implements BatchUploadInte
                             emitter.onComplete();
                         }
 
+                    } else {
+                        emitter.onComplete();
                     }
                 }).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
@@ -431,6 +443,13 @@ public class BatchUploadActivity extends BaseActivity implements BatchUploadInte
                     public void onResponse(FTGetPreUploadInfoResponse response, int http) {
                         // A null response ends the batch here, and nothing is uploaded.
                         if (response == null) {
+                            runOnUiThread(() -> {
+                                Toast.makeText(BatchUploadActivity.this, "上传失败，请检查网络", Toast.LENGTH_SHORT).show();
+                                if (bathProgressDialog != null) {
+                                    bathProgressDialog.dismiss();
+                                    bathProgressDialog = null;
+                                }
+                            });
                             return;
                         }
 
@@ -463,8 +482,8 @@ public class BatchUploadActivity extends BaseActivity implements BatchUploadInte
             File file = new File(images.get(i).getImagePath());
             // The lambda needs an effectively final copy of the index.
             int finalI = i;
-            // Paths that are no longer a file on disk are neither uploaded nor counted toward
-            // progress.
+            // Paths that are no longer a file on disk are not uploaded but still count as one
+            // step of progress.
             if (file.exists() && file.isFile()) {
                 uploadManager.put(file, keys[i], tokens[i], (key, info, response1) -> {
                     // On success the step is counted in addSinglePoint's callback. On failure it
@@ -482,6 +501,8 @@ public class BatchUploadActivity extends BaseActivity implements BatchUploadInte
                         setProgressValue(1.0*progressNum++/totalUploadNum);
                     }
                 }, null);
+            } else {
+                setProgressValue(1.0*progressNum++/totalUploadNum);
             }
         }
 
