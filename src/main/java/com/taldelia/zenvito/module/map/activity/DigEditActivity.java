@@ -444,6 +444,8 @@ public class DigEditActivity extends BaseTakePhotoActivity {
      * changed, the request goes straight to updatePoint.
      */
     private void requestUploadToken() {
+        picToken = null;
+        voiceToken = null;
         if (photoState != 0) {
             requestQiNiuToken(2);
         }
