@@ -106,6 +106,8 @@ public class DotMashUpActivity extends BaseActivity {
 
     private int zoomCurrent;
     private long uid;
+    // Incremented on each newest-point draw so image loads from an earlier draw are ignored.
+    private int todayDrawGeneration;
 
     public static void startInstance(Context context, long uid) {
         Intent intent = new Intent(context, DotMashUpActivity.class);
@@ -230,7 +232,8 @@ public class DotMashUpActivity extends BaseActivity {
                     // steps: below half the max zoom it goes to half, otherwise to the max. With
                     // max 16, a tap at zoom 5 goes to 8 and a tap at 10 goes to 16. At max zoom
                     // the cluster opens like a single point.
-                    if (((MergePointDTO) selectedDotMarker.getObject()).getCount() > 1 && aMap.getCameraPosition().zoom != aMap.getMaxZoomLevel()) {
+                    Integer selectedCount = ((MergePointDTO) selectedDotMarker.getObject()).getCount();
+                    if (selectedCount != null && selectedCount > 1 && aMap.getCameraPosition().zoom != aMap.getMaxZoomLevel()) {
                         aMap.animateCamera(CameraUpdateFactory.newLatLngZoom(marker.getPosition(), aMap.getCameraPosition().zoom < aMap.getMaxZoomLevel() / 2f ? aMap.getMaxZoomLevel() / 2f : aMap.getMaxZoomLevel()));
                     } else {
                         selectedDotMarker.setIcon(initBitmapDescriptor((MergePointDTO) selectedDotMarker.getObject(), true));
@@ -465,6 +468,7 @@ public class DotMashUpActivity extends BaseActivity {
             // earlier points draw on top. The value is fixed per point before the asynchronous
             // image load, so the completion order of the loads does not change stacking.
             float zZIndex = 50;
+            final int generation = ++todayDrawGeneration;
             for (MergePointDTO mergePointDTO : mergePoints) {
                 // A per-iteration copy is needed because the callback can only capture an
                 // effectively final value.
@@ -472,6 +476,8 @@ public class DotMashUpActivity extends BaseActivity {
                 Glide.with(this).asBitmap().load(mergePointDTO.getImg()).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
+                        if (generation != todayDrawGeneration)
+                            return;
                         MarkerOptions options = new NewMapMarkerBuilder().setImage(resource)
                                 .builderOption(mergePointDTO.getLat(), mergePointDTO.getLng())
                                 .zIndex(finalZZIndex);
@@ -514,6 +520,12 @@ public class DotMashUpActivity extends BaseActivity {
     @Override
     public void onSaveInstanceState(Bundle outState, PersistableBundle outPersistentState) {
         super.onSaveInstanceState(outState, outPersistentState);
+        mapView.onSaveInstanceState(outState);
+    }
+
+    @Override
+    protected void onSaveInstanceState(@NonNull Bundle outState) {
+        super.onSaveInstanceState(outState);
         mapView.onSaveInstanceState(outState);
     }
 
