@@ -85,6 +85,7 @@ public class ExploredActivity extends BaseActivity {
     ImageView setPrivateBtn;
     private boolean isPrivate;
     private AMap aMap;
+    private Disposable routeDisposable;
     /**
      * Read once when the activity is constructed. saveRoute reads the live route again.
      */
@@ -129,7 +130,7 @@ public class ExploredActivity extends BaseActivity {
         // Runs on an io thread and emits two items: first the raw point list for the summary
         // texts, then MapViewData for the camera and polyline. The subscriber tells them apart
         // with instanceof.
-        Observable.create((ObservableOnSubscribe<Object>) emitter -> {
+        routeDisposable = Observable.create((ObservableOnSubscribe<Object>) emitter -> {
             List<RecordingPathTable> list = GreenDaoUserManager.getSession().getRecordingPathTableDao().loadAll();
             emitter.onNext(list);
             MapViewData mapViewData = new MapViewData();
@@ -352,6 +353,9 @@ public class ExploredActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (routeDisposable != null) {
+            routeDisposable.dispose();
+        }
         // Guards against mapView being null when the activity is destroyed.
         if (mapView != null) {
             mapView.onDestroy();
