@@ -163,6 +163,7 @@ public class HaveComePlaceActivity extends BaseActivity {
             @Override
             public void onResponse(FTGetFPCitysResponse response, int errorCode) {
                 if (response == null) {
+                    hideLoadingDialog();
                     return;
                 }
                 cityData = new ArrayList<>();
