@@ -251,9 +251,11 @@ public class ManageMembersActivity extends BaseActivity implements MemberListAda
      */
     private void searchMemeber(String teamName) {
         searchList.clear();
-        for (Member member : memberList) {
-            if (member.getName().contains(teamName) || String.valueOf(member.getUid()).contains(teamName)) {
-                searchList.add(member);
+        if (memberList != null) {
+            for (Member member : memberList) {
+                if (member.getName().contains(teamName) || String.valueOf(member.getUid()).contains(teamName)) {
+                    searchList.add(member);
+                }
             }
         }
         if (searchList.isEmpty()) {
@@ -292,6 +294,9 @@ public class ManageMembersActivity extends BaseActivity implements MemberListAda
     private void sendTransferLeadershipRequest() {
         long teamId = 0;
         long newLeaderUid = 0;
+        if (memberList == null) {
+            return;
+        }
         for (Member member : memberList) {
             if (member.isChecked()) {
                 teamId = member.getTeamId();
