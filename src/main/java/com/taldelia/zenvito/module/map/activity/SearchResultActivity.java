@@ -156,14 +156,15 @@ public class SearchResultActivity extends BaseActivity implements OnRefreshListe
         RequestManager.getUsers(request, new ZenviToCallback<ApiResponse<FTGetUsersResponse>, FTGetUsersResponse>() {
             @Override
             public void onResponse(FTGetUsersResponse response, int requestId) {
-                // On a null response the list and the page counter stay as they are.
+                // On a null response the list stays as it is and a load-more page is taken back.
                 if (response == null) {
+                    stopIndicators(true);
                     return;
                 }
                 try {
                     // Appends, so earlier pages are kept. onRefresh clears the list first, which
                     // makes a refresh replace the list. An exception here, for example from a null
-                    // content list, is only logged.
+                    // content list, is logged and handled like a failed request.
                     list.addAll(response.getContent());
                     adapter.setList(list);
                     adapter.notifyDataSetChanged();
@@ -177,6 +178,7 @@ public class SearchResultActivity extends BaseActivity implements OnRefreshListe
 
                 } catch (Exception e) {
                     Logger.e(e.getMessage());
+                    stopIndicators(true);
                 }
             }
 
@@ -190,6 +192,7 @@ public class SearchResultActivity extends BaseActivity implements OnRefreshListe
                 }
 
                 if (swipeToLoadLayout.isLoadingMore()) {
+                    pageIndex--;
                     swipeToLoadLayout.setLoadingMore(false);
                 }
             }
@@ -202,10 +205,23 @@ public class SearchResultActivity extends BaseActivity implements OnRefreshListe
                 }
 
                 if (swipeToLoadLayout.isLoadingMore()) {
+                    pageIndex--;
                     swipeToLoadLayout.setLoadingMore(false);
                 }
             }
         });
+    }
+
+    private void stopIndicators(boolean failed) {
+        if (swipeToLoadLayout.isRefreshing()) {
+            swipeToLoadLayout.setRefreshing(false);
+        }
+        if (swipeToLoadLayout.isLoadingMore()) {
+            if (failed) {
+                pageIndex--;
+            }
+            swipeToLoadLayout.setLoadingMore(false);
+        }
     }
 
     @Override
