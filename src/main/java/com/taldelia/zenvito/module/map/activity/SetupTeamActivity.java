@@ -84,6 +84,10 @@ public class SetupTeamActivity extends BaseActivity {
 
     private void initData() {
         this.mTeamBean = (TeamBean) getIntent().getSerializableExtra("team_bean");
+        if (this.mTeamBean == null) {
+            finish();
+            return;
+        }
         showTeamInfo();
     }
 
