@@ -120,6 +120,12 @@ public class TrackSearchAddActivity extends BaseActivity implements OnRefreshLis
         RequestManager.getLocusList(request, new ZenviToCallback<ApiResponse<FTQueryLocusListResponse>, FTQueryLocusListResponse>() {
             @Override
             public void onResponse(FTQueryLocusListResponse response, int id) {
+                // A failed load-more takes its page back, so the next load-more asks for it again.
+                if (response == null && pageIndex > 0) {
+                    pageIndex--;
+                    stopLoading();
+                    return;
+                }
                 if (pageIndex == 0) {
                     locusList.clear();
                 }
@@ -139,6 +145,9 @@ public class TrackSearchAddActivity extends BaseActivity implements OnRefreshLis
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 stopLoading();
             }
         });
