@@ -61,10 +61,14 @@ public class DotFragmentAdapter extends FragmentStateAdapter {
 
     /**
      * Uses the supplied view as its root instead of inflating one. A DotBreviaryView plays audio
-     * on start and pauses it on pause.
+     * on resume and pauses it on pause.
      */
     public static class DotFragment extends BaseFragment {
         private final View view;
+
+        public DotFragment() {
+            this(null);
+        }
 
         public DotFragment(View view) {
             this.view = view;
@@ -72,12 +76,12 @@ public class DotFragmentAdapter extends FragmentStateAdapter {
 
         @Override
         protected View generateRootView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-            return view;
+            return view != null ? view : new View(inflater.getContext());
         }
 
         @Override
-        public void onStart() {
-            super.onStart();
+        public void onResume() {
+            super.onResume();
             if (view instanceof DotBreviaryView)
                 ((DotBreviaryView) view).playAudio();
         }

@@ -63,6 +63,10 @@ public class LayerFragmentAdapter extends FragmentStateAdapter {
         private final PointPOI poi;
         private final LayerData layerData;
 
+        public PointFragment() {
+            this(null, null);
+        }
+
         private PointFragment(PointPOI poi, LayerData layerData) {
             this.poi = poi;
             this.layerData = layerData;
@@ -70,6 +74,8 @@ public class LayerFragmentAdapter extends FragmentStateAdapter {
 
         @Override
         protected void onInitView(View rootView, Bundle savedInstanceState) {
+            // A page that the system restores has no point and stays blank.
+            if (poi == null) return;
             ImageLoadUtil.loadWithOriginal(rootView.getContext(), poi.img, (ImageView) getView(R.id.image));
             setText(R.id.name, layerData.title);
             setText(R.id.desc, poi.des);
@@ -128,7 +134,7 @@ public class LayerFragmentAdapter extends FragmentStateAdapter {
         }
 
         private void pause() {
-            if (poi.pid == 0) return;
+            if (poi == null || poi.pid == 0) return;
             MediaManager.getInstance().pause();
         }
 
