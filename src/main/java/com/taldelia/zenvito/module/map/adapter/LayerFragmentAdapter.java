@@ -122,7 +122,6 @@ public class LayerFragmentAdapter extends FragmentStateAdapter {
          */
         private void playOrPauseAudio() {
             if (poi.pid == 0) return;
-            MediaManager.getInstance().pause();
             if (MediaManager.getInstance().isPlaying()) pause();
             else play();
         }
