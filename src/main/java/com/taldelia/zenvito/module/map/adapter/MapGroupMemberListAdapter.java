@@ -154,7 +154,7 @@ public class MapGroupMemberListAdapter extends RecyclerView.Adapter<MapGroupMemb
     /**
      * 设置新的成员列表数据，支持动态插入新成员
      */
-    public void setDataList(List<Member> list, Location myLocation) {
+    public synchronized void setDataList(List<Member> list, Location myLocation) {
         // 更新我的位置
         setMyLocation(myLocation);
         
@@ -175,6 +175,13 @@ public class MapGroupMemberListAdapter extends RecyclerView.Adapter<MapGroupMemb
                 // A member is treated as leader by uid or by role 1. If several match, only the
                 // last one in the list is placed first.
                 if (member.getUid() == leaderId || (member.getRole() != null && member.getRole() == 1)) {
+                    if (leader != null) {
+                        if (isMemberOffline(leader)) {
+                            offlineMembers.add(leader);
+                        } else {
+                            onlineMembers.add(leader);
+                        }
+                    }
                     leader = member;
                 } else if (isMemberOffline(member)) {
                     offlineMembers.add(member);
@@ -246,7 +253,7 @@ public class MapGroupMemberListAdapter extends RecyclerView.Adapter<MapGroupMemb
     /**
      * 移除成员并更新编号
      */
-    public void removeMember(long uid) {
+    public synchronized void removeMember(long uid) {
         if (mData == null) {
             return;
         }
@@ -260,7 +267,9 @@ public class MapGroupMemberListAdapter extends RecyclerView.Adapter<MapGroupMemb
         }
         
         if (removeIndex != -1) {
-            mData.remove(removeIndex);
+            List<Member> newData = new ArrayList<>(mData);
+            newData.remove(removeIndex);
+            mData = newData;
             
             // 移除编号并重新编号
             Integer removedNumber = memberIdToNumber.remove(uid);
@@ -320,7 +329,15 @@ public class MapGroupMemberListAdapter extends RecyclerView.Adapter<MapGroupMemb
                 Integer seq2 = memberIdToNumber.get(m2.getUid());
                 return Integer.compare(seq1 != null ? seq1 : 0, seq2 != null ? seq2 : 0);
             });
-            mData = sortedList;
+            synchronized (this) {
+                // A list replaced while sorting is kept; the selection follows its member.
+                if (mData == currentData) {
+                    if (selectPosition >= 0 && selectPosition < currentData.size()) {
+                        selectPosition = sortedList.indexOf(currentData.get(selectPosition));
+                    }
+                    mData = sortedList;
+                }
+            }
         }
     }
 
@@ -365,7 +382,7 @@ public class MapGroupMemberListAdapter extends RecyclerView.Adapter<MapGroupMemb
      * 更新组队签到信息，并在组员列表第一位显示签到结果
      */
     public void updateGroupSignUp(int number) {
-        if (mData == null) {
+        if (mData == null || mData.isEmpty()) {
             return;
         }
         // The sign-in result is stored on the first row, where onBindViewHolder shows it as the
@@ -398,7 +415,7 @@ public class MapGroupMemberListAdapter extends RecyclerView.Adapter<MapGroupMemb
         long userId = GreenDaoManager.getUserInfo().getId();
         holder.tv_number.setText(getSerialNumber(member));
         String namePrefix = "";
-        if (1 == member.getRole()) {
+        if (member.getRole() != null && 1 == member.getRole()) {
             namePrefix = "领队:";
         }
         holder.tv_name.setText(StringUtils.keepTwoCharacters(namePrefix + member.getName()));

@@ -87,18 +87,18 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Vi
         // gives "12".
         holder.number.setText(getSerialNumber(position));
 
-        // getRole() is unboxed below, so a null role throws. A role other than 1 or 2 leaves the
-        // four controls as a recycled holder last had them.
+        // A role other than 1 or 2, or none, leaves the four controls as a recycled holder last
+        // had them.
         Member member = mData.get(position);
 
         // 1: leader, 2: normal member
-        if (1 == member.getRole().intValue()) {
+        if (member.getRole() != null && 1 == member.getRole().intValue()) {
             holder.phone.setVisibility(View.GONE);
             holder.remove.setVisibility(View.GONE);
             holder.authorize.setText("授权");
             holder.select.setVisibility(View.GONE);
             holder.authorize.setVisibility(View.VISIBLE);
-        } else if (2 == member.getRole().intValue()) {
+        } else if (member.getRole() != null && 2 == member.getRole().intValue()) {
             holder.phone.setVisibility(View.VISIBLE);
             holder.remove.setVisibility(View.VISIBLE);
             holder.authorize.setText("排序");
@@ -125,7 +125,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Vi
         holder.authorize.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (1 == member.getRole().intValue()){
+                if (member.getRole() != null && 1 == member.getRole().intValue()){
                     changeAuthorize();
                     listener.onAuthorizeClick(mChangeAuthorize);
                 }
@@ -232,11 +232,11 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Vi
         }
 
         // 1: leader, 2: normal member
-        if (1 == member.getRole().intValue()) {
+        if (member.getRole() != null && 1 == member.getRole().intValue()) {
             holder.name.setTextColor(Color.parseColor("#F4A93B"));
             holder.name.setText("领队：" + member.getName());
 
-        } else if (2 == member.getRole().intValue()) {
+        } else if (member.getRole() != null && 2 == member.getRole().intValue()) {
             holder.name.setTextColor(Color.parseColor("#FFFFFF"));
             holder.name.setText(member.getName());
         }

@@ -88,7 +88,7 @@ public class AllMembersActivity extends BaseActivity {
         List<TeamMemberAdapter.TeamMemberDto> dtoList = new ArrayList<>();
         if (members != null) {
             for (Member m : members) {
-                dtoList.add(new TeamMemberAdapter.TeamMemberDto(m.getName(), m.getHead(), m.getRole(), m.getUid()));
+                dtoList.add(new TeamMemberAdapter.TeamMemberDto(m.getName(), m.getHead(), m.getRole() == null ? 0 : m.getRole(), m.getUid()));
             }
         }
         // The current user's id comes from the local store; getUserInfo() must not return null

@@ -559,7 +559,7 @@ public class TeamDetailActivity extends BaseActivity {
         if (data.getMembers() != null){
             for (Member member : data.getMembers()) {
                 teamMemberDto.add(new TeamMemberListAdapter.TeamMemberDto(member.getName(),
-                        member.getHead(), member.getRole(), member.getUid(), member.getTeamId(), member.getJoinTime()));
+                        member.getHead(), member.getRole() == null ? 0 : member.getRole(), member.getUid(), member.getTeamId(), member.getJoinTime()));
             }
         }
         // The count in the title covers real members only, not the add tile.
