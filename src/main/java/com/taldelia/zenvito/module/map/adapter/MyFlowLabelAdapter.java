@@ -101,7 +101,7 @@ public class MyFlowLabelAdapter extends BaseAdapter {
     }
 
     public <T> T getSelected() {
-        if (selectMode == Builder.SINGLE && selectPosition >= 0)
+        if (selectMode == Builder.SINGLE && selectPosition >= 0 && selectPosition < getCount())
             return (T) list.get(selectPosition);
         else
             return null;
@@ -155,15 +155,16 @@ public class MyFlowLabelAdapter extends BaseAdapter {
             // The tag holds the position that getView set on this view.
             int i = (int) v.getTag();
 
-            // Clicking the already-selected label keeps it selected. Passing the clicked view back
-            // through getView restyles it in place.
+            // Clicking the already-selected label keeps it selected. In single mode the data set
+            // is refreshed so the previously selected label is restyled too; in multiple mode
+            // passing the clicked view back through getView restyles it in place.
             if (selectMode == Builder.SINGLE) {
                 if (selectPosition >= 0 && selectPosition < selected.length) {
                     selected[selectPosition] = false;
                 }
                 selected[i] = true;
                 selectPosition = i;
-                getView(i, v, (ViewGroup) v.getParent());
+                notifyDataSetChanged();
             } else if (selectMode == Builder.MULTIPLE) {
                 selected[i] = !selected[i];
                 getView(i, v, (ViewGroup) v.getParent());
