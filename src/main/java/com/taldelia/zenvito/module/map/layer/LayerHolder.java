@@ -54,9 +54,13 @@ public class LayerHolder extends IHolder<LayerData> {
 
         // The star follows the server's answer, so a request that never succeeds leaves it
         // unchanged.
-        collectionView.setOnClickListener((DebounceOnClickListener) v -> Http.get().favorite(getBean().mapId).success(result -> {
-            collectionView.setSelected(result.getResult().result);
-        }));
+        collectionView.setOnClickListener((DebounceOnClickListener) v -> {
+            LayerData layer = getBean();
+            Http.get().favorite(layer.mapId).success(result -> {
+                layer.fav = result.getResult().result;
+                collectionView.setSelected(layer.fav);
+            });
+        });
     }
 
     @Override
