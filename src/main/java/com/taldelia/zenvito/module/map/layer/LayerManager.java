@@ -168,9 +168,26 @@ public class LayerManager {
         }
 
         FlowProcess.create(builder.toString()).io(flowNode -> {
-            FileUtils.writeFile(FilePath.LAYER_PATH + "ids", flowNode.getParams());
+            synchronized (LayerManager.this) {
+                FileUtils.writeFile(FilePath.LAYER_PATH + "ids", idsString());
+            }
             EventBus.post(new EventLayerLocalChange());
         }).start();
+    }
+
+    /**
+     * Builds the comma list of the ids currently in the set.
+     */
+    private String idsString() {
+        StringBuilder builder = new StringBuilder();
+        Iterator<Integer> iterator = array.keySet().iterator();
+        while (iterator.hasNext()) {
+            builder.append(iterator.next()).append(',');
+        }
+        if (builder.length() > 0) {
+            builder.setLength(builder.length() - 1);
+        }
+        return builder.toString();
     }
 
     /**
@@ -200,7 +217,9 @@ public class LayerManager {
         }
 
         FlowProcess.create(builder.toString()).io(flowNode -> {
-            FileUtils.writeFile(FilePath.LAYER_PATH + "ids", flowNode.getParams());
+            synchronized (LayerManager.this) {
+                FileUtils.writeFile(FilePath.LAYER_PATH + "ids", idsString());
+            }
             EventBus.postSticky(new EventLayerLocalChange());
         }).start();
 
@@ -219,7 +238,9 @@ public class LayerManager {
         }
 
         FlowProcess.create(builder.toString()).io(flowNode -> {
-            FileUtils.writeFile(FilePath.LAYER_PATH + "ids", flowNode.getParams());
+            synchronized (LayerManager.this) {
+                FileUtils.writeFile(FilePath.LAYER_PATH + "ids", idsString());
+            }
             EventBus.post(new EventLayerLocalChange());
         }).start();
     }
@@ -257,6 +278,9 @@ public class LayerManager {
                     // write.
                     routeSet = new ConcurrentHashMap<>();
                     closeable = new ConcurrentHashMap<>();
+                    for (LayerRoute route : routeList) {
+                        routeSet.put(route.lid, false);
+                    }
                     for (LayerRoute route : routeList) {
                         downloadRoute(route.lid);
                     }
