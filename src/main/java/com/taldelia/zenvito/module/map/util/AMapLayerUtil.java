@@ -108,9 +108,12 @@ public class AMapLayerUtil {
 
         CustomMapStyleOptions customMapStyleOptions = new CustomMapStyleOptions();
 
-        // Labels are turned back on first because only "tmap_satellite" hides them; without this
-        // they would stay hidden after switching away from it.
+        // Labels and buildings are turned back on first because only "tmap_satellite" hides them,
+        // and the map type is reset because the satellite types change it; without this they
+        // would stay changed after switching away.
         aMap.showMapText(true);
+        aMap.showBuildings(true);
+        aMap.setMapType(AMap.MAP_TYPE_NORMAL);
 
         // Every branch sets both flags, so these initial values only matter for a branch that
         // leaves them out.
