@@ -92,6 +92,8 @@ public class StaticPolyline {
                     try {
                         node.next(TrackUtils.analysisRePathText(new String(FileUtils.readFile(node.getParams()))));
                     } catch (IOException e) {
+                        node.close();
+                        routeInfo();
                     }
                 })
                 .main(node -> {
