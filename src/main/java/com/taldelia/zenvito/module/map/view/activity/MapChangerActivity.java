@@ -108,6 +108,20 @@ public class MapChangerActivity extends BaseActivity {
 
     private Disposable tileFileDisposable;
     /**
+     * Empty listener that takes the place of this screen's listener once the screen is destroyed.
+     * It is static, so a running task holds no reference to the activity.
+     */
+    private static final OfflineTileDownload.OnMyTaskListener IDLE_TASK_LISTENER = new OfflineTileDownload.OnMyTaskListener() {
+
+        @Override
+        public void singleCompleted(BigInteger count) {
+        }
+
+        @Override
+        public void allCompleted() {
+        }
+    };
+    /**
      * Progress callbacks for the offline tile download. The same listener instance is attached in
      * getDownLoadData and on resume, so a running task reports to this screen.
      */
@@ -387,6 +401,14 @@ public class MapChangerActivity extends BaseActivity {
         // Cancels a folder-size scan that is still running, so no callback reaches this destroyed
         // activity.
         dispose();
+        // A running download task outlives this screen, so its listener is swapped for an empty one,
+        // unless another instance of this screen has attached its own listener since.
+        if (offLineMapDownTable != null) {
+            OfflineTileDownload.DownloadParam downloadParam = OfflineTileDownload.getInstance().getDownloadIdMap().get(offLineMapDownTable.getId());
+            if (downloadParam != null && downloadParam.getOnMyTaskListener() == onTileDownloadListener) {
+                downloadParam.setOnMyTaskListener(IDLE_TASK_LISTENER);
+            }
+        }
         super.onDestroy();
     }
 
