@@ -38,6 +38,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Dots on the map: from a photo, at the fix or at a long-pressed point, then synced. */
 public class MapDotTest extends MapTest {
@@ -86,6 +87,18 @@ public class MapDotTest extends MapTest {
         ObjectNode point = server.row("point", row -> "山口".equals(row.path("name").asText()));
         assertNotNull(point);
         assertTrue(!point.path("img").asText().isEmpty());
+    }
+
+    @Test
+    public void aLongPressedPointBeforeAnyFixAsksForOneInsteadOfAPhoto() {
+        login("unfixed");
+        MainActivity main = openMap();
+        longPress(mapView(main));
+        ViewPager2 pager = main.findViewById(R.id.view_pager);
+        tap(pager.findViewById(R.id.view_addPoint));
+        idle(1);
+        // The photo's watermark needs a fix, so the gallery does not open.
+        assertTrue(ShadowToast.showedToast(app.getString(R.string.can_not_dot)));
     }
 
     /** The map of a new user who records a track (started from the explore toggle) and takes a photo on it. */

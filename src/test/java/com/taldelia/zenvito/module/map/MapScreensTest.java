@@ -1,6 +1,7 @@
 package com.taldelia.zenvito.module.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,6 +14,7 @@ import android.net.Uri;
 import android.os.Environment;
 import android.text.format.Formatter;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -124,6 +126,35 @@ public class MapScreensTest extends MapTest {
         assertTrue(changer.isFinishing());
         TextView label = main.findViewById(R.id.tv_map_number);
         assertEquals(app.getString(R.string.map_number_satellite), label.getText().toString());
+    }
+
+    @Test
+    public void hiddenPointsStayHiddenWhenTheMapOpensAgain() {
+        login("hider");
+        GreenDaoManager.getSession().getMyCreateLocationEntityDao().insert(new MyCreatLocationEntity(78L, 1L,
+                new File("src/main/res/drawable/icon_search.png").getAbsolutePath(), null, "泉", "104.002", "30.002", null));
+        MainActivity main = openMap(30.0, 104.0);
+        await(() -> !markers(mapView(main).getMap(), o -> o instanceof PointPOIDTO).isEmpty());
+        tap(main.findViewById(R.id.tv_zoom));
+        ActivityController<MapChangerActivity> changer = next(MapChangerActivity.class);
+        tapText(changer.get().findViewById(R.id.recyclerView), "我的打点");
+        idle(1);
+        changer.get().finish();
+        changer.pause().stop().destroy();
+        mainScreen.pause().stop().destroy();
+
+        // The app opens again and fetches the map config once more.
+        MainActivity again = openMap(30.0, 104.0);
+        long fetched = System.currentTimeMillis() + 2000;
+        await(() -> System.currentTimeMillis() > fetched);
+        tap(again.findViewById(R.id.tv_zoom));
+        MapChangerActivity layers = next(MapChangerActivity.class).get();
+        View mine = (View) text(layers.findViewById(R.id.recyclerView), "我的打点").getParent();
+        assertFalse(((CheckBox) mine.findViewById(R.id.cb_switch)).isChecked());
+        assertTrue(markers(mapView(again).getMap(), o -> o instanceof PointPOIDTO).isEmpty());
+        // Shown again: the layers are kept in the database that this class's tests share.
+        tapText(layers.findViewById(R.id.recyclerView), "我的打点");
+        idle(1);
     }
 
     @Test

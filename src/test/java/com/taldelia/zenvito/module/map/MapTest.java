@@ -18,6 +18,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import cn.drasadex.ui.DebounceOnClickListener;
+
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
@@ -61,10 +63,11 @@ public abstract class MapTest extends ApiTest {
         // Animations off, as the developer setting turns them off: an endless one (the planner's
         // pulse) would keep the main looper from ever being idle.
         ValueAnimator.setDurationScale(0);
-        // The clock starts again with each test; the guard against double taps keeps the last test's time.
+        // The clock starts again with each test; the guards against double taps keep the last test's time.
         java.lang.reflect.Field last = ClickUtil.class.getDeclaredField("lastClickTime");
         last.setAccessible(true);
         last.setLong(null, Long.MIN_VALUE / 2);
+        DebounceOnClickListener.LAST_CLICK.set(-DebounceOnClickListener.INTERVAL);
     }
 
     /** Lets the taps' debouncers (ButterKnife's, for one) come on again before the next test. */
@@ -105,6 +108,13 @@ public abstract class MapTest extends ApiTest {
         start();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         fix(lat, lng);
+        return openMap();
+    }
+
+    /** The map tab as openMap(lat, lng) opens it, but with no GPS fix yet. */
+    protected MainActivity openMap() {
+        start();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         MainActivity.startInstance(app, MainActivity.TAB_MAP);
         mainScreen = Robolectric.buildActivity(MainActivity.class, shadowOf(app).getNextStartedActivity()).setup();
         idle(1);

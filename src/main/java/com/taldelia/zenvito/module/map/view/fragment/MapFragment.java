@@ -307,6 +307,8 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
 
     private Disposable trackDisposable;
     private Disposable recordingPathDisposable;
+    private Disposable dotMarkerDisposable;
+    private V2TIMAdvancedMsgListener advancedMsgListener;
 
     private TileOverlay amapTile;
     /**
@@ -787,6 +789,10 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
 
     private boolean isFirstLoadTrack = true;
     private final LongClickAddPointView.LongClickGetPicListener picListener = latLng -> {
+        if (lastLocation == null) {
+            showToast(string(R.string.can_not_dot));
+            return;
+        }
         // The long-click position and flag are stored before asking permission, because the grant
         // and the later pick complete after this lambda returns.
         longClickLatLng = latLng;
@@ -1055,9 +1061,9 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
     }
 
     private void setListenerTencentIm() {
-        // A listener is added on every onViewCreated call. Without a current team the message goes
-        // to the team check; otherwise it updates the group map UI.
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(new V2TIMAdvancedMsgListener() {
+        // A listener is added on every onViewCreated call and removed in onDestroyView. Without a
+        // current team the message goes to the team check; otherwise it updates the group map UI.
+        advancedMsgListener = new V2TIMAdvancedMsgListener() {
             @Override
             public void onRecvNewMessage(V2TIMMessage msg) {
                 super.onRecvNewMessage(msg);
@@ -1068,7 +1074,8 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
                     showGroupMapUI1(msg, myCurrentTeam);
                 }
             }
-        });
+        };
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(advancedMsgListener);
     }
 
     @Override
@@ -1863,7 +1870,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
                 }
             }
         } else if (V2TIMMessage.V2TIM_ELEM_TYPE_LOCATION == message.getElemType()) {
-            if (currentTeam.getStatus() == 2) return; // 停止位置更新
+            if (currentTeam == null || currentTeam.getStatus() == 2) return; // 停止位置更新
 
             String groupID = message.getGroupID();
             // Locations count only from "group_location_" plus the team id, e.g.
@@ -2159,16 +2166,16 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
             drivingPolyline.remove();
             drivingPolyline = null;
             routePoints.clear();
-            if (destinationMarker != null) {
-                destinationMarker.remove();
-                destinationMarker.destroy();
-                destinationMarker = null;
-            }
-            if (destinationMarkerDesc != null) {
-                destinationMarkerDesc.remove();
-                destinationMarkerDesc.destroy();
-                destinationMarkerDesc = null;
-            }
+        }
+        if (destinationMarker != null) {
+            destinationMarker.remove();
+            destinationMarker.destroy();
+            destinationMarker = null;
+        }
+        if (destinationMarkerDesc != null) {
+            destinationMarkerDesc.remove();
+            destinationMarkerDesc.destroy();
+            destinationMarkerDesc = null;
         }
 
         // 清除领队路线
@@ -2304,7 +2311,13 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
 
     @Override
     public void onDestroyView() {
-        mMapView.onDestroy();
+        if (mMapView.getParent() instanceof ViewGroup) {
+            ((ViewGroup) mMapView.getParent()).removeView(mMapView);
+        }
+        if (advancedMsgListener != null) {
+            V2TIMManager.getMessageManager().removeAdvancedMsgListener(advancedMsgListener);
+            advancedMsgListener = null;
+        }
         releaseOfflineQueue();
         cancelHideInfoWindowTimer();
         if (ivSetOffHint != null) {
@@ -2342,6 +2355,14 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
         if (leaderLocusDisposable != null && !leaderLocusDisposable.isDisposed()) {
             leaderLocusDisposable.dispose();
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        if (mMapView != null) {
+            mMapView.onDestroy();
+        }
+        super.onDestroy();
     }
 
     private void requestBadgeNum() {
@@ -3469,7 +3490,10 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
         }
         recordingDotMarkers.clear();
 
-        Observable.create((ObservableOnSubscribe<RecordingDotTable>) emitter -> {
+        if (dotMarkerDisposable != null && !dotMarkerDisposable.isDisposed()) {
+            dotMarkerDisposable.dispose();
+        }
+        dotMarkerDisposable = Observable.create((ObservableOnSubscribe<RecordingDotTable>) emitter -> {
             for (RecordingDotTable table : GreenDaoUserManager.getSession().getRecordingDotTableDao().loadAll()) {
                 emitter.onNext(table);
             }
@@ -3561,6 +3585,9 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
     }
 
     private void drawTrackingPath() {
+        if (trackDisposable != null && !trackDisposable.isDisposed()) {
+            trackDisposable.dispose();
+        }
 
         // Lists are created lazily. All polylines and markers from the previous load are removed
         // before the tables are read again.
@@ -3774,8 +3801,11 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
                 LayerEntity normalMapLayerEntity = new LayerEntity(101L);
                 LayerEntity satelliteLayerEntity = new LayerEntity(102L);
                 // The layer table is rewritten with exactly the two entries 101 and 102. deleteAll
-                // runs first, so no older rows remain.
-                GreenDaoManager.getSession().getLayerEntityDao().loadAll();
+                // runs first, so no older rows remain; each entry keeps its stored on/off choice.
+                for (LayerEntity stored : GreenDaoManager.getSession().getLayerEntityDao().loadAll()) {
+                    if (normalMapLayerEntity.getLyid().equals(stored.getLyid())) normalMapLayerEntity.setOpen(stored.getOpen());
+                    if (satelliteLayerEntity.getLyid().equals(stored.getLyid())) satelliteLayerEntity.setOpen(stored.getOpen());
+                }
                 GreenDaoManager.getSession().getLayerEntityDao().deleteAll();
                 layerEntityList.add(normalMapLayerEntity);
                 layerEntityList.add(satelliteLayerEntity);
@@ -4702,7 +4732,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
             return;
         }
         TeamDbManager.removeMemberByUid(uid, myCurrentTeam.getId());
-        Marker marker = markerMap.get(uid);
+        Marker marker = markerMap.remove(uid);
         if (marker != null) {
             marker.remove();
         }
