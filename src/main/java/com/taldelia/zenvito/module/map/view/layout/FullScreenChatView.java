@@ -71,6 +71,7 @@ public class FullScreenChatView extends RelativeLayout implements OnRefreshListe
 
     private V2TIMMessage lastMsg = null;
     private boolean isFinished = false;
+    private int loadGeneration = 0;
     private static final int PAGE_COUNT = 20;
 
     private String groupId;
@@ -110,7 +111,6 @@ public class FullScreenChatView extends RelativeLayout implements OnRefreshListe
         });
         initKeyboardMirrorLogic(context);
         initSyncLogic();
-        V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
         // Playback state can end from outside this view. Clear the playing ID and redraw through
         // post() so the refresh runs on the UI thread.
         ChatMediaManager.getInstance().setOnMediaStateListener(() -> {
@@ -189,6 +189,7 @@ public class FullScreenChatView extends RelativeLayout implements OnRefreshListe
         msgIdSet.clear();
         lastMsg = null;
         isFinished = false;
+        loadGeneration++;
         // Hand the adapter the same (now empty) list so it shows nothing until the first page
         // arrives.
         adapter.setData(messageList, leaderUid);
@@ -221,10 +222,13 @@ public class FullScreenChatView extends RelativeLayout implements OnRefreshListe
         option.setCount(PAGE_COUNT);
         option.setGetType(V2TIMMessageListGetOption.V2TIM_GET_CLOUD_OLDER_MSG);
         option.setLastMsg(lastMsg);
+        final int generation = loadGeneration;
 
         V2TIMManager.getMessageManager().getHistoryMessageList(option, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
             public void onSuccess(List<V2TIMMessage> messages) {
+                // A page requested before the target was switched belongs to another conversation.
+                if (generation != loadGeneration) return;
                 swipeToLoadLayout.setRefreshing(false);
                 if (messages == null || messages.isEmpty()) {
                     isFinished = true;
@@ -376,10 +380,17 @@ public class FullScreenChatView extends RelativeLayout implements OnRefreshListe
     }
 
     @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
+    }
+
+    @Override
     protected void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         stopVoiceSequence();
-        // Unregister the listener added in init so no messages are delivered to a detached view.
+        // Unregister the listener added in onAttachedToWindow so no messages are delivered to a
+        // detached view.
         V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
     }
 
@@ -567,7 +578,10 @@ public class FullScreenChatView extends RelativeLayout implements OnRefreshListe
                     ChatMediaManager.getInstance().playSound(url, mp -> {
                         ChatMediaManager.getInstance().release();
                         playingMsgId = "";
-                        findAndPlayNextVoice(position);
+                        int currentPosition = messageList.indexOf(msg);
+                        if (currentPosition >= 0) {
+                            findAndPlayNextVoice(currentPosition);
+                        }
                         if (context instanceof Activity) {
                             ((Activity) context).runOnUiThread(() -> notifyDataSetChanged());
                         }
