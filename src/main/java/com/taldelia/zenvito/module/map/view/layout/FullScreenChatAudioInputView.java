@@ -120,11 +120,10 @@ public class FullScreenChatAudioInputView extends AppCompatTextView {
                 // Returning true on DOWN is what keeps MOVE and UP coming to this view.
                 return true;
             case MotionEvent.ACTION_MOVE:
-                if(isRecording) {
+                if(disposable != null) {
                     // getY is relative to this view's top, so a negative value means the finger is
-                    // above the button. isRecording doubles as the "send on release" flag. Once it
-                    // is cleared here, the outer check skips every later MOVE, so the gesture
-                    // stays cancelled.
+                    // above the button. isRecording doubles as the "send on release" flag: it is
+                    // cleared here and set again when the finger comes back.
                     if (event.getY() < -50) {
                         // 上移超过50像素，取消发送
                         if (isRecording) {

@@ -42,7 +42,7 @@ public class GroupChatAudioInputView extends AppCompatTextView {
 
     /**
      * True from a permitted ACTION_DOWN until release. Dragging more than 50px above the view
-     * clears it, so releasing then discards the clip.
+     * clears it, so releasing then discards the clip; dragging back sets it again.
      */
     private boolean isRecording;
     /**
@@ -174,7 +174,7 @@ public class GroupChatAudioInputView extends AppCompatTextView {
                     VoiceRecorder.getInstance().cancel();
                     break;
                 case MotionEvent.ACTION_MOVE:
-                    if (isRecording) {
+                    if (disposable != null) {
                         // Y is relative to this view's top, so a value below -50 means the finger
                         // is more than 50px above it.
                         if (event.getY() < -50) {
