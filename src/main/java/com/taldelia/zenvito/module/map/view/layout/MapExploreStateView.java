@@ -73,8 +73,8 @@ public class MapExploreStateView extends LinearLayout {
             // Live status 1 is active broadcasting. pauseLiveRoute toggles between 1 and 2.
             if (recordingRouteTable != null && recordingRouteTable.getLiveStatus() == 1) {
                 LiveAutoUploadThread.getInstance().startSubscribe();
-                tv_map_live.setVisibility(GONE);
-                tv_map_share.setVisibility(GONE);
+                tv_map_live.setVisibility(VISIBLE);
+                tv_map_share.setVisibility(VISIBLE);
                 tv_map_live.setBackgroundColor(
                         Common.getColor(getContext(), R.color.colorGreen));
                 tv_map_live.setText("直播中");
