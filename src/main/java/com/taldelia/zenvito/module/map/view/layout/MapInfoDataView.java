@@ -85,7 +85,7 @@ public class MapInfoDataView extends FrameLayout {
         this.data=data;
         // Longitude comes first in both the shown and the copied text. Example: "当前坐标(度)
         // 116.397128,39.916527 复制".
-        String coordinateStr = String.format(Locale.getDefault(), "当前坐标(度) %.6f,%.6f 复制", data.lng, data.lat);
+        String coordinateStr = String.format(Locale.US, "当前坐标(度) %.6f,%.6f 复制", data.lng, data.lat);
         SpannableString text = new SpannableString(coordinateStr);
         // The label "当前坐标(度) " is 8 chars, so index 8 starts the numbers; length - 2 stops before
         // "复制", leaving the label and "复制" in the default color.
@@ -103,7 +103,7 @@ public class MapInfoDataView extends FrameLayout {
                 //获取系统剪贴板
                 ClipboardManager clipboard = (ClipboardManager)getContext().getSystemService(Context.CLIPBOARD_SERVICE);
                 //创建一个剪贴数据集，包含一个普通文本数据条目（需要复制的数据）
-                ClipData clipData = ClipData.newPlainText("Label",String.format(Locale.getDefault(), "%.6f,%.6f", data.lng, data.lat));
+                ClipData clipData = ClipData.newPlainText("Label",String.format(Locale.US, "%.6f,%.6f", data.lng, data.lat));
                 //把数据集设置（复制）到剪贴板
                 clipboard.setPrimaryClip(clipData);
                 ToastUtil.showToast("复制成功");

@@ -770,8 +770,8 @@ public class TeamDetailActivity extends BaseActivity {
                 spannableString.setSpan(sizeSpan, 0, address.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 tvDestName.setText(spannableString);
             }
-            // Six decimal places, formatted in the device locale.
-            tvDestCoords.setText(String.format(Locale.getDefault(), "经纬度: %.6f, %.6f", destination.getLat(), destination.getLng()));
+            // Six decimal places, with a "." as the decimal point whatever the device locale.
+            tvDestCoords.setText(String.format(Locale.US, "经纬度: %.6f, %.6f", destination.getLat(), destination.getLng()));
             // The background is loaded only when a URL is present; otherwise the previous image
             // stays.
             if (!TextUtils.isEmpty(destination.getBgUrl())) {
