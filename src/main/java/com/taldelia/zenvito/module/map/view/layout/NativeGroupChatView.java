@@ -76,6 +76,7 @@ public class NativeGroupChatView extends RelativeLayout implements OnRefreshList
 
     private GifImageView giAudioGif;
     private boolean isFinished = false;
+    private int historyRequestSeq = 0;
 
     public NativeGroupChatView(@NonNull Context context) {
         this(context, null);
@@ -183,6 +184,7 @@ public class NativeGroupChatView extends RelativeLayout implements OnRefreshList
         this.msgIdSet.clear();
         this.lastMsg = null;
         this.isFinished = false;
+        this.historyRequestSeq++;
         adapter.setData(messageList, leaderUid);
         refreshMessages();
     }
@@ -211,6 +213,7 @@ public class NativeGroupChatView extends RelativeLayout implements OnRefreshList
         option.setCount(PAGE_COUNT);
         option.setGetType(V2TIMMessageListGetOption.V2TIM_GET_CLOUD_OLDER_MSG);
         option.setLastMsg(lastMsg);
+        final int requestSeq = historyRequestSeq;
 
         V2TIMManager.getMessageManager().getHistoryMessageList(option, new V2TIMValueCallback<List<V2TIMMessage>>() {
             @Override
@@ -218,6 +221,7 @@ public class NativeGroupChatView extends RelativeLayout implements OnRefreshList
                 // The spinner is cleared before any early return, so an empty page does not leave
                 // it spinning.
                 swipeToLoadLayout.setRefreshing(false);
+                if (requestSeq != historyRequestSeq) return;
                 if (v2TIMMessages == null || v2TIMMessages.isEmpty()) {
                     isFinished = true;
                     return;
@@ -352,6 +356,13 @@ public class NativeGroupChatView extends RelativeLayout implements OnRefreshList
             // 窗口不可见时停止播放
             stopVoiceSequence();
         }
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        V2TIMManager.getMessageManager().removeAdvancedMsgListener(msgListener);
+        V2TIMManager.getMessageManager().addAdvancedMsgListener(msgListener);
     }
 
     @Override
