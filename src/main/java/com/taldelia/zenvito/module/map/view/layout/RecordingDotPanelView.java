@@ -296,6 +296,7 @@ public class RecordingDotPanelView extends ConstraintLayout {
             if (dotManager != null) dotManager.cancelRecording();
             stopRecordTimer();
         } else {
+            recordSeconds = 0;
             tvRecordStatus.setVisibility(VISIBLE);
             updateRecordStatusText();
             setUnderlineText(tvVoiceAction, "静音");
