@@ -191,8 +191,6 @@ public class LiveAutoUploadThread {
             disposable.dispose();
             Logger.i("直播自动更新关闭");
         }
-        // Reopened here so the next startSubscribe can upload on its first tick.
-        isLastUploadFinish = true;
         disposable = null;
     }
 
@@ -207,6 +205,7 @@ public class LiveAutoUploadThread {
                 @Override
                 public void onResponse(FTGetUpStateResponse response, int id) {
                     if (response == null) {
+                        isLastUploadFinish = true;
                         return;
                     }
                     if (!TextUtils.isEmpty(response.getUpState())) {
@@ -310,6 +309,7 @@ public class LiveAutoUploadThread {
                     @Override
                     public void onResponse(FTGetPreUploadInfoResponse response, int id) {
                         if (response == null) {
+                            isLastUploadFinish = true;
                             return;
                         }
                         // Keys and tokens are split by position. Entry i is used for fileList
@@ -371,6 +371,7 @@ public class LiveAutoUploadThread {
                 } else {
                     Logger.d(info.toString());
                     emitter.onError(new Exception("qiniu upload fail"));
+                    return;
                 }
                 checkFinish(emitter, rxUploadModel);
             }, null);
@@ -418,10 +419,10 @@ public class LiveAutoUploadThread {
             if (recordingDotTable.getAudio() != null) {
                 keyIndex++;
                 // If the audio file was missing, its slot holds the placeholder image key, so it
-                // goes into the image field.
+                // goes into the image field when the dot has no image.
                 if (rxUploadModel.getFileList().get(keyIndex).exists() && rxUploadModel.getFileList().get(keyIndex).isFile()) {
                     pointDO.setAudio(qiNiuKeyList.get(keyIndex));
-                } else {
+                } else if (recordingDotTable.getImg() == null) {
                     pointDO.setImg(qiNiuKeyList.get(keyIndex));
                 }
             }
