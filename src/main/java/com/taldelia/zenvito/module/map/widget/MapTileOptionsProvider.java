@@ -115,6 +115,9 @@ public class MapTileOptionsProvider {
             try {
                 URL url = new URL(builder.toString());
                 bitmap = FileUtils.getImageBitmap(url.openStream());
+                if (bitmap == null) {
+                    throw new IOException("Tile response is not an image");
+                }
                 //缓存到本地
                 FileUtils.saveFile(bitmap, MapUtils.getTMapTileFile(zoom, x, y).getAbsolutePath());
             } catch (Exception e) {
