@@ -244,9 +244,10 @@ public class OfflineTileDownload {
 
 
     /**
-     * Walks every tile of every range in dataJson. It saves any missing AMap base and road tiles
+     * Walks every tile of every range in dataJson, passing over the first downloadTileCount tiles
+     * already counted. It saves any missing AMap base and road tiles
      * and, when locusUrl is set, the hand-drawn tile, then emits "" once per tile. It runs on its
-     * own new thread because each fetch blocks.
+     * own new thread because each fetch blocks, and stops once it is disposed.
      */
     private Observable addDownloadTask(final String locusUrl, final OffLineMapDownTable offlineMapTable,
                                        FileDownloadListener mFileDownloadListener) {
@@ -259,12 +260,20 @@ public class OfflineTileDownload {
                         .getObjectMapper().readValue(offlineMapTable.getDataJson(),
                                 new TypeReference<List<OfflineMapTileDataBean>>() {
                                 });
+                long skip = offlineMapTable.getDownloadTileCount();
                 for (OfflineMapTileDataBean offlineMapTileDataBean : offlineMapTileDataBeans) {
 
                     // Both ends of each range are inclusive: x 10..12 and y 5..6 give 3 × 2 = 6
                     // tiles and 6 emissions.
                     for (int i = offlineMapTileDataBean.getMinX(); i <= offlineMapTileDataBean.getMaxX(); i++) {
                         for (int j = offlineMapTileDataBean.getMinY(); j <= offlineMapTileDataBean.getMaxY(); j++) {
+                            if (e.isDisposed()) {
+                                return;
+                            }
+                            if (skip > 0) {
+                                skip--;
+                                continue;
+                            }
                             int z = offlineMapTileDataBean.getZoom();
 
                             // 高德底图地址和高德路网地址
