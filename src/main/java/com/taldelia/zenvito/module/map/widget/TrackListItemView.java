@@ -253,6 +253,7 @@ public class TrackListItemView extends LinearLayout {
 
                         @Override
                         public void onError(Throwable e) {
+                            progressDialog[0].dismiss();
                             Toast.makeText(mContext, "添加循迹失败", Toast.LENGTH_LONG).show();
                             Logger.e("添加循迹失败,%s", e.getMessage(), new Object[0]);
                         }
@@ -361,11 +362,13 @@ public class TrackListItemView extends LinearLayout {
      * inserted without its path file.
      */
     private void addToTrackList(String key) {
+        final long trackSyncId = syncId;
+        final LocusDto locusDto = mLocusDto;
 
         Observable.create((emitter) -> {
             // 请求路线打点数据
             FTGetLocusInfoRequest locusInfoRequest = new FTGetLocusInfoRequest();
-            locusInfoRequest.setLid(syncId);
+            locusInfoRequest.setLid(trackSyncId);
             RequestManager.getLocusInfo(locusInfoRequest, new ZenviToCallback<ApiResponse<FTGetLocusInfoResponse>, FTGetLocusInfoResponse>() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
@@ -386,6 +389,9 @@ public class TrackListItemView extends LinearLayout {
                 @Override
                 public void onResponse(FTGetLocusInfoResponse response, int id) {
                     if (response == null) {
+                        // After a failed status onFail has already ended the chain; tryOnError
+                        // then does nothing.
+                        emitter.tryOnError(new Exception("请求路线打点数据失败"));
                         return;
                     }
 
@@ -394,8 +400,8 @@ public class TrackListItemView extends LinearLayout {
                     for (MapPointDTO mapPointDTO : response.getMarks()) {
                         // A synced route (syncId not -1) puts pid in the first id slot; a local
                         // one puts it in the second.
-                        bean = new TrackPointMarkBean(syncId == -1 ? null : mapPointDTO.getPid(),
-                                syncId == -1 ? mapPointDTO.getPid() : null,
+                        bean = new TrackPointMarkBean(trackSyncId == -1 ? null : mapPointDTO.getPid(),
+                                trackSyncId == -1 ? mapPointDTO.getPid() : null,
                                 mapPointDTO.getImg(),
                                 mapPointDTO.getAudio(),
                                 mapPointDTO.getVrUrl(),
@@ -448,15 +454,15 @@ public class TrackListItemView extends LinearLayout {
 
                     // The file is written before the row is inserted, so the stored path always
                     // names a written file.
-                    File trackPathFile = TrackUtils.getTrackFile(syncId, TrackUtils.TrackType.Path);
+                    File trackPathFile = TrackUtils.getTrackFile(trackSyncId, TrackUtils.TrackType.Path);
                     FileOperation.createFile(trackPathFile, true);
                     FileOperation.writeTxtFile(((TrackNeedData) data).getPathKeyResponse(), trackPathFile);
 
                     // The null check on getType avoids an unboxing NullPointerException.
-                    TrackingListTable trackingListTable = new TrackingListTable(null, syncId,
-                            mLocusDto.getUid(), mLocusDto.getTitle(), mLocusDto.getDis().intValue(),
-                            mLocusDto.getBgImg(), mLocusDto.getUhead(), mLocusDto.getUname(), trackPathFile.getPath(),
-                            ((TrackNeedData) data).getPointMarkListJsonStr(), mLocusDto.getType() != null && mLocusDto.getType() == 2);
+                    TrackingListTable trackingListTable = new TrackingListTable(null, trackSyncId,
+                            locusDto.getUid(), locusDto.getTitle(), locusDto.getDis().intValue(),
+                            locusDto.getBgImg(), locusDto.getUhead(), locusDto.getUname(), trackPathFile.getPath(),
+                            ((TrackNeedData) data).getPointMarkListJsonStr(), locusDto.getType() != null && locusDto.getType() == 2);
 
                     TrackUtils.addToTrackingList(trackingListTable);
                     emitter.onComplete();
