@@ -90,7 +90,8 @@ public class LoadMapDotUtil {
     }
 
     /**
-     * The stages run in order on the io thread and each one only fills mapRangeCacheMap. Step 4
+     * Steps 1 to 4 run in order on the io thread and the first ones only fill mapRangeCacheMap;
+     * step 5 runs on the main thread. Step 4
      * then reads the cache, so a stage that fails to call onNext stops every later step. Markers
      * are drawn on the main thread.
      */
@@ -126,6 +127,7 @@ public class LoadMapDotUtil {
                     return getNeedShowData(x, y, z, lyids, isShowLocus);
                 }).
                 //5  遍历所有数据，对比需要新展示哪些，以及哪些是以前展示过的需要再次显示，分类数据
+                observeOn(AndroidSchedulers.mainThread()).
                 flatMap((Function<List<FTGetMapRangeDataBean>, ObservableSource<ClassifyMapBean>>) list -> {
                     Logger.d(TAG, "getClassifyDataAndRemoveMarker");
                     return getClassifyDataAndRemoveMarker(list, x, y, z);
@@ -200,7 +202,7 @@ public class LoadMapDotUtil {
             LatLngBounds latLngBounds = aMap.getProjection().getVisibleRegion().latLngBounds;
             for (long layId : lyids) {
                 CacheKeyBean cacheKeyBean = new CacheKeyBean(x, y, z, layId);
-                if (mapRangeCacheMap.get(cacheKeyBean.toString()) == null) {
+                if (layId == 101 || layId == 102 || mapRangeCacheMap.get(cacheKeyBean.toString()) == null) {
                     needLoadLayerPointsIds.add(layId);//忽略当前正在展示的占位标点
                 }
             }
@@ -369,7 +371,7 @@ public class LoadMapDotUtil {
                 } else if (object instanceof LocusLabelDTO) {
                     mapLabel.put(((LocusLabelDTO) object).getId(), addedMarker.get(i));
                 } else if (object instanceof ZenvitoImgDTO) {
-                    mapLabel.put(((ZenvitoImgDTO) object).getRbid(), addedMarker.get(i));
+                    zenviToImg.put(((ZenvitoImgDTO) object).getId(), addedMarker.get(i));
                 } else {
                     addedMarker.get(i).remove();//将不是该类型的marker全部移除
                 }
@@ -419,7 +421,7 @@ public class LoadMapDotUtil {
      */
     private void addMarker(ClassifyMapBean classifyMapBeanEntity, WeakReference<Context> contextWeakReference, WeakReference<AMap> aMapWeakReference,boolean isShow) {
         for (int i = 0; i < classifyMapBeanEntity.getMapZenviToImg().size(); i++) {
-            if(classifyMapBeanEntity.getMapZenviToImg().valueAt(i) instanceof  ZenvitoImgDTO){
+            if(contextWeakReference.get() != null && classifyMapBeanEntity.getMapZenviToImg().valueAt(i) instanceof  ZenvitoImgDTO){
                 ZenvitoImgDTO zenvitoImgDTO= (ZenvitoImgDTO) classifyMapBeanEntity.getMapZenviToImg().valueAt(i);
                     Glide.with(contextWeakReference.get()).asBitmap().load(zenvitoImgDTO.getImg()).into(new SimpleTarget<Bitmap>() {
                         @Override
@@ -627,7 +629,7 @@ public class LoadMapDotUtil {
     }
 
     /**
-     * Carries the three id-keyed maps from the io thread to addMarker. Values are a Marker, "" or
+     * Carries the three id-keyed maps from the classification step to addMarker. Values are a Marker, "" or
      * a DTO, as built in getClassifyDataAndRemoveMarker.
      */
     static class ClassifyMapBean {
