@@ -27,6 +27,7 @@ import com.taldelia.zenvito.widget.callback.ZenviToCallback;
 import java.io.InputStream;
 import java.lang.ref.WeakReference;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -62,7 +63,7 @@ public abstract class POILoader<T> {
     private static final Map<String, List<LocusLabelDTO>> localJsonCache = new HashMap<>();
 
     //缓存数据
-    protected final Map<CacheKeyBean, List<T>> cache = new HashMap<>();
+    protected final Map<CacheKeyBean, List<T>> cache = Collections.synchronizedMap(new HashMap<>());
 
     protected AMap mAMap;
     protected Long mLyId = null;
