@@ -78,9 +78,15 @@ class RouteLabelUtil {
             level[4] = BitmapFactory.decodeResource(MyApplication.myApplication.getResources(), R.mipmap.icon_level4);
             level[5] = BitmapFactory.decodeResource(MyApplication.myApplication.getResources(), R.mipmap.icon_level5);
         }
+        BoringLayout.Metrics metrics = BoringLayout.isBoring(locusLabelDTO.getName(), interiorPaint);
+        if (metrics == null) {
+            metrics = new BoringLayout.Metrics();
+            interiorPaint.getFontMetricsInt(metrics);
+            metrics.width = (int) Math.ceil(interiorPaint.measureText(locusLabelDTO.getName()));
+        }
         layout.replaceOrMake(locusLabelDTO.getName(), interiorPaint,
                 0, Layout.Alignment.ALIGN_OPPOSITE, 0.0f, 0.0f,
-                BoringLayout.isBoring(locusLabelDTO.getName(), interiorPaint), true);
+                metrics, true);
         // Levels outside 1..5 are reset to 0 on the passed DTO itself, so the caller's object is
         // changed.
         if (locusLabelDTO.getLevel() <= 0 || locusLabelDTO.getLevel() > 5)
@@ -89,21 +95,26 @@ class RouteLabelUtil {
         // The stroke width is added because the outline extends past the plain glyphs.
         int textWidth = (int) (layout.getLineWidth(0) + STROKE_WIDTH);
 
-        // The backing bitmap only grows. It is recreated when the text is at least maxWidth wide.
+        int needWidth = Math.max(textWidth, label.getWidth());
+        int needHeight = layout.getHeight() + label.getHeight();
+        // The backing bitmap only grows. It is recreated when the text is at least maxWidth wide,
+        // or when its allocation is too small for the label.
         // For example, with maxWidth 540 and textWidth 600, maxWidth becomes 600 and a new 600 x
         // 20dp bitmap replaces the old one.
-        if (bitmap == null || textWidth >= maxWidth) {
+        if (bitmap == null || textWidth >= maxWidth
+                || bitmap.getAllocationByteCount() < needWidth * needHeight * 4) {
             if (textWidth > maxWidth) {
                 maxWidth = textWidth;
             }
             if (bitmap != null) {
                 bitmap.recycle();
             }
-            bitmap = Bitmap.createBitmap(maxWidth, DensityUtil.dp2px(20), Bitmap.Config.ARGB_8888);
+            bitmap = Bitmap.createBitmap(Math.max(maxWidth, needWidth),
+                    Math.max(DensityUtil.dp2px(20), needHeight), Bitmap.Config.ARGB_8888);
         }
         // reconfigure reuses the existing allocation, and Android throws if the requested size
         // needs more bytes than that allocation.
-        bitmap.reconfigure(Math.max(textWidth, label.getWidth()), layout.getHeight() + label.getHeight(), Bitmap.Config.ARGB_8888);
+        bitmap.reconfigure(needWidth, needHeight, Bitmap.Config.ARGB_8888);
 
         if (canvas == null) {
             canvas = new Canvas(bitmap);
