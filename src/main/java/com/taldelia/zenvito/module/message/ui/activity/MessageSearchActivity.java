@@ -29,6 +29,8 @@ import com.taldelia.zenvito.widget.wrapper.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+
 /**
  * 消息搜索页面
  */
@@ -120,6 +122,9 @@ public class MessageSearchActivity extends BaseActivity implements OnRefreshList
                 }
                 if (response != null && response.getContent() != null) {
                     userList.addAll(response.getContent());
+                } else if (pageIndex > 0) {
+                    // A failed later page is asked for again on the next load-more.
+                    pageIndex--;
                 }
                 // A new list is passed, so later clear or addAll on userList cannot change the
                 // list the adapter received. The UserDto objects inside are shared.
@@ -129,6 +134,15 @@ public class MessageSearchActivity extends BaseActivity implements OnRefreshList
 
             @Override
             public void onFail(Exception e, int code) {
+                stopLoading();
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int code) {
+                super.onError(call, e, code);
+                if (pageIndex > 0) {
+                    pageIndex--;
+                }
                 stopLoading();
             }
         });
