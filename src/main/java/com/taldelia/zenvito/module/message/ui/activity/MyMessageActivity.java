@@ -79,8 +79,8 @@ public class MyMessageActivity extends BaseVMActivity<MyMessageVM> implements On
         super.onResume();
 
         // Turning the indicator on calls onRefresh through the listener set in initView, so page 0
-        // is reloaded whenever the screen returns.
-        if (!swipeToLoadLayout.isRefreshing() || !swipeToLoadLayout.isLoadingMore()) {
+        // is reloaded whenever the screen returns while no load is running.
+        if (!swipeToLoadLayout.isRefreshing() && !swipeToLoadLayout.isLoadingMore()) {
             swipeToLoadLayout.setRefreshing(true);
         }
     }
@@ -138,6 +138,11 @@ public class MyMessageActivity extends BaseVMActivity<MyMessageVM> implements On
             } catch (Exception e) {
                 Logger.e(e.getMessage());
             } finally {
+                // A failed or empty later page is requested again on the next load-more. A failure
+                // may arrive here twice; only the first, while loading more, steps back.
+                if ((response == null || response.getContent() == null || response.getContent().isEmpty()) && pageIndex > 0 && swipeToLoadLayout.isLoadingMore()) {
+                    pageIndex -= 1;
+                }
                 // Stops both indicators even when the reply is empty or parsing throws, so the
                 // layout never stays in a loading state.
                 swipeToLoadLayout.setRefreshing(false);
