@@ -71,8 +71,8 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
         super.onResume();
 
         // Turning the indicator on calls onRefresh, which reloads page 0 each time the fragment
-        // resumes.
-        if (!swipeToLoadLayout.isRefreshing() || !swipeToLoadLayout.isLoadingMore()) {
+        // resumes while no load is running.
+        if (!swipeToLoadLayout.isRefreshing() && !swipeToLoadLayout.isLoadingMore()) {
             swipeToLoadLayout.setRefreshing(true);
         }
     }
@@ -107,6 +107,7 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
         request.setLimit(PAGE_LIMIT);
         // With pageIndex 1 this asks for rows 20 to 39.
         request.setOffset(pageIndex * PAGE_LIMIT);
+        final int requestedPage = pageIndex;
         RequestManager.getChatFrames(request, new ZenviToCallback<ApiResponse<FTGetChatFramesResponse>, FTGetChatFramesResponse>() {
             @Override
             public void onResponse(FTGetChatFramesResponse response, int id) {
@@ -147,8 +148,12 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
 
             @Override
             public void onFail(Exception e, int id) {
-                // On failure the list is left unchanged, and only the indicators are stopped.
+                // On failure the list is left unchanged, a later page is asked for again on the
+                // next load-more, and the indicators are stopped.
                 super.onFail(e, id);
+                if (!isUpdate && pageIndex == requestedPage) {
+                    pageIndex = requestedPage - 1;
+                }
                 swipeToLoadLayout.setRefreshing(false);
                 swipeToLoadLayout.setLoadingMore(false);
             }
@@ -156,6 +161,9 @@ public class MessageFragment extends BaseFragment implements OnRefreshListener, 
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (!isUpdate && pageIndex == requestedPage) {
+                    pageIndex = requestedPage - 1;
+                }
                 swipeToLoadLayout.setRefreshing(false);
                 swipeToLoadLayout.setLoadingMore(false);
             }
