@@ -30,6 +30,8 @@ import com.taldelia.zenvito.widget.wrapper.RecyclerView;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+
 /**
  * 消息-用户列表，按 type 加载对应的用户
  */
@@ -47,6 +49,7 @@ public class MessageUserListFragment extends Fragment {
 
     private int page = 0;
     private boolean isLastPage = false;
+    private boolean isLoading = false;
     private final List<UserDto> userList = new ArrayList<>();
 
     /**
@@ -93,9 +96,9 @@ public class MessageUserListFragment extends Fragment {
         rvUsers.addOnScrollListener(new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(@NonNull androidx.recyclerview.widget.RecyclerView recyclerView, int dx, int dy) {
-                // Loads the next page only once the list cannot scroll further down and the last
-                // page has not been reached.
-                if (recyclerView.canScrollVertically(1) || isLastPage) return;
+                // Loads the next page only once the list cannot scroll further down, the last
+                // page has not been reached and no page is loading.
+                if (recyclerView.canScrollVertically(1) || isLastPage || isLoading) return;
                 loadData(false);
             }
 
@@ -111,6 +114,7 @@ public class MessageUserListFragment extends Fragment {
     }
 
     private void loadData(boolean refresh) {
+        isLoading = true;
         if (refresh) {
             page = 0;
             isLastPage = false;
@@ -124,6 +128,7 @@ public class MessageUserListFragment extends Fragment {
         RequestManager.getUsers(request, new ZenviToCallback<ApiResponse<GetUsersResponse>, GetUsersResponse>() {
             @Override
             public void onResponse(GetUsersResponse response, int statusCode) {
+                isLoading = false;
                 // A null response or content leaves the list, page and isLastPage unchanged.
                 if (response == null || response.getContent() == null) return;
                 // The old items are cleared only once the new first page arrives, so they stay on
@@ -139,6 +144,12 @@ public class MessageUserListFragment extends Fragment {
                 isLastPage = response.getContent().size() < PAGE_SIZE;
                 page++;
                 tvEmptyHint.setVisibility(userList.isEmpty() ? View.VISIBLE : View.GONE);
+            }
+
+            @Override
+            public void onError(Call call, Exception exception, int statusCode) {
+                isLoading = false;
+                super.onError(call, exception, statusCode);
             }
         });
     }
