@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.Unbinder;
 
 import com.aspsine.swipetoloadlayout.OnRefreshListener;
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
@@ -38,6 +39,7 @@ public class RecentChatsFragment extends Fragment implements OnRefreshListener {
     @BindView(R.id.tv_empty_hint)
     TextView tvEmptyHint;
     private RecentContactsAdapter adapter;
+    private Unbinder unbinder;
 
     private List<V2TIMConversation> conversationList = new ArrayList<>();
 
@@ -60,7 +62,7 @@ public class RecentChatsFragment extends Fragment implements OnRefreshListener {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_recent_chats, container, false);
-        ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -124,6 +126,7 @@ public class RecentChatsFragment extends Fragment implements OnRefreshListener {
                 conversationList = tempList;
                 adapter.setData(conversationList);
                 if (tvEmptyHint != null) {
+                    tvEmptyHint.setText("暂无聊天记录");
                     tvEmptyHint.setVisibility(conversationList.isEmpty() ? View.VISIBLE : View.GONE);
                 }
             }
@@ -147,5 +150,9 @@ public class RecentChatsFragment extends Fragment implements OnRefreshListener {
     public void onDestroyView() {
         super.onDestroyView();
         V2TIMManager.getConversationManager().removeConversationListener(conversationListener);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 }
