@@ -223,6 +223,7 @@ public class FeedbackActivity extends BaseTakePhotoActivity {
     }
 
     List<String> imagePathList = adapter.getImagePathList();
+    List<String> uploadPaths = new ArrayList<>();
     Configuration qiNiuConfiguration = new Configuration.Builder().zone(AutoZone.autoZone).build();
     UploadManager uploadManager = new UploadManager(qiNiuConfiguration);
 
@@ -237,6 +238,7 @@ public class FeedbackActivity extends BaseTakePhotoActivity {
         for (String path : imagePathList) {
           File file = new File(path);
           if (TextUtils.isEmpty(path) || !file.exists() || !file.isFile()) continue;
+          uploadPaths.add(path);
 
           keyTypeString.append("2,");
           suffixString.append("jpg,");
@@ -269,7 +271,11 @@ public class FeedbackActivity extends BaseTakePhotoActivity {
               // A null response emits nothing, so postFeedback is not reached for this submission.
               // The toast goes through a main-looper Handler.
               if (response == null) {
-                new Handler(MyApplication.myApplication.getMainLooper()).post(() -> Toast.makeText(MyApplication.myApplication, "获取上传凭证失败，请稍后重试", Toast.LENGTH_SHORT).show());
+                new Handler(MyApplication.myApplication.getMainLooper()).post(() -> {
+                  Toast.makeText(MyApplication.myApplication, "获取上传凭证失败，请稍后重试", Toast.LENGTH_SHORT).show();
+                  if (progressDialog != null)
+                    progressDialog.dismiss();
+                });
                 return;
               }
 
@@ -300,8 +306,8 @@ public class FeedbackActivity extends BaseTakePhotoActivity {
 
       for (int i = 0; i < uploadingQiNiuModel.getKeys().length; i++) {
         // A key ending in ".db" uploads this user's greenDAO database file. Any other key at index
-        // i uploads imagePathList.get(i), so keys match the adapter list by position.
-        String filePath = uploadingQiNiuModel.getKeys()[i].endsWith(".db") ? MyApplication.myApplication.getExternalFilesDir(null) + "/database/zenviToGreenDao_" + GreenDaoManager.getUserInfo().getId() + ".db" : imagePathList.get(i);
+        // i uploads uploadPaths.get(i), so keys match the requested images by position.
+        String filePath = uploadingQiNiuModel.getKeys()[i].endsWith(".db") ? MyApplication.myApplication.getExternalFilesDir(null) + "/database/zenviToGreenDao_" + GreenDaoManager.getUserInfo().getId() + ".db" : uploadPaths.get(i);
         uploadManager.put(new File(filePath), uploadingQiNiuModel.getKeys()[i], uploadingQiNiuModel.getUploadTokens()[i], (key, info, response) -> {
           // The one-element array lets the callback count completions. The model is emitted once
           // every upload has reported, and failed uploads leave their key out.
@@ -365,10 +371,10 @@ public class FeedbackActivity extends BaseTakePhotoActivity {
     RequestManager.postFeedback(request, new ZenviToCallback<ApiResponse<FTFeedbackResponse>, FTFeedbackResponse>() {
       @Override
       public void onResponse(FTFeedbackResponse response, int requestId) {
-        if (response == null) return;
-
         if (progressDialog != null)
           progressDialog.dismiss();
+
+        if (response == null) return;
 
         // On success the screen closes after the toast.
         Toast.makeText(FeedbackActivity.this, "感谢你的反馈，我们将尽快审核", Toast.LENGTH_SHORT).show();
