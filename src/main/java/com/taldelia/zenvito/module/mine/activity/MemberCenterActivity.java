@@ -208,7 +208,11 @@ public class MemberCenterActivity extends BaseActivity {
                 int oldPos = selectedPosition;
                 // The position is read at click time, so it reflects where the row sits now rather
                 // than when it was bound.
-                selectedPosition = holder.getAdapterPosition();
+                int newPos = holder.getAdapterPosition();
+                if (newPos == RecyclerView.NO_POSITION) {
+                    return;
+                }
+                selectedPosition = newPos;
                 // Both the old and the new row are notified so each redraws its state. The price
                 // then follows the new selection.
                 notifyItemChanged(oldPos);
