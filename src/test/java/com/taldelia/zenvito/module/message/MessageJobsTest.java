@@ -153,6 +153,30 @@ public class MessageJobsTest extends ScreenTest {
         started(SearchResultActivity.class);
     }
 
+    /** F5: three pages of notices all list, each page loaded as the list is pulled up at its end. */
+    @Test
+    public void noticesListEveryPageAsTheyLoadMore() {
+        long kim = login("Kim").getId();
+        ObjectNode notices = server.table("chat").addObject().put("cfid", server.nextId()).put("groupType", 0)
+                .put("lastUpdateTime", System.currentTimeMillis()).put("lastUpdateContent", "第60条");
+        notices.putArray("uids").add(kim);
+        for (int i = 1; i <= 60; i++) {
+            server.table("message").addObject().put("cmid", server.nextId()).put("cfid", notices.path("cfid").asLong()).put("toUid", kim)
+                    .put("contentType", 1).put("title", "通知").put("content", "第" + i + "条").put("notifyType", 1000)
+                    .put("extraData", "").put("createTime", System.currentTimeMillis()).put("read", true);
+        }
+        MyMessageActivity.startInstance(host());
+        click(row(text(next(MyMessageActivity.class).findViewById(R.id.swipe_target), "消息通知")));
+        View list = next(MessageNotificationActivity.class).findViewById(R.id.swipe_target);
+        text(list, "第60条");
+        for (int pull = 0; pull < 30 && find(list, v -> v instanceof TextView && "第1条".contentEquals(((TextView) v).getText())) == null; pull++) {
+            drag(list, 0, -400);
+        }
+        text(list, "第1条");
+        // The app's database outlives the test: the next user's message list would show Kim's notices first.
+        GreenDaoManager.getInstance().getSession().getChatFrameEntityDao().deleteAll();
+    }
+
     /** F6: another user's page shows them and their tracks with their likes; following them counts a fan, and their message button opens the IM chat with them. */
     @Test
     public void personPageFollowsAndMessagesTheUser() {

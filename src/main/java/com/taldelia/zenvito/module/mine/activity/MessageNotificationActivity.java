@@ -37,7 +37,7 @@ public class MessageNotificationActivity extends BaseVMActivity<MessageNotificat
   private List<MessageDTO> messageDTOList;
   /**
    * -1 means no anchor, which is the state after a refresh. Otherwise it holds the cmid of the
-   * first message of the latest page.
+   * first message of the first page since the last refresh.
    */
   private long dmIdLtEq = -1;
   private long cfid;
@@ -70,9 +70,9 @@ public class MessageNotificationActivity extends BaseVMActivity<MessageNotificat
       try {
         if (message != null) {
           try {
-            if (message.getContent().size() > 0) {
-              // Each non-empty page moves the anchor to its first message's cmid, and the next
-              // query sends that value.
+            if (dmIdLtEq == -1 && message.getContent().size() > 0) {
+              // The first non-empty page after a refresh sets the anchor to its first message's
+              // cmid, and later queries send that value with a growing page index.
               dmIdLtEq = message.getContent().get(0).getCmid();
             }
             // Pages are appended. Only onRefresh clears the list.
