@@ -676,7 +676,7 @@ public class ProfileActivity extends BaseTakePhotoActivity {
         public void onError(SHARE_MEDIA platform, int action, Throwable t) {
             SocializeUtils.safeCloseDialog(dialog);
             try {
-                String errMsg = null;
+                String errMsg = "";
                 // Takes the text between the marker and the next space. The offset of 4 is the
                 // marker's length in characters: if the marker starts at index 10, the extract
                 // starts at 14. Any exception here is caught below, and in that case no toast is
