@@ -237,6 +237,7 @@ public class ReportActivity extends BaseTakePhotoActivity {
     private void uploadFile() {
         String message = etIdea.getText().toString();
         List<String> imagePathList = adapter.getImagePathList();
+        List<String> uploadPaths = new ArrayList<>();
         // The signed-in user's database, which GreenDaoUserManager opens under the name _-1 (FilePath
         // moves a user's file there); the upload step sends it for the ".db" key.
         File dataBaseFile = new File(MyApplication.myApplication.getExternalFilesDir(null) + "/database/zenviToGreenDao_-1.db");
@@ -256,6 +257,7 @@ public class ReportActivity extends BaseTakePhotoActivity {
             for (String path : imagePathList) {
                 File file = new File(path);
                 if (!TextUtils.isEmpty(path) && file.exists() && file.isFile()) {
+                    uploadPaths.add(path);
                     keyType.append("2,");
                     keySuffix.append("jpg,");
                 }
@@ -294,6 +296,7 @@ public class ReportActivity extends BaseTakePhotoActivity {
                             // The toast is posted to the main looper so it shows whichever thread
                             // the callback runs on.
                             new Handler(MyApplication.myApplication.getMainLooper()).post(() -> Toast.makeText(MyApplication.myApplication, "获取上传凭证失败，请稍后重试", Toast.LENGTH_SHORT).show());
+                            e.onError(new Exception("empty upload info response"));
                             return;
                         }
 
@@ -320,10 +323,10 @@ public class ReportActivity extends BaseTakePhotoActivity {
             if (qiNiuModel.getKeys() != null && qiNiuModel.getKeys().length != 0) {
                 for (int i = 0; i < qiNiuModel.getKeys().length; i++) {
                     // Keys ending in ".db" upload the database file. Any other key at position i
-                    // uploads imagePathList entry i, so the order of the returned keys is taken to
-                    // match the picture list.
+                    // uploads uploadPaths entry i, so the order of the returned keys is taken to
+                    // match the requested pictures.
                     File file = new File(qiNiuModel.getKeys()[i].endsWith(".db") ?
-                            dataBaseFile.getPath() : imagePathList.get(i));
+                            dataBaseFile.getPath() : uploadPaths.get(i));
                     singleUploadManager.put(file, qiNiuModel.getKeys()[i], qiNiuModel.getUploadTokens()[i], (key, info, response) -> {
                         uploadIndex[0]++;
                         if (info.isOK()) {
@@ -394,6 +397,22 @@ public class ReportActivity extends BaseTakePhotoActivity {
             com.taldelia.zenvito.util.Logger.e(e.getMessage());
         }
         RequestManager.postFeedback(feedbackRequest, new ZenviToCallback<ApiResponse<FTFeedbackResponse>, FTFeedbackResponse>() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+            }
+
+            @Override
+            public void onFail(Exception e, int id) {
+                super.onFail(e, id);
+                if (progressDialog != null) {
+                    progressDialog.dismiss();
+                }
+            }
+
             @Override
             public void onResponse(FTFeedbackResponse response, int id) {
 
