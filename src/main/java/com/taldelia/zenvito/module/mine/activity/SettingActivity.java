@@ -201,9 +201,20 @@ public class SettingActivity extends BaseActivity {
                     RequestManager.deleteUser(new FTRequest(), new ZenviToCallback<ApiResponse<FTResponse>, FTResponse>() {
                         @Override
                         public void onResponse(FTResponse response, int status) {
+                            UMShareAPI.get(MyApplication.myApplication).deleteOauth(SettingActivity.this, SHARE_MEDIA.WEIXIN, null);
+                            String umeng_alias = PandoraBox.getString(MyApplication.myApplication, "umeng_alias", null);
+                            String umeng_aliastype = PandoraBox.getString(MyApplication.myApplication, "umeng_aliastype", null);
+                            PushAgent.getInstance(MyApplication.myApplication).deleteAlias(umeng_alias, umeng_aliastype, (result, aliasType) -> {
+                                if (result) {
+                                    PandoraBox.putString(MyApplication.myApplication, "umeng_alias", null);
+                                    PandoraBox.putString(MyApplication.myApplication, "umeng_aliastype", null);
+                                }
+                            });
                             V2TIMManager.getInstance().logout( null);
+                            UnreadMessageManager.getInstance().clear();
                             ActivityLifecycleManager.getInstance().finishAllActivity();
                             GreenDaoManager.cleanUserInfo();
+                            GreenDaoUserManager.reset();
                             Intent intent = new Intent(SettingActivity.this.getContext(), SplashActivity.class);
                             // All tracked activities were just finished, so SplashActivity starts
                             // as a new task entry.
