@@ -141,8 +141,9 @@ public class SettingPhoneActivity extends BaseActivity {
             return;
         }
 
+        final String phone = bindPhone.getText().toString().trim();
         FTBindPhoneRequest request = new FTBindPhoneRequest();
-        request.setPhone(bindPhone.getText().toString().trim());
+        request.setPhone(phone);
         request.setVcode(bindVcode.getText().toString().trim());
         // The password is left off the request when the user already has a phone.
         if (passwordContent.getVisibility() == View.VISIBLE) {
@@ -159,8 +160,8 @@ public class SettingPhoneActivity extends BaseActivity {
                 try {
                     Toast.makeText(SettingPhoneActivity.this, "手机号修改成功", Toast.LENGTH_SHORT).show();
                     // The local copy is updated only after the server accepts the change, using
-                    // the field's text at the time the response arrives.
-                    GreenDaoManager.getUserInfo().setPhone(bindPhone.getText().toString().trim());
+                    // the number that was sent in the request.
+                    GreenDaoManager.getUserInfo().setPhone(phone);
                     GreenDaoManager.updateUserInfo();
                     SettingPhoneActivity.this.finish();
                 } catch (Exception ex) {
