@@ -117,7 +117,7 @@ public class ShareRouterAdapter extends RecyclerView.Adapter {
             });
             ((SearchViewHolder) holder).etName.setOnEditorActionListener((v, actionId, event) -> {
                 // 键盘发送键或回车键触发搜索
-                if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
+                if (actionId == EditorInfo.IME_ACTION_SEND || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN)) {
                     // The event is consumed only when a listener handles it.
                     if (onClickSearchListener != null) {
                         onClickSearchListener.search(((SearchViewHolder) holder).etName.getText().toString());
