@@ -298,7 +298,7 @@ public class MyFragment extends BaseTakePhotoFragment {
 
   @Subscribe
   public void onEventMainThread(EventUploadUserInfoSuccess event) {
-    initView();
+    requestMineData();
   }
 
   @Subscribe
