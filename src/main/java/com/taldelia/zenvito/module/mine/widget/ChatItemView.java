@@ -35,6 +35,7 @@ import cn.drasadex.widget.round.RoundImageView;
 import io.reactivex.Observable;
 import io.reactivex.ObservableEmitter;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.Locale;
@@ -49,6 +50,7 @@ public class ChatItemView extends LinearLayout {
     private MessageDTO messageDTO;//该对象 收发共用
     private ChatActivity.ChatItemClickListener chatItemClickListener;
     private LocusMsgDTO locusMsgDTO = null;
+    private Disposable voiceDisposable;
 
     @BindView(R.id.chat_item_time)
     TextView chatItemTime;
@@ -126,6 +128,9 @@ public class ChatItemView extends LinearLayout {
 
     private void displayItem() {
         //隐藏全部事先
+        if (voiceDisposable != null) {
+            voiceDisposable.dispose();
+        }
         chatItemOtherHead.setVisibility(GONE);
         chatItemOtherMessage.setVisibility(GONE);
         ivOtherImage.setVisibility(GONE);
@@ -162,22 +167,29 @@ public class ChatItemView extends LinearLayout {
                     // The duration is read by preparing a throwaway MediaPlayer on an io thread,
                     // because prepare() blocks while fetching the audio. Only the result is
                     // delivered on the main thread, where the TextView is set.
-                    Observable
+                    tvMyVoiceLength.setText("");
+                    voiceDisposable = Observable
                             .create((ObservableEmitter<Integer> e) -> {
                                 MediaPlayer player = new MediaPlayer();
-                                player.setDataSource(CompDeviceInfoUtils.getFinalUrl(UrlStyleEnum.AUDIO, messageDTO.getContent(), true));
-                                player.prepare();
-                                // Milliseconds are turned into whole seconds, truncated. For
-                                // example, 2900 ms shows as 2″.
-                                e.onNext(player.getDuration() / 1000);
-                                player.release();
+                                try {
+                                    player.setDataSource(CompDeviceInfoUtils.getFinalUrl(UrlStyleEnum.AUDIO, messageDTO.getContent(), true));
+                                    player.prepare();
+                                    // Milliseconds are turned into whole seconds, truncated. For
+                                    // example, 2900 ms shows as 2″.
+                                    e.onNext(player.getDuration() / 1000);
+                                } catch (Exception ex) {
+                                    // Dropped once the row has moved on and disposed the lookup.
+                                    e.tryOnError(ex);
+                                } finally {
+                                    player.release();
+                                }
                                 e.onComplete();
                             })
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe((Integer i) -> {
                                 tvMyVoiceLength.setText(String.format(Locale.CHINESE, "%d″", i));
-                            });
+                            }, (Throwable t) -> Logger.e(t.getMessage()));
                     // A tap swaps the icon for an animated GIF and plays through the shared
                     // MediaManager. On completion the callback releases the player and restores
                     // the static drawable.
@@ -199,6 +211,7 @@ public class ChatItemView extends LinearLayout {
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) llRoute.getLayoutParams();
                     // The route card sits before my head for my own messages and after the other
                     // user's head for theirs.
+                    params.removeRule(RelativeLayout.END_OF);
                     params.addRule(RelativeLayout.START_OF, R.id.chat_item_myHead);
                     break;
             }
@@ -222,20 +235,27 @@ public class ChatItemView extends LinearLayout {
                     // views and GIF.
                     llOtherAudio.setVisibility(VISIBLE);
                     final MediaManager instance = MediaManager.getInstance();
-                    Observable
+                    tvOtherVoiceLength.setText("");
+                    voiceDisposable = Observable
                             .create((ObservableEmitter<Integer> e) -> {
                                 MediaPlayer player = new MediaPlayer();
-                                player.setDataSource(CompDeviceInfoUtils.getFinalUrl(UrlStyleEnum.AUDIO, messageDTO.getContent(), true));
-                                player.prepare();
-                                e.onNext(player.getDuration() / 1000);
-                                player.release();
+                                try {
+                                    player.setDataSource(CompDeviceInfoUtils.getFinalUrl(UrlStyleEnum.AUDIO, messageDTO.getContent(), true));
+                                    player.prepare();
+                                    e.onNext(player.getDuration() / 1000);
+                                } catch (Exception ex) {
+                                    // Dropped once the row has moved on and disposed the lookup.
+                                    e.tryOnError(ex);
+                                } finally {
+                                    player.release();
+                                }
                                 e.onComplete();
                             })
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe((Integer i) -> {
                                 tvOtherVoiceLength.setText(String.format(Locale.CHINESE, "%d″", i));
-                            });
+                            }, (Throwable t) -> Logger.e(t.getMessage()));
                     ivOtherVoice.setOnClickListener((View v) -> {
                                 Glide.with(mContext)
                                         .asGif()
@@ -251,6 +271,7 @@ public class ChatItemView extends LinearLayout {
                 case 5:
                     llRoute.setVisibility(VISIBLE);
                     RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) llRoute.getLayoutParams();
+                    params.removeRule(RelativeLayout.START_OF);
                     params.addRule(RelativeLayout.END_OF, R.id.chat_item_otherHead);
                     break;
             }
@@ -259,6 +280,9 @@ public class ChatItemView extends LinearLayout {
         // Only route messages reach this block. Their content is JSON mapped to LocusMsgDTO, and
         // any failure in parsing or filling the card is only logged.
         if (llRoute.getVisibility() == VISIBLE) {
+            locusMsgDTO = null;
+            tvRouteTitle.setText("");
+            tvRouteContent.setText("");
             try {
                 locusMsgDTO = ObjectMapperManager.getInstance().getObjectMapper().readValue(messageDTO.getContent(), LocusMsgDTO.class);
                 tvRouteTitle.setText(locusMsgDTO.getTitle());
