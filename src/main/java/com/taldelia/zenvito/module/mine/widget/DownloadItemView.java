@@ -134,7 +134,7 @@ public class DownloadItemView extends LinearLayout implements DownloadRxListener
             } else if (rx != null) {
                 // 正在下载，注册监听以接收真实进度
                 showState(false, true, false);
-                rx.addDownloadRxListener(this);
+                rx.addDownloadRxListener(listenerFor(entity.getRId()));
             } else {
                 // 已暂停。先显示缓存进度，再异步扫描
                 showState(false, false, true);
@@ -145,6 +145,38 @@ public class DownloadItemView extends LinearLayout implements DownloadRxListener
         } catch (Exception e) {
             Logger.e(e.getMessage());
         }
+    }
+
+    // Forwards callbacks to this row only while it still shows the given route; otherwise only the cache is updated.
+    private DownloadRxListener listenerFor(final long rId) {
+        return new DownloadRxListener() {
+            private boolean bound() {
+                Object tag = getTag(R.id.iv_route);
+                return tag instanceof Long && (Long) tag == rId;
+            }
+
+            @Override
+            public void downloading(boolean isDownloading) {
+                if (bound()) DownloadItemView.this.downloading(isDownloading);
+            }
+
+            @Override
+            public void onProgress(int progress) {
+                if (bound()) DownloadItemView.this.onProgress(progress);
+                else PROGRESS_CACHE.put(rId, progress);
+            }
+
+            @Override
+            public void downloadSuccess(boolean success) {
+                if (bound()) DownloadItemView.this.downloadSuccess(success);
+                else PROGRESS_CACHE.put(rId, 100);
+            }
+
+            @Override
+            public void downError(boolean isError) {
+                if (bound()) DownloadItemView.this.downError(isError);
+            }
+        };
     }
 
     // 异步扫描静态进度，带缓存和去重校验
@@ -240,7 +272,7 @@ public class DownloadItemView extends LinearLayout implements DownloadRxListener
                 // The listener is attached before start so the first callbacks reach this row. A
                 // new task is built from the stored tile list.
                 new DownloadRouteRx(entity.getRId(), urlList, entity.getIsBigSize())
-                        .addDownloadRxListener(this)
+                        .addDownloadRxListener(listenerFor(entity.getRId()))
                         .start();
                 EventBus.post(new EventDownloadFinish());
             } catch (Exception e) {
