@@ -57,7 +57,7 @@ public class DownloadRouteRx {
     private boolean haveErrorDownload = false;
     private long lid;
     private List<TileInfoDTO> tileInfoDTOList;
-    private List<DownloadRxListener> downloadRxListenerList;
+    private List<DownloadRxListener> downloadRxListenerList = new ArrayList<>();
     private final Set<BaseDownloadTask> currentTasks = new HashSet<>();
     private int totalTaskCount = 0;
     /**
@@ -70,8 +70,8 @@ public class DownloadRouteRx {
     private Disposable disposable;
 
     public DownloadRouteRx(long lid, List<TileInfoDTO> tileInfoDTOList, boolean isBigSize) {
-        // With a null list the fields stay unset and observable stays null, so start() does
-        // nothing.
+        // With a null list the route fields stay unset and observable stays null, so start()
+        // does nothing.
         if (tileInfoDTOList == null)
             return;
 
@@ -231,6 +231,9 @@ public class DownloadRouteRx {
             int completedCount = 0;
 
             for (TileInfoDTO tileInfoDTO : tileInfoDTOList) {
+                if (TextUtils.isEmpty(tileInfoDTO.getTiles())) {
+                    continue;
+                }
                 String[] tiles = tileInfoDTO.getTiles().split("\\|");
                 for (String tile : tiles) {
                     String[] weizhiStrArray = tile.split(",");
@@ -280,8 +283,8 @@ public class DownloadRouteRx {
 
                     @Override
                     protected void completed(BaseDownloadTask task) {
-                        // Both completed and error increment the same counter, so the step
-                        // finishes even when some tiles fail.
+                        // Completed, error and warn increment the same counter, so the step
+                        // finishes even when some tiles fail or repeat.
                         int current = completedTaskCount.incrementAndGet();
                         updateProgress(current);
                         synchronized (currentTasks) {
@@ -318,6 +321,14 @@ public class DownloadRouteRx {
                     @Override
                     protected void warn(BaseDownloadTask task) {
                         Logger.d("下载error");
+                        int current = completedTaskCount.incrementAndGet();
+                        updateProgress(current);
+                        synchronized (currentTasks) {
+                            currentTasks.remove(task);
+                        }
+                        if (current >= totalTaskCount) {
+                            emitter.onNext("");
+                        }
                     }
 
                     @Override
