@@ -142,6 +142,8 @@ public class MyTabHeadView extends RelativeLayout {
         imMyVipGet.setVisibility(View.GONE);
         tvMyRole.setVisibility(View.GONE);
         tvMyLocusRecommendNum.setText("0");
+        tvMyFans.setText("0");
+        tv_my_distance.setText("0");
     }
 
     public void displayView(FTGetUserInfoResponse userInfo) {
