@@ -115,6 +115,7 @@ public class PersonViewPagerItem extends LinearLayout implements OnLoadMoreListe
             @Override
             public void onResponse(FTGetUserPageDataResponse response, int id) {
                 if (response == null) {
+                    if (pageIndex > 0) pageIndex--;
                     swipeToLoadLayout.setRefreshing(false);
                     swipeToLoadLayout.setLoadingMore(false);
                     return;
@@ -153,6 +154,7 @@ public class PersonViewPagerItem extends LinearLayout implements OnLoadMoreListe
                         adapter.notifyDataSetChanged();
                     }
                 } catch (Exception e) {
+                    if (pageIndex > 0) pageIndex--;
                     Logger.e(e.getMessage());
                 } finally {
                     swipeToLoadLayout.setRefreshing(false);
