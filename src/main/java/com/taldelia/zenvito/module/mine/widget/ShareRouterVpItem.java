@@ -117,9 +117,9 @@ public class ShareRouterVpItem extends LinearLayout implements OnRefreshListener
             @Override
             public void onResponse(FTGetChatFramesResponse response, int id) {
                 try {
-                    if (response == null || response.getContent() == null) return;
                     swipeToLoadLayout.setRefreshing(false);
                     swipeToLoadLayout.setLoadingMore(false);
+                    if (response == null || response.getContent() == null) return;
                     // 过滤掉 groupType 为 0 的会话
                     List<ChatFrameDTO> groups = new ArrayList<>();
                     for (int i = 0; i < response.getContent().size(); i++) {
@@ -148,6 +148,7 @@ public class ShareRouterVpItem extends LinearLayout implements OnRefreshListener
             @Override
             public void onFail(Exception e, int id) {
                 super.onFail(e, id);
+                if (swipeToLoadLayout.isLoadingMore()) pageIndex--;
                 swipeToLoadLayout.setRefreshing(false);
                 swipeToLoadLayout.setLoadingMore(false);
             }
@@ -155,6 +156,7 @@ public class ShareRouterVpItem extends LinearLayout implements OnRefreshListener
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (swipeToLoadLayout.isLoadingMore()) pageIndex--;
                 swipeToLoadLayout.setRefreshing(false);
                 swipeToLoadLayout.setLoadingMore(false);
             }
@@ -186,6 +188,11 @@ public class ShareRouterVpItem extends LinearLayout implements OnRefreshListener
         RequestManager.getUsers(requestData, new ZenviToCallback<ApiResponse<FTGetUsersResponse>, FTGetUsersResponse>() {
             @Override
             public void onResponse(FTGetUsersResponse response, int id) {
+                // Stops only a spinner that is running, so refresh and load-more share this
+                // path.
+                if (swipeToLoadLayout.isRefreshing()) swipeToLoadLayout.setRefreshing(false);
+                if (swipeToLoadLayout.isLoadingMore())
+                    swipeToLoadLayout.setLoadingMore(false);
                 if (response == null) return;
                 try {
                     if (adapter == null) {
@@ -197,11 +204,6 @@ public class ShareRouterVpItem extends LinearLayout implements OnRefreshListener
                     } else {
                         adapter.notifyDataSetChanged();
                     }
-                    // Stops only a spinner that is running, so refresh and load-more share this
-                    // path.
-                    if (swipeToLoadLayout.isRefreshing()) swipeToLoadLayout.setRefreshing(false);
-                    if (swipeToLoadLayout.isLoadingMore())
-                        swipeToLoadLayout.setLoadingMore(false);
                 } catch (Exception e) {
                     Logger.e(e.getMessage());
                 }
@@ -210,6 +212,7 @@ public class ShareRouterVpItem extends LinearLayout implements OnRefreshListener
             @Override
             public void onFail(Exception e, int id) {
                 super.onFail(e, id);
+                if (swipeToLoadLayout.isLoadingMore()) pageIndex--;
                 if (swipeToLoadLayout.isRefreshing()) swipeToLoadLayout.setRefreshing(false);
                 if (swipeToLoadLayout.isLoadingMore()) swipeToLoadLayout.setLoadingMore(false);
             }
@@ -217,6 +220,7 @@ public class ShareRouterVpItem extends LinearLayout implements OnRefreshListener
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                if (swipeToLoadLayout.isLoadingMore()) pageIndex--;
                 if (swipeToLoadLayout.isRefreshing()) swipeToLoadLayout.setRefreshing(false);
                 if (swipeToLoadLayout.isLoadingMore()) swipeToLoadLayout.setLoadingMore(false);
             }
