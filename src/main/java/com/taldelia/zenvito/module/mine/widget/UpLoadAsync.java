@@ -280,7 +280,6 @@ public class UpLoadAsync extends AsyncTask<RequestModel,Double, UploadAsyncModel
                             //更新数据库
                             deleteLocalDBRoute(routeEntity.getDbId());
                             isFinish = true;
-                            isBreak = false;
                             if(upLoadInterface!=null){
                                 // Every listener gets 1.0 before any listener gets onUploadFinish.
                                 for (UpLoadInterface uli:upLoadInterface){
@@ -296,6 +295,7 @@ public class UpLoadAsync extends AsyncTask<RequestModel,Double, UploadAsyncModel
                             }
                             ToastUtil.showToast(R.string.sync_success);
                             EventBus.post(new EventWifiAutoUploadFinish(isBreak));
+                            isBreak = false;
                         } catch (Exception e) {
                             Logger.e(e.getMessage());
                         }
@@ -369,6 +369,7 @@ public class UpLoadAsync extends AsyncTask<RequestModel,Double, UploadAsyncModel
             }
         } else {
             MyApplication.myApplication.getUploadHashMap().remove(routeEntity.getDbId());
+            isFinish = true;
             ToastUtil.showToast(R.string.upload_failure);
             if(upLoadInterface!=null){
                 for (int i = 0; i <upLoadInterface.size() ; i++) {
