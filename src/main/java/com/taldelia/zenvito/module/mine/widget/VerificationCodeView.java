@@ -197,7 +197,7 @@ public class VerificationCodeView extends LinearLayout {
             // here.
             mEditText.setText(code);
             if (code != null) {
-                mEditText.setSelection(code.length());
+                mEditText.setSelection(mEditText.getText().length());
             }
         }
     }
