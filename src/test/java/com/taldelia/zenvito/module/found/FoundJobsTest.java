@@ -13,6 +13,8 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.github.jdsjlzx.recyclerview.LRecyclerView;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.activities.CommentActivity;
@@ -86,6 +88,28 @@ public class FoundJobsTest extends ScreenTest {
         View found = results.findViewById(R.id.swipe_target);
         waitFor(() -> find(found, "徽杭古道勘路笔记") != null);
         assertNull(find(found, "稻城亚丁转山笔记"));
+    }
+
+    /** C11: a pull at the end of a search's results adds the notes after the 50 that it opened with, each once. */
+    @Test
+    public void noteResultsGoOnAfterTheSearchsFirstFifty() {
+        login("Ann");
+        for (int i = 1; i <= 54; i++) {
+            server.table("notes").addObject().put("nid", 100 + i).put("title", "古道笔记" + i).put("author", "勘路队")
+                    .put("des", "").put("tags", "").put("img", "").put("thumbImg", "").put("isRecommend", 0)
+                    .put("likeNum", 0).put("visitNum", 0).put("createTime", 1717200000000L + i).putArray("lids");
+        }
+        Activity notes = fromDiscover("勘路笔记");
+        click(notes.findViewById(R.id.toolbar), "搜索");
+        EditText search = notes.findViewById(R.id.searchEdit);
+        search.setText("古道");
+        search.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        RecyclerView found = next(notes).findViewById(R.id.swipe_target);
+        assertEquals(50, found.getAdapter().getItemCount());
+        for (int i = 0; i < 100 && found.canScrollVertically(1); i++) drag(found, 0, -600);
+        drag(found, 0, -400);
+        waitFor(() -> found.getAdapter().getItemCount() != 50);
+        assertEquals(55, found.getAdapter().getItemCount());
     }
 
     /** C12: a note's page counts the visit and takes a like; its about page lists its tracks with their likes. */

@@ -59,7 +59,7 @@ public class NoteResultsActivity extends BaseActivity implements OnLoadMoreListe
     private List<NoteBean> noteDtoList;
 
     private final int PAGE_LIMIT = 10;
-    private int pageIndex = 1;
+    private int pageIndex = 0;
 
     private String searchString;
 
@@ -128,8 +128,8 @@ public class NoteResultsActivity extends BaseActivity implements OnLoadMoreListe
 
     @Override
     public void onLoadMore() {
-        // The page index goes up before the request. The offset is PAGE_LIMIT * pageIndex, so page
-        // 3 asks from offset 30.
+        // The page index goes up before the request. Load-more asks from the number of notes
+        // shown, so it goes on after a passed-in list of any length and asks a failed page again.
         pageIndex++;
         getLocusList();
     }
@@ -142,14 +142,20 @@ public class NoteResultsActivity extends BaseActivity implements OnLoadMoreListe
         FTGetNoteListRequest noteListRequest = new FTGetNoteListRequest();
         noteListRequest.setLimit(PAGE_LIMIT);
         noteListRequest.setKeywords(searchString);
-        noteListRequest.setOffset(PAGE_LIMIT * pageIndex);
+        noteListRequest.setOffset(pageIndex == 0 ? 0 : noteDtoList.size());
         RequestManager.getNoteList(noteListRequest, new ZenviToCallback<ApiResponse<FTGetNoteListResponse>, FTGetNoteListResponse>() {
             @Override
             public void onResponse(FTGetNoteListResponse response, int id) {
                 if (response == null) {
+                    swipeToLoadLayout.setLoadingMore(false);
+                    swipeToLoadLayout.setRefreshing(false);
                     return;
                 }
-                // New notes are appended to the same list instance the adapter already holds.
+                // A refresh (page 0) replaces the notes; load-more appends to the same list
+                // instance the adapter already holds.
+                if (pageIndex == 0) {
+                    noteDtoList.clear();
+                }
                 for (NoteDTO dto : response.getContent()) {
                     noteDtoList.add(new NoteBean(dto));
                 }
@@ -189,10 +195,9 @@ public class NoteResultsActivity extends BaseActivity implements OnLoadMoreListe
 
     @Override
     public void onRefresh() {
-        // A refresh goes back to page 0 (offset 0) and clears the list first, so the results
-        // replace the old ones instead of being appended.
+        // A refresh goes back to page 0 (offset 0). Its results replace the old ones when they
+        // arrive, so a failed refresh keeps the notes shown.
         pageIndex = 0;
-        noteDtoList.clear();
         getLocusList();
     }
 }
