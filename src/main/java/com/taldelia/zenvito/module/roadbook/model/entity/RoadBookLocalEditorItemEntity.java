@@ -22,10 +22,21 @@ import org.json.JSONObject;
 public class RoadBookLocalEditorItemEntity {
     /**
      * Derived from the current time in milliseconds, plus the user id times 10, plus a random
-     * 0..999; for example 1000 + 5*10 + 7 = 1057. Every construction reads the current user's
+     * 0..999; for example 1000 + 5*10 + 7 = 1057, raised to one above the last generated id when
+     * it would not exceed it. Every construction reads the current user's
      * info, even when an id is supplied later.
      */
-    private Long id = System.currentTimeMillis()+ GreenDaoManager.getUserInfo().getId()*10L +(int)(Math.random()*1000);
+    private Long id = nextId();
+    private static long lastId;
+
+    private static synchronized long nextId() {
+        long next = System.currentTimeMillis()+ GreenDaoManager.getUserInfo().getId()*10L +(int)(Math.random()*1000);
+        if (next <= lastId) {
+            next = lastId + 1;
+        }
+        lastId = next;
+        return next;
+    }
     @JsonIgnore
     private Long rbid;
     private Integer type;

@@ -13,10 +13,21 @@ import java.util.Date;
 public class RoadBookLocalEditorTopicEntity {
 
     /**
-     * Same id formula as the editor item: milliseconds plus user id times 10 plus a random 0..999.
-     * It needs the current user's info at construction.
+     * Same id formula as the editor item: milliseconds plus user id times 10 plus a random 0..999,
+     * raised to one above the last generated id when it would not exceed it. It needs the current
+     * user's info at construction.
      */
-    private Long id = System.currentTimeMillis()+ GreenDaoManager.getUserInfo().getId()*10L +(int)(Math.random()*1000);
+    private Long id = nextId();
+    private static long lastId;
+
+    private static synchronized long nextId() {
+        long next = System.currentTimeMillis()+ GreenDaoManager.getUserInfo().getId()*10L +(int)(Math.random()*1000);
+        if (next <= lastId) {
+            next = lastId + 1;
+        }
+        lastId = next;
+        return next;
+    }
     @JsonIgnore
     private Long rbid;  //对应的游记ID
     private Long tid;   //话题ID
