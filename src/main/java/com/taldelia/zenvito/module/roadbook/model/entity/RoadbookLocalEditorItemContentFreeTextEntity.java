@@ -7,7 +7,16 @@ import com.taldelia.zenvito.utils.db.GreenDaoManager;
 
 public class RoadbookLocalEditorItemContentFreeTextEntity {
     @JsonIgnore
-    private Long textId=System.currentTimeMillis()+GreenDaoManager.getUserInfo().getId()*1000L;
+    private Long textId=nextTextId();
+    private static long lastTextId;
+    private static synchronized long nextTextId() {
+        long id=System.currentTimeMillis()+GreenDaoManager.getUserInfo().getId()*1000L;
+        if (id<=lastTextId) {
+            id=lastTextId+1;
+        }
+        lastTextId=id;
+        return id;
+    }
     private Integer size;
     private String text;
     @JsonIgnore
