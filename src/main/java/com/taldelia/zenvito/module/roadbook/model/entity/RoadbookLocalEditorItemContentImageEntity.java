@@ -9,7 +9,14 @@ import com.taldelia.zenvito.utils.db.GreenDaoManager;
 public class RoadbookLocalEditorItemContentImageEntity {
 
     @JsonIgnore
-    private Long imgId = System.currentTimeMillis() + GreenDaoManager.getUserInfo().getId() * 10L + (int) (Math.random() * 1000);
+    private Long imgId = nextImgId(System.currentTimeMillis() + GreenDaoManager.getUserInfo().getId() * 10L + (int) (Math.random() * 1000));
+    private static long sLastImgId;
+
+    private static synchronized long nextImgId(long candidate) {
+        sLastImgId = Math.max(candidate, sLastImgId + 1);
+        return sLastImgId;
+    }
+
     private Integer width;
     private Integer height;
     private String url;
