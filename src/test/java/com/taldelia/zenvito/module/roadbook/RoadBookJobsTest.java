@@ -34,6 +34,7 @@ import com.taldelia.zenvito.module.roadbook.view.activity.RoadbookEditorActivity
 import com.taldelia.zenvito.module.roadbook.view.activity.RoadbookPreviewActivity;
 import com.taldelia.zenvito.module.roadbook.view.layout.MyCreatRoadBookView;
 import com.taldelia.zenvito.module.roadbook.view.layout.RoadBookBodyEditTextItemView;
+import com.taldelia.zenvito.module.roadbook.view.layout.RoadBookBodyTextItemView;
 import com.taldelia.zenvito.module.roadbook.view.layout.MyRoadBookItemView;
 import com.taldelia.zenvito.module.team.ScreenTest;
 import com.taldelia.zenvito.module.topic.data.entity.TopicEntity;
@@ -99,6 +100,31 @@ public class RoadBookJobsTest extends ScreenTest {
                 .where(RoadBookLocalEditorItemEntityDao.Properties.Type.eq(4)).unique();
         assertEquals("501", point.getContent());
         assertEquals(1f, point.getSerialNumber(), 0f);
+    }
+
+    /** D1: a heading set to the second level keeps it when it is opened again and saved. */
+    @Test
+    public void headingKeepsItsLevelWhenEditedAgain() {
+        become(signIn("Ann"));
+        ActivityController<RoadbookEditorActivity> editor = launch(new Intent(app(), RoadbookEditorActivity.class));
+        keyboard(editor);
+        click(editor.get().findViewById(R.id.iv_add_text));
+        Activity title = open(next(RoadBookInfoAddTitleActivity.class));
+        click(title.findViewById(R.id.tv_h2));
+        ((EditText) title.findViewById(R.id.et_free_text)).setText("Day one");
+        click(title.findViewById(R.id.right_btn));
+        editor.newIntent(next(RoadbookEditorActivity.class));
+        // Opened again from the editor, its text corrected and saved.
+        frames(editor.get().getWindow().getDecorView());
+        click(find(editor.get().getWindow().getDecorView(), RoadBookBodyTextItemView.class));
+        Activity again = open(next(RoadBookInfoAddTitleActivity.class));
+        ((EditText) again.findViewById(R.id.et_free_text)).setText("Day 1");
+        click(again.findViewById(R.id.right_btn));
+        editor.newIntent(next(RoadbookEditorActivity.class));
+
+        RoadBookLocalEditorItemEntity heading = draft().getBody().stream().filter(item -> item.getType() == 7).findFirst().get();
+        assertEquals("Day 1", heading.getRoadbookLocalEditorItemContentFreeTextEntity().getText());
+        assertEquals(Integer.valueOf(2), heading.getRoadbookLocalEditorItemContentFreeTextEntity().getSize());
     }
 
     /**

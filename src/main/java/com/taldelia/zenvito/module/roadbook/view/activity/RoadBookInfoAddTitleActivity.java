@@ -81,6 +81,11 @@ public class RoadBookInfoAddTitleActivity extends BaseActivity {
             return;
         }else{
             editorItemEntity = listEditorItem.get(0);
+            // A stored level is shown; a new heading is stored with 0 and opens at level 1.
+            Integer storedSize = editorItemEntity.getRoadbookLocalEditorItemContentFreeTextEntity().getSize();
+            if (storedSize != null && storedSize > 0) {
+                size = storedSize;
+            }
         }
         initView();
     }
