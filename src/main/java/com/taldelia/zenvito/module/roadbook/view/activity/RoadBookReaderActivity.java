@@ -295,13 +295,13 @@ public class RoadBookReaderActivity extends BaseActivity {
     /**
      * Starts at most one video: the first fully visible video item whose player is idle or in
      * error. A visible child that is not a video item releases all videos. visibleCount is last
-     * minus first; for example, positions 3 to 6 give 3, so children 0 to 2 are checked.
+     * minus first plus one; for example, positions 3 to 6 give 4, so children 0 to 3 are checked.
      * getChildAt takes a child index among attached views, not an adapter position.
      */
     private void autoPlayVideo() {
         firstVisibleItem = layoutManager.findFirstVisibleItemPosition();//当前第一个view
         lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-        visibleCount = lastVisibleItem - firstVisibleItem;//可见view数量
+        visibleCount = lastVisibleItem - firstVisibleItem + 1;//可见view数量
         Logger.d("startVideo:visibleCount" + visibleCount);
         boolean hasStart = false;
         for (int i = 0; i < visibleCount; i++) {
@@ -438,8 +438,9 @@ public class RoadBookReaderActivity extends BaseActivity {
                 List<CommentBean> commentBeanList = new ArrayList<>();
                 for (CommentEntity commentEntity : commentEntities) {
                     CommentBean commentBean = new CommentBean(commentEntity);
-                    commentBeans.add(commentBean);
+                    commentBeanList.add(commentBean);
                 }
+                commentBeans = commentBeanList;
                 roadBookReaderAdapter.setCommentDTOList(commentBeans, activityInterface);
                 roadBookReaderAdapter.notifyDataSetChanged();
             }
@@ -510,12 +511,15 @@ public class RoadBookReaderActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int requestId) {
                 super.onError(call, e, requestId);
+                rcv_body.refreshComplete(PAGE_LIMIT);
                 getLocalComments();
             }
 
             @Override
             public void onFail(Exception e, int requestId) {
                 super.onFail(e, requestId);
+                // onFail runs on the network thread.
+                runOnUiThread(() -> rcv_body.refreshComplete(PAGE_LIMIT));
                 getLocalComments();
             }
         });
