@@ -201,6 +201,9 @@ public class RoadbookEditorActivity extends BaseActivity implements KeyboardHeig
                             GreenDaoManager.getSession().getRoadBookLocalEditorItemEntityDao().delete(roadBookLocalEditorItemEntities.get(position));
                             roadBookLocalEditorItemEntities.remove(position);
                         }
+                        if (focusItem >= roadBookLocalEditorItemEntities.size()) {
+                            focusItem = roadBookLocalEditorItemEntities.size() - 1;
+                        }
                         mRecyclerViewAdapter.notifyDataSetChanged();
                         dialog.dismiss();
                     }).show(this);
@@ -795,6 +798,9 @@ public class RoadbookEditorActivity extends BaseActivity implements KeyboardHeig
         clearUpData();
 
         formatDate();
+        if (focusItem >= roadBookLocalEditorItemEntities.size()) {
+            focusItem = roadBookLocalEditorItemEntities.size() - 1;
+        }
         // onNewIntent calls this again. On that call the adapter already exists, so only its lists
         // are swapped and refreshed.
         if (rcv_body.getAdapter() == null) {
