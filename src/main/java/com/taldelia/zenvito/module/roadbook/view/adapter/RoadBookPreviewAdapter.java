@@ -49,6 +49,7 @@ public class RoadBookPreviewAdapter extends RecyclerView.Adapter {
         this.roadBookInfoEntities = roadBookInfoEntities;
         this.topics = topics;
 
+        imageSrcList.clear();
         for (RoadBookLocalEditorItemEntity bookLocalEditorItemEntity : roadBookInfoEntities) {
             // A null type throws here. Each type 2 entity must carry an image content entity,
             // because its local path is read without a check.
