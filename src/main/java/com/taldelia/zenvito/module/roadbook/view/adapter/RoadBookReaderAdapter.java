@@ -74,7 +74,7 @@ public class RoadBookReaderAdapter extends RecyclerView.Adapter {
 
     /**
      * Parses the body and collects route elements for the footer and image sources for the image
-     * viewer. locusElementDTOS and imageSrcList are only appended to, so a second call adds to
+     * viewer. locusElementDTOS and imageSrcList are emptied first, so a second call replaces
      * what an earlier call collected.
      */
     public void setBody(RoadbookBean bean, List<TopicDTO> topics) {
@@ -90,6 +90,8 @@ public class RoadBookReaderAdapter extends RecyclerView.Adapter {
             e.printStackTrace();
         }
 
+        locusElementDTOS.clear();
+        imageSrcList.clear();
         for (int i = 0; i < jsonArray.length(); i++) {
 
             try {
