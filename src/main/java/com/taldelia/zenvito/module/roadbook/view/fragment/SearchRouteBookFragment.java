@@ -86,14 +86,21 @@ public class SearchRouteBookFragment extends RefreshLoadFragment {
             if (page == 0) {
                 loadingDialog.dismiss();
             }
-            // A failed or empty response returns here. The old list is not cleared and
-            // loadComplete is not called.
+            // A failed or empty response returns here. On the first page the old list is cleared,
+            // and loadComplete is called either way.
             if (null == response || null == response.getContent() || response.getContent().size() == 0) {
+                if (page == 0) {
+                    ((SearchRouteBookFragment) fragment).roadBookDTOS.clear();
+                    if (((SearchRouteBookFragment) fragment).adapter != null) {
+                        ((SearchRouteBookFragment) fragment).adapter.setRoadBookDTOS(((SearchRouteBookFragment) fragment).roadBookDTOS);
+                    }
+                }
+                loadComplete();
                 return;
             }
 
-            // The list is cleared only after a non-empty first page arrives, so old results stay
-            // visible until new ones replace them.
+            // The list is cleared here only after the first page's response arrives, so old
+            // results stay visible until then.
             if (page == 0) {
                 ((SearchRouteBookFragment) fragment).roadBookDTOS.clear();
             }
