@@ -262,9 +262,9 @@ public class FoundFragment extends BaseTakePhotoFragment {
         //判断显示的itemview,block方式实现
         int firstVisibleItem = layoutManager.findFirstVisibleItemPosition();
         int lastVisibleItem = layoutManager.findLastVisibleItemPosition();
-        // Counts from the first visible position, e.g. first 3 and last 6 give 3, so child indexes
-        // 0..2 are checked.
-        int visibleCount = lastVisibleItem - firstVisibleItem;
+        // Counts from the first visible position, e.g. first 3 and last 6 give 4, so child indexes
+        // 0..3 are checked.
+        int visibleCount = lastVisibleItem - firstVisibleItem + 1;
         Logger.d("startVideo:visibleCount" + visibleCount);
         boolean isCanShow = false;   //是否已开始播放
         for (int i = 0; i < visibleCount; i++) {

@@ -148,10 +148,10 @@ public class MyCreatRoadBookView extends BasePageListView {
     private void autoPlayVideo() {
         firstVisibleItem=layoutManager.findFirstVisibleItemPosition();
         lastVisibleItem=layoutManager.findLastVisibleItemPosition();
-        // For example, if the first visible position is 3 and the last is 6, visibleCount is 3 and
-        // the loop visits children 0 to 2. getChildAt indexes attached children, not adapter
+        // For example, if the first visible position is 3 and the last is 6, visibleCount is 4 and
+        // the loop visits children 0 to 3. getChildAt indexes attached children, not adapter
         // positions.
-        visibleCount=lastVisibleItem-firstVisibleItem;
+        visibleCount=lastVisibleItem-firstVisibleItem+1;
         Logger.d("startVideo:visibleCount"+visibleCount);
 
         boolean videoStart=false;
