@@ -238,7 +238,7 @@ public class MyRoadBookItemView extends FrameLayout {
                 ImageLoadUtil.setImageResource(mContext, roadBookDTO.getCoverUrl(), iv_coverUrl, false, false, true, true);
                 iv_video_play.setVisibility(GONE);
             } else {
-                ImageLoadUtil.setImageResource(mContext, roadBookDTO.getCoverUrl(), iv_coverUrl, false, false, true, true);
+                ImageLoadUtil.setImageResource(mContext, new MyCreatRoadBookDTO(roadBookDTO).getCoverVframe(), iv_coverUrl, false, false, true, true);
                 iv_video_play.setVisibility(VISIBLE);
             }
 
