@@ -34,6 +34,8 @@ import com.taldelia.zenvito.widget.callback.ZenviToCallback;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+
 /**
  * Searchable, paged two-column grid of points. Tapping an item toggles it and reports the point to
  * the listener.
@@ -161,8 +163,13 @@ public class SelectLocationSearchView extends LinearLayout {
                 // Set before the null check, so the empty view changes even when no content comes
                 // back.
                 empty_view.setErrorType(4);
-                // A null response leaves the list untouched and returns before refreshComplete.
+                // A null response leaves the list untouched, restores the page offset and ends the
+                // refresh.
                 if (pointsResponse == null) {
+                    if (!isOnRefresh && pageOffset > 0) {
+                        pageOffset--;
+                    }
+                    lRecyclerView.refreshComplete(50);
                     return;
                 }
                 if (isOnRefresh) {
@@ -174,6 +181,13 @@ public class SelectLocationSearchView extends LinearLayout {
                 mRecyclerViewAdapter.notifyDataSetChanged();
                 // Matches the 50-item request limit.
                 lRecyclerView.refreshComplete(50);
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                // A network failure brings no response either.
+                onResponse(null, id);
             }
         });
     }
