@@ -81,9 +81,9 @@ public class SelectRouteItemView extends LinearLayout {
         tv_mycontainer_name.setText(!TextUtils.isEmpty(myCreatRouteDTO.getTitle())?myCreatRouteDTO.getTitle():"正在记录");
         tv_mycontainer_duration.setText(DateUtil.getTextFormatDate(myCreatRouteDTO.getCreateTime(),"yyyy-MM-dd"));
         DecimalFormat df = new DecimalFormat("####0.0");
-        // The division is on ints, so the fraction is dropped before formatting. For example, 2750
-        // gives 2, which shows as "2.0km".
-        SpannableString spannableString = new SpannableString(df.format(myCreatRouteDTO.getDis().intValue() / 1000) + "km");
+        // The division is in floating point, so the fraction is kept for formatting. For example,
+        // 2750 keeps its fraction and shows with one decimal.
+        SpannableString spannableString = new SpannableString(df.format(myCreatRouteDTO.getDis().intValue() / 1000.0) + "km");
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Common.getColor(mContext,R.color.color_light_gray));
         // The second argument makes the size 10dp rather than 10px.
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(10, true);
@@ -102,7 +102,7 @@ public class SelectRouteItemView extends LinearLayout {
         tv_mycontainer_name.setText(!TextUtils.isEmpty(mMyCollectionRouteDTO.getTitle())?mMyCollectionRouteDTO.getTitle():"正在记录");
         tv_mycontainer_duration.setText(DateUtil.getTextFormatDate(mMyCollectionRouteDTO.getCreateTime(),"yyyy-MM-dd"));
         DecimalFormat df = new DecimalFormat("####0.0");
-        SpannableString spannableString = new SpannableString(df.format(mMyCollectionRouteDTO.getDis().intValue() / 1000) + "km");
+        SpannableString spannableString = new SpannableString(df.format(mMyCollectionRouteDTO.getDis().intValue() / 1000.0) + "km");
         ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(Common.getColor(mContext,R.color.color_light_gray));
         AbsoluteSizeSpan sizeSpan = new AbsoluteSizeSpan(10, true);
         spannableString.setSpan(foregroundColorSpan,spannableString.length()-2,spannableString.length(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
