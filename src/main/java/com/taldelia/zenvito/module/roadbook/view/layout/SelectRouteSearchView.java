@@ -36,6 +36,8 @@ import com.taldelia.zenvito.widget.callback.ZenviToCallback;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+
 /**
  * Searchable, paged list of routes from the server. Tapping a row toggles its selection and
  * reports it to the listener.
@@ -148,11 +150,20 @@ public class SelectRouteSearchView extends LinearLayout {
                 // arrive.
                 empty_view.setErrorType(4);
                 if (result == null) {
+                    if (!isOnRefresh && pageOffset > 0) {
+                        pageOffset--;
+                    }
+                    lRecyclerView.refreshComplete(50);
                     return;
                 }
-                // An empty page returns early, leaving the current list and rows as they are, even
-                // on a refresh.
+                // An empty page returns early. A refresh clears the current rows first, and a
+                // load-more leaves them as they are.
                 if (result.getLocuses() == null || result.getLocuses().size() == 0) {
+                    if (isOnRefresh) {
+                        locusDtoList.clear();
+                        mRecyclerViewAdapter.notifyDataSetChanged();
+                    }
+                    lRecyclerView.refreshComplete(50);
                     return;
                 }
                 // A refresh replaces the list, and a load-more appends to it.
@@ -168,6 +179,12 @@ public class SelectRouteSearchView extends LinearLayout {
                 lRecyclerView.refreshComplete(50);
             }
 
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                // A network failure brings no result either.
+                onResponse(null, id);
+            }
         });
     }
 
