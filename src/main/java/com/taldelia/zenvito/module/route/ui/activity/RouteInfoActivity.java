@@ -164,7 +164,7 @@ public class RouteInfoActivity extends BaseActivity {
         googleSatellite = aMap.addTileOverlay(MapTileOptionsProvider.getGoogleTileOptions(TileEnum.GOOGLE_SATE));
         aMap.setOnMarkerClickListener(marker -> {
             if (markers.contains(marker)) viewpager.setCurrentItem(markers.indexOf(marker));
-            return true;
+            return markers.contains(marker);
         });
 
         if (syncId != null) {
@@ -330,6 +330,7 @@ public class RouteInfoActivity extends BaseActivity {
     }
 
     private void collect() {
+        if (routeBean == null) return;
         FTFavoriteRequest request = new FTFavoriteRequest();
         request.setRefId(syncId);
         request.setType(2);
