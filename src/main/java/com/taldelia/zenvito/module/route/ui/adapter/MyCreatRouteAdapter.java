@@ -146,10 +146,13 @@ public class MyCreatRouteAdapter extends IRecyclerAdapterHolder<RouteBean,MyCrea
                 if(mWeakContext.get()!=null)
                   Toast.makeText((Context) mWeakContext.get(), "删除成功", Toast.LENGTH_SHORT).show();
                 deleteLocalDBRoute(routeBean);
-                getList().remove(routeBean);
-                notifyItemRemoved(position);
-                // Only rows from the removed position onward are rebound.
-                notifyItemRangeChanged(position, getItemCount());
+                int index = getList().indexOf(routeBean);
+                if (index >= 0) {
+                    getList().remove(index);
+                    notifyItemRemoved(index);
+                    // Only rows from the removed position onward are rebound.
+                    notifyItemRangeChanged(index, getItemCount());
+                }
                 EventBus.post(new EventRefreshMyTrackCount());
 
                 //更新列表，发通知
