@@ -131,7 +131,7 @@ public class RouteResultsActivity extends BaseActivity implements OnLoadMoreList
                 }
                 // Appends, so pages accumulate. A refresh clears the list first, so the first page
                 // starts from empty.
-                locusDtoList.addAll(data.getLocuses());
+                if (data.getLocuses() != null) locusDtoList.addAll(data.getLocuses());
                 // No adapter exists yet when the screen opened without a preloaded list.
                 if (recyclerView.getAdapter() == null) {
                     adapter = new RouteVpAdapter(RouteResultsActivity.this);

@@ -139,7 +139,7 @@ public class RoutePageFragment extends RefreshLoadFragment {
             // A null response keeps the current rows but still reaches updateUI.
             if (response != null) {
                 if (page == 0) ((RoutePageFragment) fragment).locusDtoList.clear();
-                ((RoutePageFragment) fragment).locusDtoList.addAll(response.getLocuses());
+                if (response.getLocuses() != null) ((RoutePageFragment) fragment).locusDtoList.addAll(response.getLocuses());
             }
 
             ((RoutePageFragment) fragment).updateUI();
