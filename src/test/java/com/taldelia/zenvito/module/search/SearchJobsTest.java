@@ -47,6 +47,23 @@ public class SearchJobsTest extends ScreenTest {
         assertEquals("ridge", GreenDaoUserManager.getSession().getAggregateSearchHistoryTableDao().loadAll().get(0).getSearchString());
     }
 
+    /** C15: a keyword that names no track empties the list of tracks shown before. */
+    @Test
+    public void keywordWithoutTracksLeavesNoEarlierTracks() {
+        login("Cid");
+        upload("north ridge");
+        FragmentActivity search = start(SearchAggregateActivity::startInstance);
+        View tabs = search.findViewById(R.id.common_navigator);
+        waitFor(() -> find(tabs, "north ridge") != null);
+        DialogFragment dialog = (DialogFragment) search.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof DialogFragment).findFirst().get();
+        EditText input = dialog.requireDialog().findViewById(R.id.et_search_input);
+        input.setText("glacier");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+
+        waitFor(() -> find(tabs, "north ridge") == null);
+    }
+
     /** C16: a road book's topics end in 更多话题, which lists all topics; a topic's page lists its road books, which open in the reader. */
     @Test
     public void topicPageListsItsRoadBooks() {

@@ -118,9 +118,12 @@ public class SearchRouteFragment extends RefreshLoadFragment {
                 model.postValue(response);
             }
         })).observe((fragment, response) -> {
-            // A null or empty result ends the loading and leaves the previous rows in place, even
-            // when page is 0.
+            // A null or empty result ends the loading; on page 0 the previous rows are cleared.
             if (response == null || response.getLocuses() == null || response.getLocuses().size() == 0) {
+                if (page == 0) {
+                    fragment.locusDtoList.clear();
+                    if (fragment.adapter != null) fragment.adapter.setLocusDtoList(fragment.locusDtoList);
+                }
                 loadComplete();
                 return;
             }
