@@ -191,13 +191,14 @@ public class DefaultRouteItemView extends LinearLayout{
             // Tapping the progress bar behaves like tapping the download icon.
             pbDownloading.setOnClickListener((View v) -> ivDownload.performClick());
             // A running download task for this route id, if any. Attaching the listener lets this
-            // row follow it. Without a task, the progress bar is hidden and the icon is shown.
+            // row follow it. Without a task, the progress bar is hidden and the icon is shown
+            // outside check mode.
             DownloadRouteRx downloadRouteRx = (DownloadRouteRx) MyApplication.myApplication.getDownloadDisHashMap().get(locusDto.getId());
             if (downloadRouteRx != null) {
                 downloadRouteRx.addDownloadRxListener(downloadRxListener);
             } else {
                 pbDownloading.setVisibility(GONE);
-                ivDownload.setVisibility(VISIBLE);
+                ivDownload.setVisibility(canCheck ? GONE : VISIBLE);
             }
             // A live status of exactly 1 shows the live badge.
             if (locusDto.getLiveStatus() != 1)
