@@ -123,7 +123,7 @@ public class MyCreatRouteItemView extends FrameLayout {
                     uploadProgressContent.setVisibility(View.VISIBLE);
                     ivMycontainerSync.setVisibility(View.GONE);
                     ivMycontainerFinish.setVisibility(View.GONE);
-                    uploadProgress.setProgress(uploadValue);
+                    uploadProgress.setProgress(upLoadAsync.getProgressValue());
                 }
             }
         }
@@ -152,6 +152,7 @@ public class MyCreatRouteItemView extends FrameLayout {
 
     public void displayView(RouteBean routeBean) {
         this.routeBean = routeBean;
+        shareDialog = null;
         swipeLayout.smoothClose();
         // Swipe-to-delete needs a local dbId or a syncId. A route still being recorded, with both
         // null, cannot be swiped.
@@ -298,8 +299,8 @@ public class MyCreatRouteItemView extends FrameLayout {
     }
 
     /**
-     * Built on first use and cached for the life of this view. It is not rebuilt when displayView
-     * binds a different route.
+     * Built on first use and cached until displayView binds a route, which drops it so the next
+     * use rebuilds it for that route.
      */
     private AppShareDialog getShareDialog() {
         if (shareDialog == null) {
