@@ -74,7 +74,7 @@ public class MyCreatRouteView extends BasePageListView {
         if (recordedRouteTableList != null && recordedRouteTableList.size() > 0) {
             List<RouteBean> removeList = new ArrayList<>();
             for (RouteBean l : recordedRouteTableList) {
-                for (int i = 0; i < lists.size(); i++) {
+                for (int i = preSize; i < lists.size(); i++) {
                     //未同步的
                     if (l.getDbId() != null && ((l.getSyncId() != null && l.getSyncId().equals(lists.get(i).getSyncId())) ||
                             (l.getStartTime() != null && l.getEndTime() != null && Math.abs(lists.get(i).getStartTime() - l.getStartTime()) <= 500 && Math.abs(lists.get(i).getEndTime() - l.getEndTime()) <= 500))) {
@@ -93,10 +93,12 @@ public class MyCreatRouteView extends BasePageListView {
             // Matched local routes are dropped so each route shows once. A local route matching
             // several synced rows is still removed.
             recordedRouteTableList.removeAll(removeList);
+            lists.removeAll(removeList);
 
             localCount = recordedRouteTableList.size();
-            lists.addAll(recordedRouteTableList);
-            recordedRouteTableList.clear();
+            if (pageIndex == 0) {
+                lists.addAll(recordedRouteTableList);
+            }
 
         }
         Collections.sort(lists, (o1, o2) -> o2.getTime().compareTo(o1.getTime()));
@@ -177,8 +179,8 @@ public class MyCreatRouteView extends BasePageListView {
 
     @Override
     public void displayView() {
-        // Local routes must be loaded before the first synced page, because that page consumes
-        // them.
+        // Local routes must be loaded before the first synced page, because each page is matched
+        // against them.
         pageIndex = 0;
         lists.clear();
         getLocalRoute();
