@@ -47,6 +47,29 @@ public class SearchJobsTest extends ScreenTest {
         assertEquals("ridge", GreenDaoUserManager.getSession().getAggregateSearchHistoryTableDao().loadAll().get(0).getSearchString());
     }
 
+    /** C15: the 勘路者 tab still lists the users that it found when the user comes back to it from the 轨迹 tab. */
+    @Test
+    public void pathfinderTabKeepsItsUsersAfterTheTracksTab() {
+        login("Ann");
+        signIn("Bob Hill");
+        FragmentActivity search = start(SearchAggregateActivity::startInstance);
+        View tabs = search.findViewById(R.id.common_navigator);
+        DialogFragment dialog = (DialogFragment) search.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof DialogFragment).findFirst().get();
+        EditText input = dialog.requireDialog().findViewById(R.id.et_search_input);
+        input.setText("Bob");
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+
+        click(tabs, "勘路者");
+        frames(tabs);
+        waitFor(() -> find(tabs, "Bob Hill") != null);
+        click(tabs, "轨迹");
+        frames(tabs);
+        click(tabs, "勘路者");
+        frames(tabs);
+        waitFor(() -> find(tabs, "Bob Hill") != null);
+    }
+
     /** C15: a keyword that names no track empties the list of tracks shown before. */
     @Test
     public void keywordWithoutTracksLeavesNoEarlierTracks() {

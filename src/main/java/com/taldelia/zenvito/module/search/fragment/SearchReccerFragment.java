@@ -38,6 +38,10 @@ public class SearchReccerFragment extends RefreshLoadFragment {
         // Loads only when nothing is held yet, so a recreated view keeps users already fetched.
         if (userDTOS.size() == 0) {
             refresh();
+        } else {
+            adapter = new SearchAdapter(getActivity());
+            adapter.setList(userDTOS);
+            recyclerView.setAdapter(adapter);
         }
     }
 
@@ -85,8 +89,14 @@ public class SearchReccerFragment extends RefreshLoadFragment {
             if (page == 0) {
                 loading.dismiss();
             }
-            // An empty or failed page only ends the loading.
+            // An empty or failed page ends the loading; on page 0 it also empties the held users.
             if (response == null || response.getContent() == null || response.getContent().size() == 0) {
+                if (page == 0) {
+                    ((SearchReccerFragment) fragment).userDTOS.clear();
+                    if (fragment.recyclerView.getAdapter() != null) {
+                        ((SearchReccerFragment) fragment).adapter.setList(((SearchReccerFragment) fragment).userDTOS);
+                    }
+                }
                 loadComplete();
                 return;
             }

@@ -153,8 +153,12 @@ public class SearchLocationFragment extends RefreshLoadFragment {
                 model.postValue(data);
             }
         })).observe((fragment, data) -> {
-            // Null data leaves the list untouched.
+            // Null data ends the loading; on page 0 it also empties the list.
             if (data == null) {
+                if (page == 0) {
+                    pointDTOList.clear();
+                    if (adapter != null) adapter.setPointDTOList(pointDTOList);
+                }
                 loadComplete();
                 return;
             }

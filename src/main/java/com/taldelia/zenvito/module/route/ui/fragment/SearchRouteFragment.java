@@ -74,8 +74,14 @@ public class SearchRouteFragment extends RefreshLoadFragment {
         recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), 1, false));
         setItemDecoration(new SimpleDividerDecoration(getActivity(), dp2px(10)));
         // This loads only while the list is empty, so rebuilding the view with rows already loaded
-        // does not start another request.
-        if (locusDtoList.size() == 0) refresh();
+        // does not start another request and shows those rows again.
+        if (locusDtoList.size() == 0) {
+            refresh();
+        } else {
+            adapter = new RouteVpAdapter(getActivity());
+            adapter.setLocusDtoList(locusDtoList);
+            recyclerView.setAdapter(adapter);
+        }
     }
 
 
