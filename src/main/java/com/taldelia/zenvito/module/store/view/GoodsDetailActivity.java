@@ -155,7 +155,7 @@ public class GoodsDetailActivity extends BaseActivity {
         RequestManager.getGoodsInfo(request, new ZenviToCallback<ApiResponse<FTGetGoodsInfoResponse>, FTGetGoodsInfoResponse>() {
             @Override
             public void onResponse(FTGetGoodsInfoResponse response, int id) {
-                if (response == null) return;
+                if (response == null || webView == null) return;
 
                 // bean and dialog are set only here, so handlers must check both for null until
                 // the first response arrives.
@@ -166,9 +166,9 @@ public class GoodsDetailActivity extends BaseActivity {
                 // The inline style resets margins and padding so the HTML fills the WebView edge
                 // to edge.
                 String body = "<style>*,body,html,div,p,img{border:0;margin:0;padding:0;} </style>" + bean.getHtmlText();
-                // With a null encoding the data is read as URL-encoded text, not base64.
-                webView.loadData(body
-                        , "text/html; charset=UTF-8", null);
+                // The HTML is passed as-is with UTF-8 encoding, not as URL-encoded text.
+                webView.loadDataWithBaseURL(null, body
+                        , "text/html", "UTF-8", null);
 
                 shoppingCartView.setGoodsCount(response.getCartCount());
 
@@ -274,6 +274,7 @@ public class GoodsDetailActivity extends BaseActivity {
             webView.loadUrl("about:blank");
             // pauseTimers applies to every WebView in the process, not just this one.
             webView.pauseTimers();
+            webView.destroy();
             webView = null;
         }
         super.onDestroy();
