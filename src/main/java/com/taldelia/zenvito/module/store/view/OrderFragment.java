@@ -77,7 +77,7 @@ public class OrderFragment extends BaseVMFragment<SimpleVM<FTOrderQueryResponse>
     swipeToLoadLayout.setLoadMoreEnabled(false);
 
     //没有数据
-    ivNoData.getLayoutParams().width = (MyApplication.screenWidth / 375) * 100;
+    ivNoData.getLayoutParams().width = (MyApplication.screenWidth * 100) / 375;
 
     if (arguments != null) {
       orderType = arguments.getInt(ORDER_TYPE, OrderStatus.PAID.getCode());
