@@ -143,7 +143,10 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
             @Override
             public void onResponse(FTCartQueryResponse response, int id) {
                 // A null response leaves the current list and adapter untouched.
-                if (response == null) return;
+                if (response == null) {
+                    swipeToLoadLayout.setRefreshing(false);
+                    return;
+                }
                 // The list is replaced wholesale, so check states come from the newly built beans.
                 orderModelList = StoreTransverter.getStoreCartBeanList(response.getContent());
                 // The adapter is created on the first successful load only. Later loads reuse it.

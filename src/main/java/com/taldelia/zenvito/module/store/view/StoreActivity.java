@@ -113,7 +113,10 @@ public class StoreActivity extends BaseActivity implements OnRefreshListener {
         RequestManager.storeGetHomepageData(new ZenviToCallback<ApiResponse<FTStoreHomepageResponse>, FTStoreHomepageResponse>() {
             @Override
             public void onResponse(FTStoreHomepageResponse response, final int id) {
-                if (response == null) return;
+                if (response == null) {
+                    swipeToLoadLayout.setRefreshing(false);
+                    return;
+                }
                 // The adapter is built on the first successful response. Later responses reuse it.
                 if (adapter == null) {
                     adapter = new StoreAdapter(StoreActivity.this, recyclerView);
