@@ -97,7 +97,10 @@ public class StoreFragment extends BaseFragment implements OnRefreshListener {
         RequestManager.storeGetHomepageData(new ZenviToCallback<ApiResponse<FTStoreHomepageResponse>, FTStoreHomepageResponse>() {
             @Override
             public void onResponse(FTStoreHomepageResponse response, final int id) {
-                if (response == null) return;
+                if (response == null) {
+                    swipeToLoadLayout.setRefreshing(false);
+                    return;
+                }
                 if (adapter == null) {
                     // The adapter is created once, with the fragment's context.
                     adapter = new StoreAdapter(StoreFragment.this.getContext(), recyclerView);
