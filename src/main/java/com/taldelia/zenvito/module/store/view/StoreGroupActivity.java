@@ -123,6 +123,7 @@ public class StoreGroupActivity extends BaseActivity implements OnRefreshListene
             public void onResponse(FTGetGroupGoodsResponse response, int id) {
                 // A null response leaves the shown list and the stored response as they were.
                 if( null == response){
+                    swipeToLoadLayout.setRefreshing(false);
                     return;
                 }
                 // Stored before the adapter is touched, so the span lookup reads the new image
