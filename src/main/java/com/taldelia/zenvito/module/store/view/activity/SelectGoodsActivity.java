@@ -156,6 +156,7 @@ public class SelectGoodsActivity extends BaseActivity {
     private void getAllGoods() {
         // Empties the list the adapter holds now, before the request returns.
         goodsDTOS.clear();
+        mRecyclerViewAdapter.notifyDataSetChanged();
         FTGetAllGoodsRequest request = new FTGetAllGoodsRequest();
         RequestManager.getAllGoods(request, new ZenviToCallback<ApiResponse<FTGetAllGoodsResponse>, FTGetAllGoodsResponse>() {
             @Override
