@@ -21,6 +21,7 @@ import com.taldelia.zenvito.module.store.view.MyOrderActivity;
 import com.taldelia.zenvito.module.store.view.OrderDetailActivity;
 import com.taldelia.zenvito.module.store.view.PayNowActivity;
 import com.taldelia.zenvito.net.RequestManager;
+import com.zenvito.api.frontend.request.FTOrderSignForRequest;
 import com.zenvito.api.frontend.request.FTPrepayRequest;
 import com.zenvito.common.type.OrderStatus;
 import com.zenvito.server.OrderRoutes;
@@ -104,6 +105,21 @@ public class OrderJobsTest extends ScreenTest {
         View steps = next(CheckLogisticsActivity.class).getWindow().getDecorView();
         text(steps, "已签收");
         text(steps, "订单已提交");
+    }
+
+    /** E6: a signed-for order's 查看物流 in the order list opens the logistics' steps. */
+    @Test
+    public void signedForOrderOpensItsLogisticsFromTheList() {
+        login("Ida");
+        String orderNum = placeOrder();
+        OrderRoutes.markPaid(server, orderNum);
+        FTOrderSignForRequest signFor = new FTOrderSignForRequest();
+        signFor.setOrderNum(orderNum);
+        send(callback -> RequestManager.orderSignFor(signFor, callback));
+        MyOrderActivity.startInstance(host());
+        MyOrderActivity orders = next(MyOrderActivity.class);
+        click(text(orders.findViewById(R.id.vp_order), "查看物流"));
+        text(next(CheckLogisticsActivity.class).getWindow().getDecorView(), "已签收");
     }
 
     /**

@@ -122,7 +122,7 @@ public class MyOrderItemView extends LinearLayout {
                 tvCheckLogistics.setVisibility(VISIBLE);
                 tvConfirmReceipt.setVisibility(VISIBLE);
                 // In PAID this button only shows a waiting label; the click handler opens
-                // logistics for DELIVERY only.
+                // logistics for DELIVERY and SIGN_FOR only.
                 tvCheckLogistics.setText("等待发货");
                 // A paid order with disableAddr shows as completed, with no logistics or receipt
                 // buttons.
@@ -141,6 +141,7 @@ public class MyOrderItemView extends LinearLayout {
             case SIGN_FOR:
                 tvOrderStatus.setText("已签收");
                 tvCheckLogistics.setVisibility(VISIBLE);
+                tvCheckLogistics.setText("查看物流");
                 tvBuyAgain.setVisibility(VISIBLE);
                 break;
             case CANCEL:
@@ -198,7 +199,8 @@ public class MyOrderItemView extends LinearLayout {
                 break;
             }
             case R.id.tv_checkLogistics: {
-                if (OrderStatus.getStatus(orderBean.getStatus()) == OrderStatus.DELIVERY)
+                if (OrderStatus.getStatus(orderBean.getStatus()) == OrderStatus.DELIVERY
+                        || OrderStatus.getStatus(orderBean.getStatus()) == OrderStatus.SIGN_FOR)
                     CheckLogisticsActivity.startInstance(getContext(), orderBean.getNumber());
                 break;
             }
