@@ -136,6 +136,8 @@ public class ShoppingCartItemView extends LinearLayout {
             @Override
             public void onResponse(FTUpdateCartResponse data, int id) {
                 if (data == null) {
+                    ivAddCount.setClickable(true);
+                    ivSubtractCount.setClickable(true);
                     return;
                 }
                 // The local count is updated only on a non-null reply, so the row shows a quantity
