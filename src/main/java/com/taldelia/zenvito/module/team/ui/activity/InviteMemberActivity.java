@@ -280,10 +280,13 @@ public class InviteMemberActivity extends BaseActivity {
         RequestManager.inviteUser(request, new ZenviToCallback<ApiResponse<SuccessResponse>, SuccessResponse>() {
             @Override
             public void onResponse(SuccessResponse data, int errorCode) {
-                // The result dialog is shown whatever errorCode is. The toast appears only when
-                // the server returns a non-blank message.
+                // The result dialog is shown only when the invite succeeded: a failed one comes
+                // here with null data, after onFail's toast. The toast appears only when the
+                // server returns a non-blank message.
                 InviteMemberActivity.this.hideLoadingDialog();
-                InviteMemberActivity.this.showDialog();
+                if (data != null) {
+                    InviteMemberActivity.this.showDialog();
+                }
                 if (data != null && !StringUtils.isBlank(data.getMessage())) {
                     Toast.makeText(
                             InviteMemberActivity.this.getContext(),
