@@ -280,11 +280,11 @@ public class MapScreensTest extends MapTest {
         }
     }
 
-    @Test
-    public void geotaggedPhotosAreImportedAsPoints() throws IOException {
-        Gallery.holdPhotoAt(new File(app.getCacheDir(), "trip.jpg"));
+    /** The batch upload screen of a new user, with the photo that the gallery holds picked. */
+    private BatchUploadActivity pickedPhoto(String user, File photo) throws IOException {
+        Gallery.holdPhotoAt(photo);
 
-        DotMashUpActivity mashUp = footprints("importer");
+        DotMashUpActivity mashUp = footprints(user);
         tap(mashUp.findViewById(R.id.single_dot));
         BatchUploadActivity batch = next(BatchUploadActivity.class).get();
         RecyclerView grid = batch.findViewById(R.id.recyclerView);
@@ -292,6 +292,12 @@ public class MapScreensTest extends MapTest {
         idle(1);
         tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.picture));
         idle(1);
+        return batch;
+    }
+
+    @Test
+    public void geotaggedPhotosAreImportedAsPoints() throws IOException {
+        BatchUploadActivity batch = pickedPhoto("importer", new File(app.getCacheDir(), "trip.jpg"));
         tap(batch.findViewById(R.id.previewNum));
         PicturePreviewActivity preview = next(PicturePreviewActivity.class).get();
         assertEquals("1/1", ((TextView) preview.findViewById(R.id.toolbarTitle)).getText().toString());
@@ -306,16 +312,7 @@ public class MapScreensTest extends MapTest {
     @Test
     public void aPhotoDeletedAfterTheScanStillEndsTheUpload() throws IOException {
         File photo = new File(app.getCacheDir(), "deleted.jpg");
-        Gallery.holdPhotoAt(photo);
-
-        DotMashUpActivity mashUp = footprints("deleter");
-        tap(mashUp.findViewById(R.id.single_dot));
-        BatchUploadActivity batch = next(BatchUploadActivity.class).get();
-        RecyclerView grid = batch.findViewById(R.id.recyclerView);
-        await(() -> grid.getAdapter() != null && grid.getAdapter().getItemCount() == 2);
-        idle(1);
-        tap(grid.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.picture));
-        idle(1);
+        BatchUploadActivity batch = pickedPhoto("deleter", photo);
         assertTrue(photo.delete());
 
         tap(batch.findViewById(R.id.upload_immediately));

@@ -27,6 +27,15 @@ import org.junit.Test;
 /** The global search and the topics (C15, C16), against the API stand-in. */
 public class SearchJobsTest extends ScreenTest {
 
+    /** Types the keyword in the search screen's dialog and presses enter. */
+    private static void search(FragmentActivity search, String keyword) {
+        DialogFragment dialog = (DialogFragment) search.getSupportFragmentManager().getFragments().stream()
+                .filter(fragment -> fragment instanceof DialogFragment).findFirst().get();
+        EditText input = dialog.requireDialog().findViewById(R.id.et_search_input);
+        input.setText(keyword);
+        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+    }
+
     /** C15: a keyword typed in the search dialog lists the tracks it names, and is kept in the history. */
     @Test
     public void globalSearchListsTracksOfTheKeyword() {
@@ -36,11 +45,7 @@ public class SearchJobsTest extends ScreenTest {
         FragmentActivity search = start(SearchAggregateActivity::startInstance);
         View tabs = search.findViewById(R.id.common_navigator);
         waitFor(() -> find(tabs, "south valley") != null);
-        DialogFragment dialog = (DialogFragment) search.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof DialogFragment).findFirst().get();
-        EditText input = dialog.requireDialog().findViewById(R.id.et_search_input);
-        input.setText("ridge");
-        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search(search, "ridge");
 
         waitFor(() -> find(tabs, "south valley") == null);
         assertNotNull(find(tabs, "north ridge"));
@@ -54,11 +59,7 @@ public class SearchJobsTest extends ScreenTest {
         signIn("Bob Hill");
         FragmentActivity search = start(SearchAggregateActivity::startInstance);
         View tabs = search.findViewById(R.id.common_navigator);
-        DialogFragment dialog = (DialogFragment) search.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof DialogFragment).findFirst().get();
-        EditText input = dialog.requireDialog().findViewById(R.id.et_search_input);
-        input.setText("Bob");
-        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search(search, "Bob");
 
         click(tabs, "勘路者");
         frames(tabs);
@@ -78,11 +79,7 @@ public class SearchJobsTest extends ScreenTest {
         FragmentActivity search = start(SearchAggregateActivity::startInstance);
         View tabs = search.findViewById(R.id.common_navigator);
         waitFor(() -> find(tabs, "north ridge") != null);
-        DialogFragment dialog = (DialogFragment) search.getSupportFragmentManager().getFragments().stream()
-                .filter(fragment -> fragment instanceof DialogFragment).findFirst().get();
-        EditText input = dialog.requireDialog().findViewById(R.id.et_search_input);
-        input.setText("glacier");
-        input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
+        search(search, "glacier");
 
         waitFor(() -> find(tabs, "north ridge") == null);
     }

@@ -375,12 +375,8 @@ public class LoginActivity extends BaseActivity {
                 }
             }
 
-            @Override
-            public void onFail(Exception e, int code) {
-                super.onFail(e, code);
-                pDialog.dismiss();
-            }
-
+            // A failed status reaches onResponse with null, which dismisses the dialog; a network
+            // error reaches only onError.
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);

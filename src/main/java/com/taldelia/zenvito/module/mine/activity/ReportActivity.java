@@ -397,17 +397,11 @@ public class ReportActivity extends BaseTakePhotoActivity {
             com.taldelia.zenvito.util.Logger.e(e.getMessage());
         }
         RequestManager.postFeedback(feedbackRequest, new ZenviToCallback<ApiResponse<FTFeedbackResponse>, FTFeedbackResponse>() {
+            // A failed status reaches onResponse with null, which dismisses the dialog; a network
+            // error reaches only onError.
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
-                if (progressDialog != null) {
-                    progressDialog.dismiss();
-                }
-            }
-
-            @Override
-            public void onFail(Exception e, int id) {
-                super.onFail(e, id);
                 if (progressDialog != null) {
                     progressDialog.dismiss();
                 }

@@ -125,12 +125,19 @@ public class SettingActivity extends BaseActivity {
         });
     }
 
+    /** Ends the session, then MainActivity opens with 2. */
+    public void logout(View v) {
+        endSession();
+        MainActivity.startInstance(this, 2);
+        finish();
+    }
+
     /**
      * Drops outside sessions first (WeChat OAuth, push alias, IM), then the unread count. Only
-     * then are tracked activities finished and the local user data cleared, before MainActivity
-     * opens with 2.
+     * then are tracked activities finished and the local user data cleared. Logging out and
+     * deleting the account both end with it.
      */
-    public void logout(View v) {
+    private void endSession() {
         UMShareAPI.get(MyApplication.myApplication).deleteOauth(this, SHARE_MEDIA.WEIXIN, null);
         String umeng_alias = PandoraBox.getString(MyApplication.myApplication, "umeng_alias", null);
         String umeng_aliastype = PandoraBox.getString(MyApplication.myApplication, "umeng_aliastype", null);
@@ -151,8 +158,6 @@ public class SettingActivity extends BaseActivity {
         ActivityLifecycleManager.getInstance().finishAllActivity();
         GreenDaoManager.cleanUserInfo();
         GreenDaoUserManager.reset();
-        MainActivity.startInstance(this, 2);
-        finish();
     }
 
     @OnClick({R.id.rl_setting_profile, R.id.rl_setting_feedback, R.id.rl_setting_guide,
@@ -201,20 +206,7 @@ public class SettingActivity extends BaseActivity {
                     RequestManager.deleteUser(new FTRequest(), new ZenviToCallback<ApiResponse<FTResponse>, FTResponse>() {
                         @Override
                         public void onResponse(FTResponse response, int status) {
-                            UMShareAPI.get(MyApplication.myApplication).deleteOauth(SettingActivity.this, SHARE_MEDIA.WEIXIN, null);
-                            String umeng_alias = PandoraBox.getString(MyApplication.myApplication, "umeng_alias", null);
-                            String umeng_aliastype = PandoraBox.getString(MyApplication.myApplication, "umeng_aliastype", null);
-                            PushAgent.getInstance(MyApplication.myApplication).deleteAlias(umeng_alias, umeng_aliastype, (result, aliasType) -> {
-                                if (result) {
-                                    PandoraBox.putString(MyApplication.myApplication, "umeng_alias", null);
-                                    PandoraBox.putString(MyApplication.myApplication, "umeng_aliastype", null);
-                                }
-                            });
-                            V2TIMManager.getInstance().logout( null);
-                            UnreadMessageManager.getInstance().clear();
-                            ActivityLifecycleManager.getInstance().finishAllActivity();
-                            GreenDaoManager.cleanUserInfo();
-                            GreenDaoUserManager.reset();
+                            endSession();
                             Intent intent = new Intent(SettingActivity.this.getContext(), SplashActivity.class);
                             // All tracked activities were just finished, so SplashActivity starts
                             // as a new task entry.

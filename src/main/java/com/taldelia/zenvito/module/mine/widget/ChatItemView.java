@@ -126,6 +126,37 @@ public class ChatItemView extends LinearLayout {
         }
     }
 
+    /**
+     * The duration is read by preparing a throwaway MediaPlayer on an io thread, because prepare()
+     * blocks while fetching the audio. Only the result is delivered on the main thread, where the
+     * TextView is set.
+     */
+    private void showVoiceLength(TextView lengthView) {
+        lengthView.setText("");
+        voiceDisposable = Observable
+                .create((ObservableEmitter<Integer> e) -> {
+                    MediaPlayer player = new MediaPlayer();
+                    try {
+                        player.setDataSource(CompDeviceInfoUtils.getFinalUrl(UrlStyleEnum.AUDIO, messageDTO.getContent(), true));
+                        player.prepare();
+                        // Milliseconds are turned into whole seconds, truncated. For example,
+                        // 2900 ms shows as 2″.
+                        e.onNext(player.getDuration() / 1000);
+                    } catch (Exception ex) {
+                        // Dropped once the row has moved on and disposed the lookup.
+                        e.tryOnError(ex);
+                    } finally {
+                        player.release();
+                    }
+                    e.onComplete();
+                })
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe((Integer i) -> {
+                    lengthView.setText(String.format(Locale.CHINESE, "%d″", i));
+                }, (Throwable t) -> Logger.e(t.getMessage()));
+    }
+
     private void displayItem() {
         //隐藏全部事先
         if (voiceDisposable != null) {
@@ -164,32 +195,7 @@ public class ChatItemView extends LinearLayout {
                 case 3:
                     llMyAudio.setVisibility(VISIBLE);
                     final MediaManager instance = MediaManager.getInstance();
-                    // The duration is read by preparing a throwaway MediaPlayer on an io thread,
-                    // because prepare() blocks while fetching the audio. Only the result is
-                    // delivered on the main thread, where the TextView is set.
-                    tvMyVoiceLength.setText("");
-                    voiceDisposable = Observable
-                            .create((ObservableEmitter<Integer> e) -> {
-                                MediaPlayer player = new MediaPlayer();
-                                try {
-                                    player.setDataSource(CompDeviceInfoUtils.getFinalUrl(UrlStyleEnum.AUDIO, messageDTO.getContent(), true));
-                                    player.prepare();
-                                    // Milliseconds are turned into whole seconds, truncated. For
-                                    // example, 2900 ms shows as 2″.
-                                    e.onNext(player.getDuration() / 1000);
-                                } catch (Exception ex) {
-                                    // Dropped once the row has moved on and disposed the lookup.
-                                    e.tryOnError(ex);
-                                } finally {
-                                    player.release();
-                                }
-                                e.onComplete();
-                            })
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe((Integer i) -> {
-                                tvMyVoiceLength.setText(String.format(Locale.CHINESE, "%d″", i));
-                            }, (Throwable t) -> Logger.e(t.getMessage()));
+                    showVoiceLength(tvMyVoiceLength);
                     // A tap swaps the icon for an animated GIF and plays through the shared
                     // MediaManager. On completion the callback releases the player and restores
                     // the static drawable.
@@ -235,27 +241,7 @@ public class ChatItemView extends LinearLayout {
                     // views and GIF.
                     llOtherAudio.setVisibility(VISIBLE);
                     final MediaManager instance = MediaManager.getInstance();
-                    tvOtherVoiceLength.setText("");
-                    voiceDisposable = Observable
-                            .create((ObservableEmitter<Integer> e) -> {
-                                MediaPlayer player = new MediaPlayer();
-                                try {
-                                    player.setDataSource(CompDeviceInfoUtils.getFinalUrl(UrlStyleEnum.AUDIO, messageDTO.getContent(), true));
-                                    player.prepare();
-                                    e.onNext(player.getDuration() / 1000);
-                                } catch (Exception ex) {
-                                    // Dropped once the row has moved on and disposed the lookup.
-                                    e.tryOnError(ex);
-                                } finally {
-                                    player.release();
-                                }
-                                e.onComplete();
-                            })
-                            .subscribeOn(Schedulers.io())
-                            .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe((Integer i) -> {
-                                tvOtherVoiceLength.setText(String.format(Locale.CHINESE, "%d″", i));
-                            }, (Throwable t) -> Logger.e(t.getMessage()));
+                    showVoiceLength(tvOtherVoiceLength);
                     ivOtherVoice.setOnClickListener((View v) -> {
                                 Glide.with(mContext)
                                         .asGif()

@@ -283,8 +283,14 @@ public class DownloadRouteRx {
 
                     @Override
                     protected void completed(BaseDownloadTask task) {
-                        // Completed, error and warn increment the same counter, so the step
-                        // finishes even when some tiles fail or repeat.
+                        countDone(task);
+                    }
+
+                    /**
+                     * Completed, error and warn increment the same counter, so the step finishes
+                     * even when some tiles fail or repeat.
+                     */
+                    private void countDone(BaseDownloadTask task) {
                         int current = completedTaskCount.incrementAndGet();
                         updateProgress(current);
                         synchronized (currentTasks) {
@@ -307,28 +313,14 @@ public class DownloadRouteRx {
                         // This flag makes onNext show the failure toast instead of marking the
                         // record finished.
                         haveErrorDownload = true;
-                        int current = completedTaskCount.incrementAndGet();
-                        updateProgress(current);
-                        synchronized (currentTasks) {
-                            currentTasks.remove(task);
-                        }
                         Logger.d("下载error");
-                        if (current >= totalTaskCount) {
-                            emitter.onNext("");
-                        }
+                        countDone(task);
                     }
 
                     @Override
                     protected void warn(BaseDownloadTask task) {
                         Logger.d("下载error");
-                        int current = completedTaskCount.incrementAndGet();
-                        updateProgress(current);
-                        synchronized (currentTasks) {
-                            currentTasks.remove(task);
-                        }
-                        if (current >= totalTaskCount) {
-                            emitter.onNext("");
-                        }
+                        countDone(task);
                     }
 
                     @Override

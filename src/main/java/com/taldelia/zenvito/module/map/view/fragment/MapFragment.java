@@ -950,6 +950,20 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
     // 出发提示，3秒后自动隐藏
     private final Runnable closeSetOffHint = () -> showView(false, ivSetOffHint);
 
+    /** Removes the destination marker and its label, where they are shown. */
+    private void removeDestinationMarkers() {
+        if (destinationMarker != null) {
+            destinationMarker.remove();
+            destinationMarker.destroy();
+            destinationMarker = null;
+        }
+        if (destinationMarkerDesc != null) {
+            destinationMarkerDesc.remove();
+            destinationMarkerDesc.destroy();
+            destinationMarkerDesc = null;
+        }
+    }
+
     /**
      * 开始驾车路线规划，并在终点添加 Marker
      **/
@@ -962,17 +976,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
 
         // Old destination, label and route are always removed first, even when navigation is
         // turned off below. Turning it off and picking a point clears the old route.
-        if (destinationMarker != null) {
-            destinationMarker.remove();
-            destinationMarker.destroy();
-            destinationMarker = null;
-        }
-
-        if (destinationMarkerDesc != null) {
-            destinationMarkerDesc.remove();
-            destinationMarkerDesc.destroy();
-            destinationMarkerDesc = null;
-        }
+        removeDestinationMarkers();
 
         if (drivingPolyline != null) {
             drivingPolyline.remove();
@@ -2167,16 +2171,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
             drivingPolyline = null;
             routePoints.clear();
         }
-        if (destinationMarker != null) {
-            destinationMarker.remove();
-            destinationMarker.destroy();
-            destinationMarker = null;
-        }
-        if (destinationMarkerDesc != null) {
-            destinationMarkerDesc.remove();
-            destinationMarkerDesc.destroy();
-            destinationMarkerDesc = null;
-        }
+        removeDestinationMarkers();
 
         // 清除领队路线
         if (leaderPolylineList != null) {
@@ -4651,16 +4646,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
                         drivingPolyline.remove();
                         drivingPolyline = null;
                         routePoints.clear();
-                        if (destinationMarker != null) {
-                            destinationMarker.remove();
-                            destinationMarker.destroy();
-                            destinationMarker = null;
-                        }
-                        if (destinationMarkerDesc != null) {
-                            destinationMarkerDesc.remove();
-                            destinationMarkerDesc.destroy();
-                            destinationMarkerDesc = null;
-                        }
+                        removeDestinationMarkers();
                     }
                 }
 

@@ -29,7 +29,8 @@ public class RoadBookLocalEditorItemEntity {
     private Long id = nextId();
     private static long lastId;
 
-    private static synchronized long nextId() {
+    /** Also gives the ids of RoadBookLocalEditorTopicEntity, which are built in the same loops. */
+    static synchronized long nextId() {
         long next = System.currentTimeMillis()+ GreenDaoManager.getUserInfo().getId()*10L +(int)(Math.random()*1000);
         if (next <= lastId) {
             next = lastId + 1;

@@ -3,7 +3,6 @@ package com.taldelia.zenvito.module.roadbook.model.entity;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 import com.zenvito.api.frontend.dto.TopicDTO;
 import com.taldelia.zenvito.module.topic.data.entity.TopicEntity;
-import com.taldelia.zenvito.utils.db.GreenDaoManager;
 
 import java.util.Date;
 
@@ -13,21 +12,11 @@ import java.util.Date;
 public class RoadBookLocalEditorTopicEntity {
 
     /**
-     * Same id formula as the editor item: milliseconds plus user id times 10 plus a random 0..999,
-     * raised to one above the last generated id when it would not exceed it. It needs the current
-     * user's info at construction.
+     * Drawn from the editor item's id sequence: milliseconds plus user id times 10 plus a random
+     * 0..999, raised to one above the last generated id when it would not exceed it. It needs the
+     * current user's info at construction.
      */
-    private Long id = nextId();
-    private static long lastId;
-
-    private static synchronized long nextId() {
-        long next = System.currentTimeMillis()+ GreenDaoManager.getUserInfo().getId()*10L +(int)(Math.random()*1000);
-        if (next <= lastId) {
-            next = lastId + 1;
-        }
-        lastId = next;
-        return next;
-    }
+    private Long id = RoadBookLocalEditorItemEntity.nextId();
     @JsonIgnore
     private Long rbid;  //对应的游记ID
     private Long tid;   //话题ID
