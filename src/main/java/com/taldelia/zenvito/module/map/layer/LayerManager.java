@@ -156,18 +156,7 @@ public class LayerManager {
         downloadingArray.remove(mapId);
         array.put(mapId, value);
 
-        StringBuilder builder = new StringBuilder();
-        Iterator<Integer> iterator = array.keySet().iterator();
-        while (iterator.hasNext()) {
-            Integer key = iterator.next();
-            builder.append(key).append(',');
-        }
-        // Drops the trailing comma, so "12,40," becomes "12,40".
-        if (builder.length() > 0) {
-            builder.setLength(builder.length() - 1);
-        }
-
-        FlowProcess.create(builder.toString()).io(flowNode -> {
+        FlowProcess.create(null).io(flowNode -> {
             synchronized (LayerManager.this) {
                 FileUtils.writeFile(FilePath.LAYER_PATH + "ids", idsString());
             }
@@ -176,7 +165,7 @@ public class LayerManager {
     }
 
     /**
-     * Builds the comma list of the ids currently in the set.
+     * Builds the comma list of the ids currently in the set, read when the file is written.
      */
     private String idsString() {
         StringBuilder builder = new StringBuilder();
@@ -184,6 +173,7 @@ public class LayerManager {
         while (iterator.hasNext()) {
             builder.append(iterator.next()).append(',');
         }
+        // Drops the trailing comma, so "12,40," becomes "12,40".
         if (builder.length() > 0) {
             builder.setLength(builder.length() - 1);
         }
@@ -206,17 +196,7 @@ public class LayerManager {
         // Removes the id, rewrites the ids file, posts a change and deletes the layer file.
         array.remove(mapId);
 
-        StringBuilder builder = new StringBuilder();
-        Iterator<Integer> iterator = array.keySet().iterator();
-        while (iterator.hasNext()) {
-            Integer key = iterator.next();
-            builder.append(key).append(',');
-        }
-        if (builder.length() > 0) {
-            builder.setLength(builder.length() - 1);
-        }
-
-        FlowProcess.create(builder.toString()).io(flowNode -> {
+        FlowProcess.create(null).io(flowNode -> {
             synchronized (LayerManager.this) {
                 FileUtils.writeFile(FilePath.LAYER_PATH + "ids", idsString());
             }
@@ -227,17 +207,7 @@ public class LayerManager {
     }
 
     private synchronized void save() {
-        StringBuilder builder = new StringBuilder();
-        Iterator<Integer> iterator = array.keySet().iterator();
-        while (iterator.hasNext()) {
-            Integer key = iterator.next();
-            builder.append(key).append(',');
-        }
-        if (builder.length() > 0) {
-            builder.setLength(builder.length() - 1);
-        }
-
-        FlowProcess.create(builder.toString()).io(flowNode -> {
+        FlowProcess.create(null).io(flowNode -> {
             synchronized (LayerManager.this) {
                 FileUtils.writeFile(FilePath.LAYER_PATH + "ids", idsString());
             }
