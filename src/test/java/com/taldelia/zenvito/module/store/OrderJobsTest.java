@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
@@ -71,7 +72,8 @@ public class OrderJobsTest extends ScreenTest {
         MyOrderActivity.startInstance(host());
         MyOrderActivity orders = next(MyOrderActivity.class);
         text(orders.findViewById(R.id.tv_waitPayLabel), "1");
-        click(text(orders.findViewById(R.id.vp_order), "待支付"));
+        // The 待支付 page beside 全部 lists the order too, off the screen, and may load first.
+        click(text(((ViewGroup) orders.findViewById(R.id.vp_order)).getChildAt(0), "待支付"));
         OrderDetailActivity detail = next(OrderDetailActivity.class);
         text(detail.findViewById(R.id.tv_DHL), "需付款： ¥99.00");
         click(detail.findViewById(R.id.bt_bugNow));
