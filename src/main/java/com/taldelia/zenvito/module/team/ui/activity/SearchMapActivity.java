@@ -180,8 +180,8 @@ public class SearchMapActivity extends BaseActivity
             return;
         }
 
-        // Repeating the last keyword sends no new query. It only re-shows the panel, and only if
-        // earlier hits exist.
+        // Repeating the last keyword that found hits sends no new query. It only re-shows the
+        // panel, and only if earlier hits exist.
         if (!strKeyword.equals(keyword)) {
             strKeyword = keyword;
             // 进行POI搜索
@@ -216,11 +216,17 @@ public class SearchMapActivity extends BaseActivity
                 poiItems = result.getPois();
                 List<PoiItem> ret = (ArrayList<PoiItem>)poiItems;
                 adapter.setData(ret);
+                adapter.setSelectedIndex(-1);
 
                 // The panel is hidden when a successful search has no hits.
                 view_bg.setVisibility(poiItems.isEmpty() ? View.GONE : View.VISIBLE);
+                if (poiItems.isEmpty()) {
+                    strKeyword = "";
+                }
+                return;
             }
         }
+        strKeyword = "";
     }
 
     @Override
