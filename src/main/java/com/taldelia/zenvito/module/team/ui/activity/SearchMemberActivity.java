@@ -46,6 +46,8 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 
+import okhttp3.Call;
+
 /**
  * Searches users by name in pages of PAGE_LIMIT and invites the ticked ones to the team passed as
  * "team_id". Ticks live in selectedUids rather than on the rows, so they survive view recycling
@@ -157,6 +159,10 @@ public class SearchMemberActivity extends BaseActivity implements OnRefreshListe
                 // refresh is in flight.
                 if (pageIndex == 0)
                     list.clear();
+                // A failed request arrives here as null after onFail, so the next load asks for
+                // the same page again.
+                if (data == null && pageIndex > 0)
+                    pageIndex--;
                 if (data != null && data.getContent() != null)
                     list.addAll(data.getContent());
                 // The adapter gets a new list, but it holds the same UserDto objects, so edits to
@@ -167,6 +173,14 @@ public class SearchMemberActivity extends BaseActivity implements OnRefreshListe
 
             @Override
             public void onFail(Exception e, int flag) {
+                stopLoading();
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int flag) {
+                super.onError(call, e, flag);
+                if (pageIndex > 0)
+                    pageIndex--;
                 stopLoading();
             }
         });
@@ -329,6 +343,8 @@ public class SearchMemberActivity extends BaseActivity implements OnRefreshListe
             @Override
             public void onResponse(FTFollowResponse data, int flag) {
                 hideLoadingDialog();
+                // A failed request arrives here as null after onFail.
+                if (data == null) return;
                 // Read before the loop. userDto is itself one of the entries in list, so after the
                 // loop its flag would already be flipped.
                 boolean isfollow = !userDto.isFollow();
