@@ -13,6 +13,7 @@ import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -104,6 +105,19 @@ public class TeamJobsTest extends ScreenTest {
         TextView gone = (TextView) dialogWith(R.id.btn_back).findViewById(R.id.tv_title);
         assertEquals("【Ridge walkers】已解散", gone.getText().toString());
         assertEquals(2, row("team", r -> r.path("id").asLong() == teamId).path("status").asInt());
+    }
+
+    /** G2: a switch that the server refuses to change springs back. */
+    @Test
+    public void refusedSwitchSpringsBack() {
+        FTSignInResponse ann = signIn("Ann");
+        long teamId = teamOf(ann);
+        become(ann);
+        CompoundButton verify = open(detailIntent(teamId)).findViewById(R.id.switch_leader_verify);
+        await(verify::isShown);
+        row("team", r -> r.path("id").asLong() == teamId).put("status", 2);
+        click(verify);
+        await(() -> !verify.isChecked());
     }
 
     /** G3: the destination is picked by a tap on the map, saved, and then dispatched from the team screen. */

@@ -424,7 +424,8 @@ public class TeamDetailActivity extends BaseActivity {
 
     /**
      * Builds the WeChat web share. The picture comes from the first destination's background URL,
-     * or the launcher icon when there are no destinations. Any exception is only logged.
+     * or the launcher icon when there are no destinations. Any exception is logged and closes the
+     * loading dialog.
      */
     private void shareToWx(String url) {
         try {
@@ -448,6 +449,7 @@ public class TeamDetailActivity extends BaseActivity {
 
         } catch (Exception e) {
             Logger.e(e.getMessage());
+            dialog.dismiss();
         }
     }
 
@@ -1054,6 +1056,12 @@ public class TeamDetailActivity extends BaseActivity {
             public void onFail(Exception e, int id) {
                 super.onFail(e, id);
                 hideLoadingDialog();
+                if (isOpenLeaderVerify != null) {
+                    switch_leader_verify.setChecked(1 == teamBean.getIsOpenLeaderVerify());
+                }
+                if (isOpenMemberInvite != null) {
+                    switch_member_invite.setChecked(1 == teamBean.getIsOpenMemberInvite());
+                }
                 if (isOpenWxShare != null) {
                     switch_wechat.setChecked(1 == teamBean.getIsOpenWxShare());
                 }
@@ -1067,6 +1075,12 @@ public class TeamDetailActivity extends BaseActivity {
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
                 hideLoadingDialog();
+                if (isOpenLeaderVerify != null) {
+                    switch_leader_verify.setChecked(1 == teamBean.getIsOpenLeaderVerify());
+                }
+                if (isOpenMemberInvite != null) {
+                    switch_member_invite.setChecked(1 == teamBean.getIsOpenMemberInvite());
+                }
                 if (isOpenWxShare != null) {
                     switch_wechat.setChecked(1 == teamBean.getIsOpenWxShare());
                 }
@@ -1249,7 +1263,10 @@ public class TeamDetailActivity extends BaseActivity {
         // Uses the cached name, since the team no longer exists on the server.
         tv_title.setText("【"+currentTeamDetail.getTeam().getName()+"】已解散");
         // Leaving is the only way out of this dialog; it closes the whole screen.
-        dialogView.findViewById(R.id.btn_back).setOnClickListener(v -> finish());
+        dialogView.findViewById(R.id.btn_back).setOnClickListener(v -> {
+            dialog.dismiss();
+            finish();
+        });
         dialog.show();
         setDialogSize(dialog.getWindow(), null, null);
     }
