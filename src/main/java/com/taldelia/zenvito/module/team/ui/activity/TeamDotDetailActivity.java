@@ -39,6 +39,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import io.reactivex.Observable;
 import io.reactivex.ObservableOnSubscribe;
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.lang.ref.WeakReference;
@@ -88,6 +89,7 @@ public class TeamDotDetailActivity extends BaseActivity {
     private PointMarkBean pointInfo;
     private boolean isHaveAutoPlay = false;
     private long teamId = -1l;
+    private Disposable uploadDisposable;
 
 
 
@@ -237,7 +239,7 @@ public class TeamDotDetailActivity extends BaseActivity {
         request.setImg(pointMarkBean.getImg());
         request.setAudio(pointMarkBean.getAudio());
         if (!TextUtils.isEmpty(request.getImg()) || !TextUtils.isEmpty(request.getAudio()))
-            Observable.create((ObservableOnSubscribe<FTAddPointResponse>) emitter -> {
+            uploadDisposable = Observable.create((ObservableOnSubscribe<FTAddPointResponse>) emitter -> {
                 RequestManager.addSinglePoint(request, new ZenviToCallback<ApiResponse<FTAddPointResponse>, FTAddPointResponse>() {
                     @Override
                     public void onResponse(FTAddPointResponse response, int id) {
@@ -284,6 +286,9 @@ public class TeamDotDetailActivity extends BaseActivity {
         // cleared.
         if (smallMap != null)
             smallMap.onDestroy();
+        if (uploadDisposable != null)
+            uploadDisposable.dispose();
+        MediaManager.getInstance().release();
         super.onDestroy();
     }
 
