@@ -206,7 +206,7 @@ public class TeamManagerActivity extends BaseActivity {
             public void onResponse(TeamBeanFTResponse response, int resCode) {
                 hideLoadingDialog();
                 // On success this opens the new team's detail screen and closes this one.
-                if (response != null && response.getTeam().getId() != null) {
+                if (response != null && response.getTeam() != null && response.getTeam().getId() != null) {
                     TeamDetailActivity.start(TeamManagerActivity.this, response.getTeam().getId());
                     finish();
                 }
@@ -274,9 +274,10 @@ public class TeamManagerActivity extends BaseActivity {
 
             @Override
             public void onFail(Exception e, int tag) {
-                // On failure this only hides the loading dialog, posted to the UI thread. No
-                // invalid-code dialog is shown.
+                // On failure this hides the loading dialog, posted to the UI thread, and passes the
+                // error to the base handling. onResponse then receives null.
                 runOnUiThread(() -> hideLoadingDialog());
+                super.onFail(e, tag);
             }
         });
     }
