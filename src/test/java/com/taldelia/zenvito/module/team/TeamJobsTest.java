@@ -189,6 +189,24 @@ public class TeamJobsTest extends ScreenTest {
         await(() -> ((RecyclerView) search.findViewById(R.id.swipe_target)).getAdapter().getItemCount() > 0);
     }
 
+    /** G5: scrolled to its end, the fans tab lists each fan once, past the first page. */
+    @Test
+    public void fansTabPagesThroughAllFans() {
+        FTSignInResponse ann = signIn("Ann");
+        long teamId = teamOf(ann);
+        for (int i = 0; i < 25; i++) {
+            long fan = server.nextId();
+            server.table("user").addObject().put("id", fan).put("name", "Fan" + i);
+            server.table("follow").addObject().put("uid", fan).put("followUid", ann.getId());
+        }
+        become(ann);
+        Activity invite = open(new Intent(app(), InviteMemberActivity.class).putExtra("team_id", teamId));
+        tab(invite.getWindow().getDecorView(), "粉丝");
+        awaitRows(invite, 20);
+        drag(find(((ViewPager) invite.findViewById(R.id.view_pager)).getChildAt(1), RecyclerView.class), 0, -2000);
+        awaitRows(invite, 25);
+    }
+
     /** G6: after arriving, a member opens the arrivals, where the other member shows the distance from the cached position. */
     @Test
     public void arrivalsListWhoArrivedAndHowFarTheOthersAre() {

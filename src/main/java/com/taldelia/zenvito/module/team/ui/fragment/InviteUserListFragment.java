@@ -63,6 +63,11 @@ public class InviteUserListFragment extends Fragment {
      */
     private int page = 0;
     private boolean isLastPage = false;
+    /**
+     * Number of the newest user request. Replies to older requests are ignored.
+     */
+    private int requestSeq = 0;
+    private boolean isLoading = false;
     
     private final List<UserDto> userList = new ArrayList<>();
     private InviteMemberListAdapter adapter;
@@ -127,8 +132,8 @@ public class InviteUserListFragment extends Fragment {
             rvUsers.addOnScrollListener(new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
                 @Override
                 public void onScrolled(androidx.recyclerview.widget.RecyclerView recyclerView, int dx, int dy) {
-                    // canScrollVertically(1) is false once the list is at its bottom. Every scroll
-                    // event there asks for the next page until isLastPage is set.
+                    // canScrollVertically(1) is false once the list is at its bottom. A scroll
+                    // event there asks for the next page unless one is loading or isLastPage is set.
                     if (!recyclerView.canScrollVertically(1) && !isLastPage) {
                         loadData(false);
                     }
@@ -207,7 +212,11 @@ public class InviteUserListFragment extends Fragment {
         if (isRefresh) {
             page = 0;
             isLastPage = false;
+        } else if (isLoading) {
+            return;
         }
+        final int seq = ++requestSeq;
+        isLoading = true;
 
         FTGetUsersRequest request = new FTGetUsersRequest();
         request.setType(type);
@@ -219,6 +228,10 @@ public class InviteUserListFragment extends Fragment {
         RequestManager.getUsers(request, new ZenviToCallback<ApiResponse<GetUsersResponse>, GetUsersResponse>() {
             @Override
             public void onResponse(GetUsersResponse response, int code) {
+                if (seq != requestSeq) {
+                    return;
+                }
+                isLoading = false;
                 // A null response or content leaves the list, page and isLastPage unchanged.
                 if (response != null && response.getContent() != null) {
                     if (isRefresh) {
@@ -245,6 +258,14 @@ public class InviteUserListFragment extends Fragment {
                     tvEmptyHint.setVisibility(userList.isEmpty() ? View.VISIBLE : View.GONE);
                     tvEmptyHint.setText("暂无数据");
                 }
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int code) {
+                if (seq == requestSeq) {
+                    isLoading = false;
+                }
+                super.onError(call, e, code);
             }
         });
     }
