@@ -39,6 +39,8 @@ public class TeamArriveListFragment extends Fragment {
      */
     private List<Member> mData = new ArrayList<>();
 
+    private int mUpdateSeq;
+
     private TeamArriveAdapter adapter;
     private RecyclerView rvMembers;
 
@@ -80,6 +82,7 @@ public class TeamArriveListFragment extends Fragment {
      * 对于“未到达”列表，进行离线缓存里程计算
      */
     public void updateData(List<Member> list) {
+        mUpdateSeq++;
         // Null or empty lists skip the distance step, which reads the first element.
         if (list == null || list.isEmpty()) {
             mData = list;
@@ -101,6 +104,7 @@ public class TeamArriveListFragment extends Fragment {
         LatLng destLatLng = new LatLng(mDestination.getLat(), mDestination.getLng());
         // The team id of the first member stands for the whole list.
         long teamId = list.get(0).getTeamId();
+        final int seq = mUpdateSeq;
 
         // The database read runs on the io scheduler because of subscribeOn below; the result is
         // delivered on the main thread.
@@ -143,11 +147,13 @@ public class TeamArriveListFragment extends Fragment {
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .subscribe(finalList -> {
+            if (seq != mUpdateSeq) return;
             mData = finalList;
             if (adapter != null) {
                 adapter.setData(mData, mIsArrivedTab);
             }
         }, throwable -> {
+            if (seq != mUpdateSeq) return;
             // 报错降级处理
             mData = list;
             if (adapter != null) adapter.setData(mData, mIsArrivedTab);
