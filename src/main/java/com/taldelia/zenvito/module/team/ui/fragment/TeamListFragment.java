@@ -47,6 +47,9 @@ public class TeamListFragment extends RefreshLoadFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (getArguments() != null) {
+            type = getArguments().getInt("type");
+        }
         // Registered from onCreate to onDestroy, so events can arrive before initView creates an
         // adapter; the handlers check for null.
         EventBus.register(this);
@@ -60,18 +63,19 @@ public class TeamListFragment extends RefreshLoadFragment {
 
     @Override
     protected void initView() {
-        if (getArguments() != null) {
-            type = getArguments().getInt("type");
-        }
         recyclerView.setLayoutManager(RecyclerView.Layout.LINEAR);
         setItemDecoration(new SimpleDividerDecoration(getContext(), dp2px(10)));
-        // Type 1 shows history teams; every other type uses the active-team adapter.
+        // Type 1 shows history teams; every other type uses the active-team adapter. Teams of an
+        // event that came first are handed over as the event would; an empty list is not, since
+        // the adapter keeps the list given and would then see no change when the event fills it.
         if (type == 1) {
             hisAdapter = new TeamHisAdapter();
             recyclerView.setAdapter(hisAdapter);
+            if (!teamList.isEmpty()) hisAdapter.diffUpdate(teamList);
         } else {
             adapter = new TeamAdapter();
             recyclerView.setAdapter(adapter);
+            if (!teamList.isEmpty()) adapter.diffUpdate(teamList);
         }
     }
 
