@@ -114,12 +114,15 @@ public class ApplyListAdapter extends IDiffRecyclerAdapterHolder<TeamApplication
     }
     
     /**
-     * Compares counts only: true once the number of selected ids reaches the list size. An empty
+     * True only when every item in the current list has its id selected. An empty
      * list is never "all selected".
      */
     private boolean isAllSelected() {
         if (getList().isEmpty()) return false;
-        return selectedIds.size() >= getList().size();
+        for (TeamApplicationDto item : getList()) {
+            if (!selectedIds.contains(item.getId())) return false;
+        }
+        return true;
     }
 
     @Override
