@@ -25,6 +25,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.database_entity.TeamMemberTable;
 import com.taldelia.zenvito.module.map.view.model.PointMarkBean;
+import com.taldelia.zenvito.module.mine.activity.PersonCenterActivity;
 import com.taldelia.zenvito.module.mine.widget.VerificationCodeView;
 import com.taldelia.zenvito.module.team.ui.activity.ApplyListActivity;
 import com.taldelia.zenvito.module.team.ui.activity.InviteMemberActivity;
@@ -233,6 +234,20 @@ public class TeamJobsTest extends ScreenTest {
             TextView info = find(pager, TextView.class, v -> v.getId() == R.id.tv_arrive_info && v.getText().toString().contains("距离"));
             return info != null && info.getText().toString().equals("距离目的地: 1.1km");
         });
+    }
+
+    /** G6: a tap on the leader's avatar in the arrivals opens the leader's page. */
+    @Test
+    public void arrivalsAvatarOpensTheMembersPage() {
+        FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
+        long teamId = teamOf(ann, bob);
+        member(teamId, ann).put("arriveStatus", 1).put("arriveTime", 1000);
+        member(teamId, bob).put("arriveStatus", 1).put("arriveTime", 2000);
+        become(bob);
+        Activity arrivals = open(new Intent(app(), TeamArriveActivity.class).putExtra("team_id", teamId));
+        await(() -> find(arrivals.findViewById(R.id.view_pager), View.class, v -> v.getId() == R.id.riv_avatar) != null);
+        click(find(arrivals.findViewById(R.id.view_pager), View.class, v -> v.getId() == R.id.riv_avatar));
+        assertEquals(ann.getId().longValue(), next(PersonCenterActivity.class).getLongExtra("user_id", -1));
     }
 
     /** G7: a teammate's dot, opened from the map, is picked as one of the user's own points. */

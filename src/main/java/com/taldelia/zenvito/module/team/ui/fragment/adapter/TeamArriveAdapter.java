@@ -58,7 +58,7 @@ public class TeamArriveAdapter extends RecyclerView.Adapter<TeamArriveAdapter.Vi
         Member member = mList.get(position);
         ImageLoadUtil.setImageHeadCircle(holder.itemView.getContext(), member.getHead(), holder.rivAvatar);
         holder.rivAvatar.setOnClickListener(v->{
-            if (!Objects.equals(member.getUid(), uid)){
+            if (Objects.equals(member.getUid(), uid)){
                 return;
             }
             PersonCenterActivity.startInstance(v.getContext(), member.getUid());
