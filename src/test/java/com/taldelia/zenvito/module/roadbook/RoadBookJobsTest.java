@@ -1,12 +1,14 @@
 package com.taldelia.zenvito.module.roadbook;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
@@ -22,6 +24,7 @@ import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.base.BaseCallBack;
 import com.taldelia.zenvito.database.RoadBookLocalEditorEntityDao;
 import com.taldelia.zenvito.database.RoadBookLocalEditorItemEntityDao;
+import com.taldelia.zenvito.dialog.LoadingDialog;
 import com.taldelia.zenvito.module.found.widget.RoadBookBodyGoodsItemView;
 import com.taldelia.zenvito.module.location.view.activity.SelectLocationActivity;
 import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
@@ -38,6 +41,7 @@ import com.taldelia.zenvito.module.roadbook.view.layout.RoadBookBodyTextItemView
 import com.taldelia.zenvito.module.roadbook.view.layout.MyRoadBookItemView;
 import com.taldelia.zenvito.module.team.ScreenTest;
 import com.taldelia.zenvito.module.topic.data.entity.TopicEntity;
+import com.taldelia.zenvito.module.topic.ui.activity.SelectTopicsActivity;
 import com.taldelia.zenvito.net.RequestManager;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.zenvito.api.base.ApiResponse;
@@ -100,6 +104,19 @@ public class RoadBookJobsTest extends ScreenTest {
                 .where(RoadBookLocalEditorItemEntityDao.Properties.Type.eq(4)).unique();
         assertEquals("501", point.getContent());
         assertEquals(1f, point.getSerialNumber(), 0f);
+    }
+
+    /** D2: the topic picker that the editor's 添加话题 opens shows its loading dialog until the topics are listed. */
+    @Test
+    public void topicPickerShowsLoadingUntilTheTopicsAreListed() {
+        become(signIn("Ann"));
+        ActivityController<RoadbookEditorActivity> editor = launch(new Intent(app(), RoadbookEditorActivity.class));
+        click(editor.get().findViewById(R.id.tv_add_topic));
+        Activity picker = open(next(SelectTopicsActivity.class));
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(loading instanceof LoadingDialog);
+        await(() -> find(picker.getWindow().getDecorView(), TextView.class, v -> "川西环线".contentEquals(v.getText())) != null);
+        assertFalse(loading.isShowing());
     }
 
     /** D1: a heading set to the second level keeps it when it is opened again and saved. */

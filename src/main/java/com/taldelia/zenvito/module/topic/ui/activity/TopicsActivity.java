@@ -70,6 +70,7 @@ public class TopicsActivity extends BaseActivity {
     private void getTopics() {
         LoadingDialog loadingDialog = new LoadingDialog(this);
         loadingDialog.setCancelable(false);
+        loadingDialog.show();
         RequestManager.getTopics(new FTGetTopicsRequest(),
                 new ZenviToCallback<ApiResponse<FTGetTopicsResponse>, FTGetTopicsResponse>() {
                     @Override

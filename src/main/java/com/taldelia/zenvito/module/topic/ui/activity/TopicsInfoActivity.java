@@ -105,6 +105,7 @@ public class TopicsInfoActivity extends BaseActivity {
     private void getTopicInfo() {
         LoadingDialog loadingDialog = new LoadingDialog(this);
         loadingDialog.setCancelable(false);
+        loadingDialog.show();
         FTGetTopicInfoRequest ftGetTopicInfoRequest = new FTGetTopicInfoRequest();
         ftGetTopicInfoRequest.setTid(tid);
         RequestManager.getTopicInfo(ftGetTopicInfoRequest,
