@@ -143,7 +143,10 @@ public class SelectTopicsActivity extends BaseActivity {
                     public void onResponse(FTGetTopicsResponse response, int id) {
                         loadingDialog.dismiss();
                         // A null response leaves the current list as it is.
-                        if (response == null) return;
+                        if (response == null) {
+                            lrecycleview.refreshComplete(1000);
+                            return;
+                        }
                         // Reassigned so that click lookups by position use the list now shown.
                         topicDTOS = response.getContent();
                         topicsAdapter.setTopicDTOS(response.getContent());

@@ -77,7 +77,10 @@ public class TopicsActivity extends BaseActivity {
                     public void onResponse(FTGetTopicsResponse response, int id) {
                         loadingDialog.dismiss();
                         // A null response leaves the current list as it is.
-                        if (response == null) return;
+                        if (response == null) {
+                            lrecycleview.refreshComplete(1000);
+                            return;
+                        }
                         topicsAdapter.setTopicDTOS(response.getContent());
                         mRecyclerViewAdapter.notifyDataSetChanged();
                         lrecycleview.refreshComplete(1000);
