@@ -114,8 +114,8 @@ public class TopicsInfoActivity extends BaseActivity {
                     public void onResponse(FTGetTopicInfoResponse response, int id) {
                         loadingDialog.dismiss();
                         if (response == null) return;
-                        // Any exception, such as a null update time, skips the remaining view
-                        // updates and is only printed.
+                        // Any other exception skips the remaining view updates and is printed and
+                        // shown to the user.
                         try {
                             // Built first so that share and add keep the server data even if a
                             // later step throws.
@@ -128,10 +128,13 @@ public class TopicsInfoActivity extends BaseActivity {
                             // update time. A null list counts as 0.
                             tv_updateTime.setText(String.format("%d篇      %s",
                                     response.getRoadBooks() != null ? response.getRoadBooks().size() : 0,
-                                    DateUtil.liveRefreshTimeFormat(response.getUpdateTime().getTime())));
+                                    response.getUpdateTime() != null
+                                            ? DateUtil.liveRefreshTimeFormat(response.getUpdateTime().getTime())
+                                            : ""));
                             ImageLoadUtil.loadWithCrossFade(TopicsInfoActivity.this, response.getImg(), iv_img);
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showToast(e.toString());
                         }
 
                     }
