@@ -87,6 +87,7 @@ class ModelCallback<T>(callback: IResponseCallback<T>) : LifecycleEventObserver,
     override fun close() {
         IOUtils.closeQuietly(closeable)
         owner = null
+        successIOCallback = null
         successCallback = null
         modelCallback = null
         errorCallback = null
