@@ -4,6 +4,7 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
+import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -33,6 +34,8 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class ExploreManager {
     private static final String TAG = "ExploreManager";
+    private static final String PREFS = "explore_manager";
+    private static final String KEY_STOPPED = "stopped";
 
     /**
      * The recording marker's heading, counter-clockwise from north as Marker.setRotateAngle
@@ -93,7 +96,7 @@ public class ExploreManager {
     }
 
     private ExploreManager() {
-        if (getCurrentRoute() != null) {
+        if (getCurrentRoute() != null && !prefs().getBoolean(KEY_STOPPED, false)) {
             exploring = true;
             totalMileage = lastMileage();
             bindService();
@@ -116,6 +119,7 @@ public class ExploreManager {
             return;
         }
         reset();
+        prefs().edit().putBoolean(KEY_STOPPED, false).commit();
         GreenDaoUserManager.getSession().getRecordingRouteTableDao()
                 .insert(new RecordingRouteTable(null, null, System.currentTimeMillis(), null, false, 0));
         exploring = true;
@@ -136,6 +140,7 @@ public class ExploreManager {
     public void stop(boolean discard) {
         boolean wasExploring = exploring;
         exploring = false;
+        prefs().edit().putBoolean(KEY_STOPPED, true).commit();
         unbindService();
         if (discard) {
             reset();
@@ -191,6 +196,10 @@ public class ExploreManager {
         List<RecordingPathTable> paths = GreenDaoUserManager.getSession().getRecordingPathTableDao()
                 .queryBuilder().orderDesc(RecordingPathTableDao.Properties.Id).limit(1).list();
         return paths.isEmpty() ? 0f : paths.get(0).getTotalMileage();
+    }
+
+    private SharedPreferences prefs() {
+        return MyApplication.myApplication.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     private void bindService() {
