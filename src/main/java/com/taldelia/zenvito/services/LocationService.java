@@ -8,6 +8,7 @@ import android.app.Service;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Color;
+import android.os.Binder;
 import android.os.Build;
 import android.os.IBinder;
 import android.os.RemoteCallbackList;
@@ -34,9 +35,9 @@ import com.taldelia.zenvito.utils.CompDeviceInfoUtils;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
-import java.util.Random;
 
 /**
  * Bound tracking service. Binding starts location updates and the foreground notification, and
@@ -49,7 +50,7 @@ public class LocationService extends Service implements LocationServiceCmd {
     public static final int NOTICE_ID = 100;
     private float totalMileage;
     private AMapLocationClientOption locationOption = new AMapLocationClientOption();
-    private List<ZenvitoClient> mClientsList = new ArrayList<>();
+    private List<ZenvitoClient> mClientsList = Collections.synchronizedList(new ArrayList<>());
     /**
      * join adds one record per call, so the same token joining twice gives two entries.
      */
@@ -57,16 +58,23 @@ public class LocationService extends Service implements LocationServiceCmd {
         @Override
         public void join(IBinder token, String customerName) throws RemoteException {
             ZenvitoClient clientRecord = new ZenvitoClient(token, customerName);
+            token.linkToDeath(clientRecord, 0);
             mClientsList.add(clientRecord);
         }
 
         @Override
         public void leave() throws RemoteException {
-            int length = mClientsList.size();
-            if (length > 0) {
-                Random rand = new Random();
-                int t = rand.nextInt(length);
-                mClientsList.remove(t);
+            int callingPid = Binder.getCallingPid();
+            synchronized (mClientsList) {
+                int length = mClientsList.size();
+                for (int t = 0; t < length; t++) {
+                    ZenvitoClient clientRecord = mClientsList.get(t);
+                    if (clientRecord.mPid == callingPid) {
+                        mClientsList.remove(t);
+                        clientRecord.mToken.unlinkToDeath(clientRecord, 0);
+                        break;
+                    }
+                }
             }
         }
 
@@ -111,9 +119,11 @@ public class LocationService extends Service implements LocationServiceCmd {
     final class ZenvitoClient implements IBinder.DeathRecipient {
         public final String mCustomerName;
         public final IBinder mToken;
+        final int mPid;
 
         public ZenvitoClient(IBinder mToken, String mCustomerName) {
             this.mToken = mToken;
+            this.mPid = Binder.getCallingPid();
             this.mCustomerName = mCustomerName;
         }
 
