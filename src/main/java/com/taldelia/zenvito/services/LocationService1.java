@@ -83,7 +83,9 @@ public class LocationService1 extends Service implements LocationServiceCmd {
         public void send(final String cmd, final Bundle data) throws RemoteException {
             // Called on a binder thread. The class loader lets the Bundle unparcel app types.
             // Posting to the main thread keeps all state changes on one thread.
-            data.setClassLoader(getClassLoader());
+            if (data != null) {
+                data.setClassLoader(getClassLoader());
+            }
             mainHandler.post(() -> LocationService1.this.onReceive(cmd, data));
         }
     };
@@ -113,8 +115,8 @@ public class LocationService1 extends Service implements LocationServiceCmd {
 
     /**
      * A null target broadcasts to all registered callbacks. Otherwise only a registered item that
-     * is the same reference is called. One RemoteException ends delivery for the rest of this
-     * broadcast.
+     * is the same reference is called. A RemoteException from one callback is logged and delivery
+     * goes on to the rest of this broadcast.
      */
     private void callback(@Nullable ILocationServiceCallback callback, String cmd, Bundle data) {
         final int N = locationServiceCallback.beginBroadcast();
@@ -124,7 +126,11 @@ public class LocationService1 extends Service implements LocationServiceCmd {
         try {
             if (callback == null) {
                 for (int i = 0; i < N; i++) {
-                    locationServiceCallback.getBroadcastItem(i).onCallback(cmd, data);
+                    try {
+                        locationServiceCallback.getBroadcastItem(i).onCallback(cmd, data);
+                    } catch (RemoteException e) {
+                        e.printStackTrace();
+                    }
                 }
             } else {
                 for (int i = 0; i < N; i++) {
@@ -147,6 +153,11 @@ public class LocationService1 extends Service implements LocationServiceCmd {
     @Override
     public void onDestroy() {
         stopLocation();
+        if (onceLocationClient != null) {
+            onceLocationClient.stopLocation();
+            onceLocationClient.onDestroy();
+            onceLocationClient = null;
+        }
         super.onDestroy();
     }
 
