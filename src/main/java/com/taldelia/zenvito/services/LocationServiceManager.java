@@ -28,20 +28,22 @@ public class LocationServiceManager implements LocationServiceCmd {
     private static final String TAG = "LocationServiceManager";
     private static final LocationServiceManager mInstance = new LocationServiceManager();
     private static final Bundle EMPTY_DATA = new Bundle();
-    private ILocationService locationService;
+    private volatile ILocationService locationService;
     private final AtomicBoolean isRegister = new AtomicBoolean(false);
     private final IBinder.DeathRecipient deathRecipient = new IBinder.DeathRecipient() {
         @Override
         public void binderDied() {
             Logger.d(TAG, "binderDied: ");
-            if (locationService != null) {
-                locationService.asBinder().unlinkToDeath(deathRecipient, 0);
-                locationService = null;
-                isRegister.set(false);
-                // startService returns early while locationService is non-null, so the field must
-                // be cleared before rebinding.
-                startService();
-            }
+            mainHandler.post(() -> {
+                if (locationService != null) {
+                    locationService.asBinder().unlinkToDeath(deathRecipient, 0);
+                    locationService = null;
+                    isRegister.set(false);
+                    // startService returns early while locationService is non-null, so the field must
+                    // be cleared before rebinding.
+                    startService();
+                }
+            });
         }
     };
     private final ServiceConnection serviceConnection = new ServiceConnection() {
@@ -141,6 +143,11 @@ public class LocationServiceManager implements LocationServiceCmd {
         Intent service = new Intent(MyApplication.myApplication, LocationService1.class);
         MyApplication.myApplication.unbindService(serviceConnection);
         MyApplication.myApplication.stopService(service);
+        if (locationService != null) {
+            locationService.asBinder().unlinkToDeath(deathRecipient, 0);
+            locationService = null;
+        }
+        isRegister.set(false);
     }
 
     /**
