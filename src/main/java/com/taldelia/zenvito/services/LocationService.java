@@ -191,7 +191,7 @@ public class LocationService extends Service implements LocationServiceCmd {
         notificationIntent.putExtra("toPageType", 2);
         // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent with request code 0, so the
         // current toPageType extra is delivered.
-        PendingIntent mPendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT);
+        PendingIntent mPendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // 发送通知
         Notification notification = new NotificationCompat.Builder(getApplicationContext(), channelId)
