@@ -103,8 +103,17 @@ public class WifiAutoUploadInstance {
                 upStateRequest.setLid(routeBean.getSyncId());
                 RequestManager.getUpState(upStateRequest, new ZenviToCallback<ApiResponse<FTGetUpStateResponse>, FTGetUpStateResponse>() {
                     @Override
+                    public void onError(Call call, Exception e, int id) {
+                        super.onError(call, e, id);
+                        emitter.onError(e);
+                    }
+
+                    @Override
                     public void onResponse(FTGetUpStateResponse ftGetUpStateResponse, int id) {
-                        if (ftGetUpStateResponse == null) return;
+                        if (ftGetUpStateResponse == null) {
+                            emitter.onError(new Exception("empty up state response"));
+                            return;
+                        }
 
                         // upState has the form "A_B". For example, "12_345" gives uploadState {12,
                         // 345}. The second number becomes the lower bound on RecordingTableId.
@@ -173,23 +182,16 @@ public class WifiAutoUploadInstance {
 
                 RequestManager.getPreUploadInfo(request, new ZenviToCallback<ApiResponse<FTGetPreUploadInfoResponse>, FTGetPreUploadInfoResponse>() {
                     @Override
-                    public void onFail(Exception ex, int id) {
-                        super.onFail(ex, id);
-                        if (uploadInterface != null)
-                            uploadInterface.onUploadFinish(routeBean);
-                    }
-
-                    @Override
                     public void onError(Call call, Exception e, int id) {
                         super.onError(call, e, id);
-                        if (uploadInterface != null)
-                            uploadInterface.onUploadFinish(routeBean);
+                        emitter.onError(e);
                     }
 
                     @Override
                     public void onResponse(FTGetPreUploadInfoResponse response, int id) {
                         if (response == null) {
                             ToastUtil.showToast("获取上传凭证失败，请稍后重试");
+                            emitter.onError(new Exception("empty pre upload info response"));
                             return;
                         }
 
