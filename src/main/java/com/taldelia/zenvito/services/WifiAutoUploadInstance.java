@@ -80,6 +80,9 @@ public class WifiAutoUploadInstance {
                     @Override
                     public void onError(Throwable e) {
                         Logger.e(e.getMessage());
+                        // Frees the id the service reserved, so a later tick tries this route again.
+                        if (MyApplication.myApplication.getUploadHashMap().get(routeBean.getDbId()) == null)
+                            MyApplication.myApplication.getUploadHashMap().remove(routeBean.getDbId());
                         if (uploadInterface != null)
                             uploadInterface.onUploadFinish(routeBean);
                     }

@@ -34,6 +34,8 @@ public class WifiAutoUploadService extends Service {
 //    数据库中的路径
     private List<RecordedRouteTable> dbPathLists;
 
+    private Disposable disposable;
+
     @Override
     public IBinder onBind(Intent intent) {
         throw new UnsupportedOperationException("Not yet implemented");
@@ -60,7 +62,7 @@ public class WifiAutoUploadService extends Service {
         1.数据库中没有路径的时候 dbPathLists.size() = 0
         数据库中的路径已经全部同步到线上 dbPathLists.get(i).getSyncId() != -1l
         2.数据库中的路径正在同步
-        数据库中某个路径的工作线程已经开启 MyApplication.myApplication.getUploadHashMap().get(dbId) != null)
+        数据库中某个路径的工作线程已经开启 MyApplication.myApplication.getUploadHashMap().containsKey(dbId))
          */
         Observable.interval(duration, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
@@ -69,6 +71,7 @@ public class WifiAutoUploadService extends Service {
                 .subscribe(new Observer<Long>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        disposable = d;
                     }
 
                     // Runs on the main thread because of observeOn, and that includes the full
@@ -83,7 +86,7 @@ public class WifiAutoUploadService extends Service {
                             // A syncId of null or -1 both count as not synced. The map lookup is
                             // meant to keep a route that is already uploading from being started
                             // again.
-                            if ((table.getSyncId() == null || table.getSyncId() == -1l) && MyApplication.myApplication.getUploadHashMap().get(table.getRId()) == null) {
+                            if ((table.getSyncId() == null || table.getSyncId() == -1l) && !MyApplication.myApplication.getUploadHashMap().containsKey(table.getRId())) {
                                 // This reserves the id before the instance exists.
                                 // WifiAutoUploadInstance later stores its task here.
                                 MyApplication.myApplication.getUploadHashMap().put(table.getRId(), null);
@@ -122,6 +125,9 @@ public class WifiAutoUploadService extends Service {
 
     @Override
     public void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+        }
         super.onDestroy();
     }
 }
