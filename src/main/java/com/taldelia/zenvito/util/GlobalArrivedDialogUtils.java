@@ -173,10 +173,13 @@ public class GlobalArrivedDialogUtils {
     private void sendTeamGroupArriveMarkRequest(long teamId) {
         FTTeamGroupArriveMarkRequest req = new FTTeamGroupArriveMarkRequest();
         req.setTeamId(teamId);
+        final View requestedView = currentDialogView;
         RequestManager.groupArriveMark(req, new ZenviToCallback<ApiResponse<FTResponse>, FTResponse>() {
             @Override
             public void onResponse(FTResponse response, int req) {
-                GlobalArrivedDialogUtils.this.dismiss();
+                if (currentDialogView == requestedView) {
+                    GlobalArrivedDialogUtils.this.dismiss();
+                }
             }
 
             @Override
