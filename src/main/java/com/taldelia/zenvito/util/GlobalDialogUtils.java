@@ -117,7 +117,7 @@ public class GlobalDialogUtils {
         // 如果标志位显示正在显示，但 View 其实已经不存在了（比如异常退出），则重置状态
         if (isShowing && !isDismissing) {
             View v = currentDialogView;
-            if (v == null || !v.isAttachedToWindow()) {
+            if (v == null || (v.getParent() == null && !v.isAttachedToWindow())) {
                 Log.w(TAG, "Detected stale dialog state, resetting isShowing flag.");
                 isShowing = false;
                 currentDialogView = null;

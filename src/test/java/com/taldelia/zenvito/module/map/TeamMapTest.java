@@ -1,6 +1,7 @@
 package com.taldelia.zenvito.module.map;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -30,12 +31,14 @@ import com.taldelia.zenvito.module.team.ui.activity.InviteMemberActivity;
 import com.taldelia.zenvito.module.team.ui.activity.SearchMapActivity;
 import com.taldelia.zenvito.module.team.ui.activity.TeamDetailActivity;
 import com.taldelia.zenvito.module.team.ui.activity.TeamManagerActivity;
+import com.tencent.imsdk.v2.ServerApi;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.zenvito.api.frontend.response.FTSignInResponse;
 
+import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -204,6 +207,21 @@ public class TeamMapTest extends MapTest {
         press(notice("领队 邀请你加入【秦岭队】").findViewById(R.id.btn_right));
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
         assertEquals(team.path("id").asLong(), next(TeamDetailActivity.class).get().getIntent().getLongExtra("team_id", -1));
+    }
+
+    /** Two notices that reach the map at once show one after the other, each closed by its own button. */
+    @Test
+    public void twoNoticesAtOnceShowOneAfterTheOther() {
+        leadATeam("领队", false);
+        // The server tells the leader of two applications in the same moment.
+        for (String name : new String[]{"甲", "乙"}) {
+            ServerApi.sendCustomMessage("administrator", String.valueOf(leader.getId()), ("{\"code\":1002,\"other\":1,\"btn\":\"忽略|同意\","
+                    + "\"htmlText\":\"" + name + " 凭口令申请加入【秦岭队】\"}").getBytes(StandardCharsets.UTF_8));
+        }
+        View first = notice("甲 凭口令申请加入【秦岭队】");
+        press(first.findViewById(R.id.btn_left));
+        assertFalse(first.isAttachedToWindow());
+        press(notice("乙 凭口令申请加入【秦岭队】").findViewById(R.id.btn_left));
     }
 
     /** G4: an application by the join code reaches the leader's map, where approving it brings the member onto the map. */
