@@ -17,13 +17,15 @@ public class HistoryKeyword {
 
     /**
      * History is stored per user under key plus user id as a comma-joined string. An empty stored
-     * value loads as one empty entry [""]. Items that contain commas come back split apart.
+     * value loads as an empty list. Items that contain commas come back split apart.
      */
     public HistoryKeyword(String key, int maxCount) {
         this.key = key;
         this.maxCount = maxCount;
         String str = PandoraBox.getString(key + GreenDaoManager.getUserInfo().getId(), "");
-        list.addAll(Arrays.asList(str.split(",")));
+        if (!str.isEmpty()) {
+            list.addAll(Arrays.asList(str.split(",")));
+        }
     }
 
     public List<String> getList() {
