@@ -98,12 +98,15 @@ public class ImageToMarker {
             public void run() {
                 OkHttpClient client = new OkHttpClient();
                 Request request = new Request.Builder().url(avatar).build();
-                try {
-                    Response response = client.newCall(request).execute();
+                try (Response response = client.newCall(request).execute()) {
                     if (response.isSuccessful()) {
-                        // decodeStream returns null for undecodable data, and that null is passed
-                        // on to fromBitmap.
+                        // decodeStream returns null for undecodable data, and that case is
+                        // reported through onFail.
                         Bitmap bitmap = BitmapFactory.decodeStream(response.body().byteStream());
+                        if (bitmap == null) {
+                            callback.onFail();
+                            return;
+                        }
                         ThreadUtils.runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
