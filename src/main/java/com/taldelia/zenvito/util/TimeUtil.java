@@ -46,9 +46,10 @@ public class TimeUtil {
         todayCalendar.set(Calendar.SECOND, 0);
         todayCalendar.set(Calendar.MILLISECOND, 0);
         long todayZeroMillis = todayCalendar.getTimeInMillis();
-        // The comparison is strict, so a timestamp exactly at local midnight is not "today". Any
-        // later timestamp passes, including ones on future days.
-        return timestamp > todayZeroMillis;
+        todayCalendar.add(Calendar.DAY_OF_MONTH, 1);
+        long tomorrowZeroMillis = todayCalendar.getTimeInMillis();
+        // Today runs from local midnight, inclusive, up to the next local midnight, exclusive.
+        return timestamp >= todayZeroMillis && timestamp < tomorrowZeroMillis;
     }
 
     public static String getTimeDayAndHOUR(long mLongTime) {
