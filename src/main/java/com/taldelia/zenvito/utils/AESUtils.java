@@ -24,7 +24,10 @@ public class AESUtils {
         try {
             // Base64.DEFAULT inserts line breaks into longer output, and decryption must use the
             // same flag.
-            result = Base64.encodeToString(encrypt(ivKey.getBytes(charset), key.getBytes(charset), content.getBytes(charset)), Base64.DEFAULT);
+            byte[] encrypted = encrypt(ivKey.getBytes(charset), key.getBytes(charset), content.getBytes(charset));
+            if (encrypted != null) {
+                result = Base64.encodeToString(encrypted, Base64.DEFAULT);
+            }
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         }
