@@ -258,9 +258,12 @@ public class CrashCatchHandler implements Thread.UncaughtExceptionHandler {
                 FileOutputStream fos = new FileOutputStream(file, false);
                 // Every collected property is written as a key=value line, escaped by Properties,
                 // under an empty comment line and a date line.
-                mProperties.store(fos, "");
-                fos.flush();
-                fos.close();
+                try {
+                    mProperties.store(fos, "");
+                    fos.flush();
+                } finally {
+                    fos.close();
+                }
                 return filename;
             }
         } catch (FileNotFoundException e) {
