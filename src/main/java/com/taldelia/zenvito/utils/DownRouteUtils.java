@@ -58,6 +58,7 @@ public class DownRouteUtils {
             @Override
             public void onResponse(FTGetDownloadInfoResponse response, int id) {
                 if (response == null) {
+                    ((BaseActivity) mContext).hideLoadingDialog();
                     return;
                 }
                 // The download dialog is shown before the loading dialog is hidden.

@@ -1,10 +1,12 @@
 package com.taldelia.zenvito.module.route;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
+import android.app.Dialog;
 import android.os.Process;
 import android.provider.Settings;
 import android.view.View;
@@ -23,6 +25,7 @@ import com.taldelia.zenvito.base.BaseCallBack;
 import com.taldelia.zenvito.database.RecordedRouteTableDao;
 import com.taldelia.zenvito.database_entity.RecordedRouteTable;
 import com.taldelia.zenvito.database_entity.RecordingDotTable;
+import com.taldelia.zenvito.dialog.LoadingDialog;
 import com.taldelia.zenvito.module.found.ScreenTest;
 import com.taldelia.zenvito.module.login.activity.LoginActivity;
 import com.taldelia.zenvito.module.found.activity.MyDetailActivity;
@@ -48,6 +51,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** The route library, its search and a route's detail (C2-C8), against the API stand-in. */
@@ -87,6 +91,22 @@ public class RouteJobsTest extends ScreenTest {
 
         click(routes.getSupportFragmentManager().findFragmentByTag("file_permission").getView(), "授权");
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(routes).getNextStartedActivity().getAction());
+    }
+
+    /** C2: 下载 on a listed track that its owner has since made private takes the waiting dialog down again. */
+    @Test
+    public void downloadOfATrackMadePrivateEndsTheWait() {
+        login("Cal");
+        long cedar = upload("cedar walk");
+        login("Dee");
+        RouteActivity routes = (RouteActivity) fromDiscover("路线库");
+        ViewPager pager = routes.findViewById(R.id.viewPager);
+        waitFor(() -> find(pager, "cedar walk") != null);
+        server.row("locus", row -> row.path("lid").asLong() == cedar).put("isPrivate", 1);
+        tap(row(pager, "cedar walk").findViewById(R.id.iv_download));
+        Dialog wait = ShadowDialog.getLatestDialog();
+        assertTrue(wait instanceof LoadingDialog);
+        waitFor(() -> !wait.isShowing());
     }
 
     /** The followed tab and the library's search are for signed-in users: a guest is sent to login. */
