@@ -139,7 +139,7 @@ public class ExploreUtils {
             Intent intent = new Intent(MyApplication.myApplication, LocationService.class);
             MyApplication.myApplication.getApplicationContext().startService(intent);
             isConnected = MyApplication.myApplication.getApplicationContext().bindService(intent, mSc, Context.BIND_AUTO_CREATE);
-            Logger.i(TAG, "{}", "LocationService.class————开启服务");
+            Logger.i(TAG, "%s", "LocationService.class————开启服务");
             setExplorePauseStatus(MyApplication.myApplication, 1);
         }
     };
