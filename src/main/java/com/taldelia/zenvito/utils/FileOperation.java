@@ -87,15 +87,13 @@ public class FileOperation {
      */
     public static boolean writeTxtFile(String jsonString, File saveFile) {
         boolean writeSuccess = false;
-        try {
-            BufferedOutputStream bos = new BufferedOutputStream(
-                    new FileOutputStream(saveFile));
+        try (BufferedOutputStream bos = new BufferedOutputStream(
+                    new FileOutputStream(saveFile))) {
 
             // Overwrites saveFile, encoding the text with the platform default charset.
             bos.write(jsonString.getBytes());
 
             bos.flush();
-            bos.close();
             writeSuccess = true;
         } catch (Exception e) {
             Logger.e(e.getMessage());
@@ -107,16 +105,13 @@ public class FileOperation {
     }
 
     public static void inputStreamToFile(InputStream is, File file) {
-        try {
-            OutputStream os = new FileOutputStream(file);
+        // Closes both streams, including the caller's input stream.
+        try (is; OutputStream os = new FileOutputStream(file)) {
             int bytesRead = 0;
             byte[] buffer = new byte[8192];
             while ((bytesRead = is.read(buffer, 0, 8192)) != -1) {
                 os.write(buffer, 0, bytesRead);
             }
-            // Closes both streams on success, including the caller's input stream.
-            os.close();
-            is.close();
         } catch (IOException e) {
             Logger.e(e.getMessage());
         }
