@@ -99,8 +99,8 @@ public class StringUtils {
             }
 
             // 格式化經度和緯度，保留六位小數
-            String lngStr = String.format("%.6f", rs.getLng());
-            String latStr = String.format("%.6f", rs.getLat());
+            String lngStr = String.format(Locale.US, "%.6f", rs.getLng());
+            String latStr = String.format(Locale.US, "%.6f", rs.getLat());
 
             sb.append(lngStr).append(",").append(latStr);
 
@@ -134,7 +134,7 @@ public class StringUtils {
                     if (coords.length == 2) {
                         double lng = Double.parseDouble(coords[0].trim());
                         double lat = Double.parseDouble(coords[1].trim());
-                        LatLng latLng = new LatLng(lng, lat);
+                        LatLng latLng = new LatLng(lat, lng);
                         list.add(latLng);
                     }
                 }
