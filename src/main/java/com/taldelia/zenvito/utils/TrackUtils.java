@@ -104,12 +104,16 @@ public class TrackUtils {
         // 判断存储最大轨迹条数
         if (GreenDaoUserManager.getSession().getTrackingListTableDao().count() >= MAX_TRACKING_COUNT) {
             // 删除最早存储的轨迹
-            long id = GreenDaoUserManager.getSession().getTrackingListTableDao().queryBuilder()
-                    .orderAsc(TrackingListTableDao.Properties.Id).limit(1).build().list().get(0).getSyncId();
-            // The oldest row is chosen by Id but removed by syncId, so every row sharing that
-            // syncId is moved to history. Because the check runs before save, the table stays at
-            // or below MAX_TRACKING_COUNT.
-            deleteTrackingById(id);
+            TrackingListTable oldest = GreenDaoUserManager.getSession().getTrackingListTableDao().queryBuilder()
+                    .orderAsc(TrackingListTableDao.Properties.Id).limit(1).build().list().get(0);
+            // The oldest row is chosen by Id. A synced row is removed by syncId, so every row sharing
+            // that syncId is moved to history, while an unsynced row (syncId -1) is removed by its
+            // path. Because the check runs before save, the table stays at or below MAX_TRACKING_COUNT.
+            if (oldest.getSyncId() == -1) {
+                deleteTrackingByPath(oldest.getPathFileData());
+            } else {
+                deleteTrackingById(oldest.getSyncId());
+            }
         }
         //相同轨迹将会被覆盖
         List<TrackingListTable> trackHistoryList = GreenDaoUserManager.getSession().getTrackingListTableDao().queryBuilder()
@@ -292,7 +296,8 @@ public class TrackUtils {
             File file = getTrackFile(routeId, TrackType.Route);
             FileOperation.createFile(file, true);
             cn.drasadex.util.FileUtils.writeFile(file.getAbsolutePath(), ObjectMapperManager.getMapper().writeValueAsString(response));
-        }).subscribeOn(Schedulers.io()).subscribe();
+        }).subscribeOn(Schedulers.io()).subscribe(o -> {
+        }, throwable -> Logger.e(throwable.getMessage()));
     }
 
     /**

@@ -31,7 +31,11 @@ import com.amap.api.maps.model.Polyline;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.app.FilePath;
+import com.taldelia.zenvito.database.TrackingListHistoryTableDao;
+import com.taldelia.zenvito.database.TrackingListTableDao;
 import com.taldelia.zenvito.database_entity.RecordedRouteTable;
+import com.taldelia.zenvito.database_entity.TrackingListHistoryTable;
+import com.taldelia.zenvito.database_entity.TrackingListTable;
 import com.taldelia.zenvito.module.found.activity.PlanRouteActivity;
 import com.taldelia.zenvito.module.location.model.entity.MyCreatLocationEntity;
 import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
@@ -97,6 +101,31 @@ public class MapScreensTest extends MapTest {
         search.finish();
         list.restart().start().resume();
         await(() -> text(list.get().getWindow().getDecorView(), "鳌太线") != null);
+    }
+
+    /** With the tracking list full, a new track moves only the oldest one, one of the user's own, to history. */
+    @Test
+    public void aFullTrackingListGivesUpOnlyItsOldestTrack() {
+        FTSignInResponse scout = login("follower");
+        server.table("locus").addObject().put("lid", 602).put("uid", scout.getId()).put("title", "子午道").put("dis", 900).put("sign", "s602");
+        server.table("locusPath").addObject().put("lid", 602).put("path", "108.80,33.95,900,0,0;108.81,33.96,950,0,0");
+        TrackingListTableDao tracks = GreenDaoUserManager.getSession().getTrackingListTableDao();
+        TrackingListHistoryTableDao history = GreenDaoUserManager.getSession().getTrackingListHistoryTableDao();
+        // Two of the user's own tracks (not on the server, sync id -1) are the oldest of the hundred.
+        for (int i = 0; i < 100; i++) {
+            tracks.insert(new TrackingListTable(null, i < 2 ? -1 : 700 + i, scout.getId(), "t" + i, 0, "", "", "", "own" + i, "[]", false));
+        }
+        history.insert(new TrackingListHistoryTable(null, -1, scout.getId(), "h", 0, "", "", "", "ownOld", "[]", false));
+        MainActivity main = openMap(30.0, 104.0);
+        tap(main.findViewById(R.id.tv_tracking));
+        tapText(next(TrackListActivity.class).get().getWindow().getDecorView(), "搜索路线，添加循迹");
+        RecyclerView results = next(TrackSearchAddActivity.class).get().findViewById(R.id.swipe_target);
+        await(() -> results.getAdapter().getItemCount() > 0);
+        idle(1);
+        tap(results.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.trackBtn));
+        await(() -> tracks.queryBuilder().where(TrackingListTableDao.Properties.SyncId.eq(602)).count() == 1);
+        assertEquals(1, tracks.queryBuilder().where(TrackingListTableDao.Properties.PathFileData.eq("own1")).count());
+        assertEquals(2, history.queryBuilder().where(TrackingListHistoryTableDao.Properties.PathFileData.in("own0", "ownOld")).count());
     }
 
     @Test
