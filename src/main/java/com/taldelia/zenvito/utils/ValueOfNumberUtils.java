@@ -7,9 +7,8 @@ import java.math.BigDecimal;
 public class ValueOfNumberUtils {
 
     /**
-     * Converts decimal degrees to D°M'S'' with seconds truncated. 39.9 gives 39°53'59'' rather
-     * than 39°54'0'' because of float rounding. A negative input is converted from its absolute
-     * value and then prefixed with "-".
+     * Converts decimal degrees to D°M'S'' with seconds truncated. 39.9 gives 39°54'0''. A negative
+     * input is converted from its absolute value and then prefixed with "-".
      */
     public static String convertToSexagesimal(double gpsValue) {
         int du = (int) Math.floor(Math.abs(gpsValue));//度
@@ -22,14 +21,14 @@ public class ValueOfNumberUtils {
     }
 
     /**
-     * Takes the fractional part through the decimal string, but the float narrowing reintroduces
-     * error. Inputs here are never negative.
+     * Takes the fractional part through the decimal string and returns it as a double.
+     * Inputs here are never negative.
      */
     private static double getdPoint(double gpsValue) {
         String str = Double.toString(gpsValue);
         BigDecimal b1 = new BigDecimal(str);
         String s = Integer.toString((int) gpsValue);
         BigDecimal b2 = new BigDecimal(s);
-        return b1.subtract(b2).floatValue();
+        return b1.subtract(b2).doubleValue();
     }
 }
