@@ -36,7 +36,11 @@ public class VideoUtils {
                         // with custom request headers.
                         if (mUri.startsWith("file")) {
                             inputStream = new FileInputStream(new File(mUri.replaceFirst("^file:///*", "")).getAbsolutePath());
-                            retriever.setDataSource(inputStream.getFD());
+                            try {
+                                retriever.setDataSource(inputStream.getFD());
+                            } finally {
+                                inputStream.close();
+                            }
                         } else {
                             HashMap<String, String> headers = new HashMap<String, String>();
                             headers.put("User-Agent", "Mozilla/5.0 (Linux; U; Android 4.4.2; zh-CN; MW-KW-001 Build/JRO03C) AppleWebKit/533.1 (KHTML, like Gecko) Version/4.0 UCBrowser/1.0.0.001 U4/0.8.0 Mobile Safari/533.1");
