@@ -36,6 +36,8 @@ import java.util.List;
 public class GreenDaoManager {
     private Session session;
 
+    private Exception initError;
+
     /**
      * The stored user, read on first use. Callers change it in place and then call
      * updateUserInfo to store it.
@@ -51,7 +53,7 @@ public class GreenDaoManager {
     }
 
     /**
-     * Any failure is only printed; session then stays null.
+     * Any failure is printed and kept; session then stays null and getSession reports the failure.
      */
     private void init() {
         try {
@@ -59,11 +61,16 @@ public class GreenDaoManager {
             session = new Session(new DaoMaster(helper.getWritableDatabase()).newSession());
         } catch (Exception e) {
             e.printStackTrace();
+            initError = e;
         }
     }
 
     public static Session getSession() {
-        return SingleInstanceHolder.INSTANCE.session;
+        GreenDaoManager manager = SingleInstanceHolder.INSTANCE;
+        if (manager.session == null) {
+            throw new IllegalStateException("Database could not be opened", manager.initError);
+        }
+        return manager.session;
     }
 
     /**

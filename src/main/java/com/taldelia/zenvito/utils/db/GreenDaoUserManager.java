@@ -30,6 +30,8 @@ public class GreenDaoUserManager {
     private DaoMaster mDaoMaster;
     private Session session;
 
+    private Exception initError;
+
     /**
      * The constructor opens the database at once, and reset() depends on that to reopen it.
      */
@@ -50,8 +52,8 @@ public class GreenDaoUserManager {
     }
 
     /**
-     * Any failure is only printed. mDaoMaster and session then stay null, so getSession returns
-     * null and getNewDaoSession throws NullPointerException.
+     * Any failure is printed and kept. mDaoMaster and session then stay null, so getSession reports
+     * the failure and getNewDaoSession throws NullPointerException.
      */
     private void init() {
         try {
@@ -60,6 +62,7 @@ public class GreenDaoUserManager {
             session = new Session(mDaoMaster.newSession());
         } catch (Exception e) {
             e.printStackTrace();
+            initError = e;
         }
     }
 
@@ -72,7 +75,11 @@ public class GreenDaoUserManager {
      * method.
      */
     public static Session getSession() {
-        return SingleInstanceHolder.INSTANCE.session;
+        GreenDaoUserManager manager = SingleInstanceHolder.INSTANCE;
+        if (manager.session == null) {
+            throw new IllegalStateException("Database could not be opened", manager.initError);
+        }
+        return manager.session;
     }
 
     /**
