@@ -44,11 +44,15 @@ public class GreenDaoUserManager {
     }
 
     /**
-     * Replaces the singleton with a newly opened manager. Session objects that callers obtained
-     * earlier still point at the old DaoSession.
+     * Replaces the singleton with a newly opened manager and closes the old database. Session
+     * objects that callers obtained earlier still point at the old DaoSession.
      */
     public static void reset() {
+        GreenDaoUserManager old = SingleInstanceHolder.INSTANCE;
         SingleInstanceHolder.INSTANCE = new GreenDaoUserManager();
+        if (old.mDaoMaster != null) {
+            old.mDaoMaster.getDatabase().close();
+        }
     }
 
     /**
