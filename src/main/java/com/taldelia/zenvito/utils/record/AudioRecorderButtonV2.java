@@ -50,7 +50,7 @@ public class AudioRecorderButtonV2 extends AudioInputView {
             if (listener != null) listener.onRecording(true);
         }
         boolean handled = super.onTouchEvent(event);
-        if (event.getAction() == MotionEvent.ACTION_UP && listener != null) {
+        if ((event.getAction() == MotionEvent.ACTION_UP || event.getAction() == MotionEvent.ACTION_CANCEL) && listener != null) {
             listener.onRecording(false);
         }
         return handled;
