@@ -57,7 +57,7 @@ public class VoiceRecorder {
 
     /**
      * The action depends on audioStatus. From STATUS_START the current segment is added to the
-     * list and finish() runs. From STATUS_PAUSE the same recorder is restarted. From
+     * list and the recorder is released. From STATUS_PAUSE the same recorder is restarted. From
      * STATUS_NO_READY a new segment is recorded into a new file.
      */
     public void pauseAudio(@NotNull List<File> pauseFileList) {
@@ -66,7 +66,9 @@ public class VoiceRecorder {
         if (audioStatus == Status.STATUS_START) {
             // 执行停止操作
             pauseFileList.add(curFile);
-            finish();
+            release();
+            curFile = null;
+            audioStatus = Status.STATUS_NO_READY;
         } else if (audioStatus == Status.STATUS_PAUSE && recorder != null) {
             audioStatus = Status.STATUS_START;
             recorder.start();
@@ -132,6 +134,7 @@ public class VoiceRecorder {
             audioStatus = Status.STATUS_NO_READY;
         } catch (Exception e) {
             e.printStackTrace();
+            if (recorder != null) recorder.release();
             recorder = null;
         }
     }
@@ -193,11 +196,6 @@ public class VoiceRecorder {
             RandomAccessFile input = null;
             for(int i=0;i<list.size();i++){
                 input = new RandomAccessFile(list.get(i),"r");
-                // skip the ADTS header of every segment after the first
-                if(i!=0){
-                    // An ADTS header without CRC is 7 bytes.
-                    input.seek(7);
-                }
                 byte[] buffer = new byte[8192];
                 int len = 0;
                 while ((len = input.read(buffer)) != -1){
