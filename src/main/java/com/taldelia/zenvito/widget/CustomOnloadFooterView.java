@@ -41,7 +41,9 @@ public class CustomOnloadFooterView extends AppCompatTextView implements SwipeLo
     @Override
     public void onMove(int offset, boolean isComplete, boolean automatic) {
         // Shows the XML text during the drag if it was set, otherwise the default release prompt.
-        setText(TextUtils.isEmpty(txtString)?"释放加载更多":txtString);
+        if (!isComplete) {
+            setText(TextUtils.isEmpty(txtString)?"释放加载更多":txtString);
+        }
     }
 
     @Override
