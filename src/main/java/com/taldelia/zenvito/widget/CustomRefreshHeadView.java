@@ -33,8 +33,10 @@ public class CustomRefreshHeadView extends AppCompatTextView implements SwipeRef
 
     @Override
     public void onMove(int offset, boolean isComplete, boolean automatic) {
-        // Called on every drag step, so the prompt is rewritten each time the header moves.
-        setText("释放刷新");
+        // Called on every drag step, so the prompt is rewritten each time the header moves, except while returning after completion.
+        if (!isComplete) {
+            setText("释放刷新");
+        }
     }
 
     @Override

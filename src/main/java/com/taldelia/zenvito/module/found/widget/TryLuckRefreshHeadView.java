@@ -78,8 +78,10 @@ public class TryLuckRefreshHeadView extends LinearLayout implements SwipeRefresh
 
     @Override
     public void onMove(int y, boolean isComplete, boolean automatic) {
-        // Set on every move, whatever the distance y or the isComplete flag.
-        textView.setText("释放搜索周边");
+        // Set on every move, whatever the distance y, except while returning after completion.
+        if (!isComplete) {
+            textView.setText("释放搜索周边");
+        }
     }
 
     @Override
