@@ -34,7 +34,8 @@ public class LocationUtil {
 
         // Every request that is not served from the cache builds a new client and overwrites the
         // static references.
-        mLocationClient = new AMapLocationClient(MyApplication.myApplication);
+        final AMapLocationClient client = new AMapLocationClient(MyApplication.myApplication);
+        mLocationClient = client;
 
         mLocationClient.setLocationListener(location -> {
             LocationUtil.location = location;
@@ -44,6 +45,8 @@ public class LocationUtil {
             if (listener != null) {
                 listener.onLocationChanged(location);
             }
+            client.stopLocation();
+            client.onDestroy();
         });
         //设置定位参数
         //初始化AMapLocationClientOption对象
