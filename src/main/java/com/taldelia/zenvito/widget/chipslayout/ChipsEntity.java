@@ -119,7 +119,7 @@ public class ChipsEntity implements Parcelable {
         dest.writeString(this.description);
         dest.writeString(this.name);
         dest.writeString(this.bgcolor);
-        dest.writeInt(this.hasDelect);
+        dest.writeValue(this.hasDelect);
     }
 
     /**
@@ -130,7 +130,7 @@ public class ChipsEntity implements Parcelable {
         this.description = in.readString();
         this.name = in.readString();
         this.bgcolor = in.readString();
-        this.hasDelect = in.readInt();
+        this.hasDelect = (Integer) in.readValue(Integer.class.getClassLoader());
     }
 
     /**
