@@ -91,7 +91,7 @@ public class LikeContentView extends LinearLayout {
                         adapter.setUserDTOList(userDTOList);
                         adapter.notifyDataSetChanged();
                     }
-                    if (userDTOList.size() > 0) {
+                    if (userDTOList != null && userDTOList.size() > 0) {
                         int countRow = 0;
                         // Ceiling division. For example, 17 users / 8 gives 2, the remainder 1
                         // adds a row, so 3 rows.
