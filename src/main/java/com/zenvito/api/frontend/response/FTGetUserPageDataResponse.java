@@ -7,7 +7,7 @@ import com.zenvito.api.frontend.dto.roadbook.RoadBookDTO;
 import java.util.List;
 
 /**
- * Mixes boxed counts with primitive getters, so a count getter can fail where its field is still
+ * Mixes boxed counts with primitive getters; a count getter reads 0 where its field is still
  * null.
  */
 public class FTGetUserPageDataResponse extends FTResponse {
@@ -111,7 +111,7 @@ public class FTGetUserPageDataResponse extends FTResponse {
 
     /**
      * The Integer and int overloads of setLocusCount write the same field. Passing null through
-     * this one leaves getLocusCount unable to unbox.
+     * this one makes getLocusCount read 0.
      */
     public void setLocusCount(Integer locusCount) {
         this.locusCount = locusCount;
@@ -122,10 +122,10 @@ public class FTGetUserPageDataResponse extends FTResponse {
     }
 
     /**
-     * Unboxes the Integer field, so it throws NullPointerException if no locus count was set.
+     * Unboxes the Integer field, reading 0 if no locus count was set.
      */
     public int getLocusCount() {
-        return locusCount;
+        return locusCount == null ? 0 : locusCount;
     }
 
     public List<LocusDto> getLocusData() {
@@ -144,10 +144,10 @@ public class FTGetUserPageDataResponse extends FTResponse {
     }
 
     /**
-     * Unboxes the Integer field, so it throws NullPointerException if no point count was set.
+     * Unboxes the Integer field, reading 0 if no point count was set.
      */
     public int getPointCount() {
-        return pointCount;
+        return pointCount == null ? 0 : pointCount;
     }
 
     public void setPointCount(int pointCount) {
