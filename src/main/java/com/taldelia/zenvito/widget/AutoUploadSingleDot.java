@@ -128,6 +128,14 @@ public class AutoUploadSingleDot
         ToastUtil.showToast(msg);
     }
 
+    private void singleDotFailed() {
+        showToast("网络不佳同步失败，请稍后重试");
+        uploadCount--;
+        if (uploadCount == 0) {
+            isUploading = false;
+        }
+    }
+
 
     private void getTeamUploadInfo(List<TeamSingleDotTable> singleDotTables) {
         if (singleDotTables == null || singleDotTables.isEmpty()) {
@@ -291,9 +299,11 @@ public class AutoUploadSingleDot
         StringBuilder suffixes = new StringBuilder();
 
         for (SingleDotTable singleDotTable : singleDotTables) {
-            // Counts every dot, with or without media. Each successful add decrements it, and the
-            // flag clears only when it reaches 0.
-            uploadCount++;
+            // Counts every dot with an image or audio path. Each finished dot decrements it, and
+            // the flag clears only when it reaches 0.
+            if (singleDotTable.getImg() != null || singleDotTable.getAudio() != null) {
+                uploadCount++;
+            }
             if (singleDotTable.getImg() != null) {
                 types.append("2,");
                 suffixes.append("jpg,");
@@ -310,7 +320,7 @@ public class AutoUploadSingleDot
             RequestManager.getPreUploadInfo(preUploadInfoRequest, new ZenviToCallback<ApiResponse<FTGetPreUploadInfoResponse>, FTGetPreUploadInfoResponse>() {
                 @Override
                 public void onResponse(FTGetPreUploadInfoResponse response, int requestCode) {
-                    if (response == null) {
+                    if (response == null || TextUtils.isEmpty(response.getKeys())) {
                         uploadCount = 0;
                         isUploading = false;
                         return;
@@ -329,6 +339,7 @@ public class AutoUploadSingleDot
                         pointRequest.setRoad(0);
                         pointRequest.setName(singleDotTable.getTitle());
                         pointRequest.setDes(singleDotTable.getDes());
+                        final boolean[] failed = {false};
                         if (singleDotTable.getImg() != null) {
                             keyIndex++;
                             File file = new File(singleDotTable.getImg());
@@ -341,11 +352,17 @@ public class AutoUploadSingleDot
                                         addSinglePoint(pointRequest, singleDotTable);
                                     } else {
                                         Logger.d(info.error);
+                                        if (!failed[0]) {
+                                            failed[0] = true;
+                                            singleDotFailed();
+                                        }
                                     }
                                 }, null);
                             } else {
                                 showToast("打点中图片信息遗失，可能无法正确显示");
-                                addSinglePoint(pointRequest, singleDotTable);
+                                if (singleDotTable.getAudio() == null) {
+                                    addSinglePoint(pointRequest, singleDotTable);
+                                }
                             }
                         }
                         if (singleDotTable.getAudio() != null) {
@@ -358,22 +375,36 @@ public class AutoUploadSingleDot
                                         addSinglePoint(pointRequest, singleDotTable);
                                     } else {
                                         Logger.d(info.error);
+                                        if (!failed[0]) {
+                                            failed[0] = true;
+                                            singleDotFailed();
+                                        }
                                     }
                                 }, null);
                             } else {
                                 showToast("打点中语音有信息遗失，可能无法正确显示");
+                                addSinglePoint(pointRequest, singleDotTable);
                             }
                         }
                     }
                 }
+
+                @Override
+                public void onError(Call call, Exception ex, int requestCode) {
+                    super.onError(call, ex, requestCode);
+                    uploadCount = 0;
+                    isUploading = false;
+                }
             });
+        } else {
+            isUploading = false;
         }
     }
 
     private void addSinglePoint(FTAddPointRequest pointRequest, SingleDotTable singleDotTable) {
-        // Returns until every media the dot has holds a remote key. For a dot with both image and
-        // audio, the first callback returns here and the second sends the point.
-        if ((singleDotTable.getImg() != null && new File(singleDotTable.getImg()).exists() && TextUtils.isEmpty(pointRequest.getImg())) || (singleDotTable.getAudio() != null && TextUtils.isEmpty(pointRequest.getAudio()))) {
+        // Returns until every media file the dot still has holds a remote key. For a dot with both
+        // image and audio, the first callback returns here and the second sends the point.
+        if ((singleDotTable.getImg() != null && new File(singleDotTable.getImg()).exists() && TextUtils.isEmpty(pointRequest.getImg())) || (singleDotTable.getAudio() != null && new File(singleDotTable.getAudio()).exists() && TextUtils.isEmpty(pointRequest.getAudio()))) {
             return;
         }
         RequestManager.addSinglePoint(pointRequest, new ZenviToCallback<ApiResponse<FTAddPointResponse>, FTAddPointResponse>() {
@@ -381,9 +412,7 @@ public class AutoUploadSingleDot
             public void onResponse(FTAddPointResponse response, int requestCode) {
                 try {
                     if (response == null) {
-                        uploadCount--;
-                        isUploading = false;
-                        showToast("网络不佳同步失败，请稍后重试");
+                        singleDotFailed();
                         return;
                     }
                     // The local row is deleted only after the server accepts the point, so a
@@ -398,6 +427,12 @@ public class AutoUploadSingleDot
                 } catch (Exception e) {
                     Logger.e(e.getMessage());
                 }
+            }
+
+            @Override
+            public void onError(Call call, Exception ex, int requestCode) {
+                super.onError(call, ex, requestCode);
+                singleDotFailed();
             }
         });
     }

@@ -145,6 +145,40 @@ public class BackgroundJobsTest extends ScreenTest {
         assertTrue(GreenDaoUserManager.getSession().getTeamSingleDotTableDao().load(team.getId()).getImg().endsWith(".jpg"));
     }
 
+    /** I3: a dot with no file to send and a dot whose sound is gone leave the sync free; the latter goes up. */
+    @Test
+    public void dotsWithoutFilesToSendDoNotHoldTheSync() {
+        FTSignInResponse ann = signIn("Ann");
+        become(ann);
+        NetworkStatusUtil.init(app());
+        String gone = new File(app().getCacheDir(), "gone.aac").getPath();
+        GreenDaoUserManager.getSession().getSingleDotTableDao().insert(new SingleDotTable(null, 104.1, 30.5, 500.0, 1000L, null, null, "Bare", "", null));
+        GreenDaoUserManager.getSession().getSingleDotTableDao().insert(new SingleDotTable(null, 104.1, 30.5, 500.0, 2000L, null, gone, "Echo", "", null));
+
+        AutoUploadSingleDot.getInstance().uploadSingleDot(false);
+        await(() -> server.row("point", row -> row.path("uid").asLong() == ann.getId()) != null);
+        await(() -> !AutoUploadSingleDot.getInstance().isUploading());
+        assertEquals("Echo", server.row("point", row -> row.path("uid").asLong() == ann.getId()).path("name").asText());
+    }
+
+    /** I3: a picture that fails to go up leaves the sync free, and the next sync sends the dot. */
+    @Test
+    public void aFailedPictureUploadLeavesTheSyncFree() throws IOException {
+        become(signIn("Ann"));
+        NetworkStatusUtil.init(app());
+        GreenDaoUserManager.getSession().getSingleDotTableDao().insert(new SingleDotTable(null, 104.1, 30.5, 500.0, 1000L, picture(), null, "Spring", "", null));
+        String storage = System.getProperty("qiniu.upload.url");
+        System.setProperty("qiniu.upload.url", "http://localhost:1/qiniu/upload");
+        try {
+            AutoUploadSingleDot.getInstance().uploadSingleDot(false);
+            await(() -> !AutoUploadSingleDot.getInstance().isUploading());
+        } finally {
+            System.setProperty("qiniu.upload.url", storage);
+        }
+        AutoUploadSingleDot.getInstance().uploadSingleDot(false);
+        await(() -> GreenDaoUserManager.getSession().getSingleDotTableDao().count() == 0);
+    }
+
     /** I4: a comment on the user's point is pushed to the app, which tells its screens, and the tapped notice opens the comments. */
     @Test
     public void aCommentIsPushedAndItsNoticeOpensTheComments() throws Exception {

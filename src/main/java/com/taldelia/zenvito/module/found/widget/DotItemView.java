@@ -50,6 +50,8 @@ import com.qiniu.android.storage.UploadManager;
 import java.io.File;
 import java.math.BigDecimal;
 
+import okhttp3.Call;
+
 /**
  * Square grid cell for one point. One of four loadView overloads fills it. The like click needs
  * frontendPointDTO and the upload click needs dotModel, and each is set by only one overload.
@@ -302,7 +304,9 @@ public class DotItemView extends LinearLayout {
                                 }, null);
                     }else{
                         ToastUtil.showToast("打点中图片信息遗失，可能无法正确显示");
-                        addSinglePoint(addPointRequest);
+                        if (dotModel.getAudio() == null) {
+                            addSinglePoint(addPointRequest);
+                        }
                     }
                 }
 
@@ -322,9 +326,16 @@ public class DotItemView extends LinearLayout {
                                 }, null);
                     }else{
                         ToastUtil.showToast("打点中语音有信息遗失，可能无法正确显示");
+                        addSinglePoint(addPointRequest);
                     }
                 }
 
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                ivUpload.setClickable(true);
             }
         });
     }
@@ -337,7 +348,7 @@ public class DotItemView extends LinearLayout {
 
         // wait until both the image and the audio, where present, are uploaded
         if ((dotModel.getImg() != null && new File(dotModel.getImg()).exists() && TextUtils.isEmpty(request.getImg())) ||
-                (dotModel.getAudio() != null && TextUtils.isEmpty(request.getAudio()))) {
+                (dotModel.getAudio() != null && new File(dotModel.getAudio()).exists() && TextUtils.isEmpty(request.getAudio()))) {
             // With both an image and audio, the first finished upload returns here and the second
             // one sends the request.
             return;
@@ -361,6 +372,12 @@ public class DotItemView extends LinearLayout {
                 } catch (Exception e) {
                     Logger.e(e.getMessage(), e);
                 }
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                ivUpload.setClickable(true);
             }
         });
 
