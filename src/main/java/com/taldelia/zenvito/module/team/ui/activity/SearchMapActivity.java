@@ -220,12 +220,12 @@ public class SearchMapActivity extends BaseActivity
 
                 // The panel is hidden when a successful search has no hits.
                 view_bg.setVisibility(poiItems.isEmpty() ? View.GONE : View.VISIBLE);
-                if (poiItems.isEmpty()) {
-                    strKeyword = "";
+                if (!poiItems.isEmpty()) {
+                    return;
                 }
-                return;
             }
         }
+        // Without hits the keyword is forgotten, so the same keyword searches again.
         strKeyword = "";
     }
 

@@ -1055,25 +1055,19 @@ public class TeamDetailActivity extends BaseActivity {
             @Override
             public void onFail(Exception e, int id) {
                 super.onFail(e, id);
-                hideLoadingDialog();
-                if (isOpenLeaderVerify != null) {
-                    switch_leader_verify.setChecked(1 == teamBean.getIsOpenLeaderVerify());
-                }
-                if (isOpenMemberInvite != null) {
-                    switch_member_invite.setChecked(1 == teamBean.getIsOpenMemberInvite());
-                }
-                if (isOpenWxShare != null) {
-                    switch_wechat.setChecked(1 == teamBean.getIsOpenWxShare());
-                }
-                if (isOpenTeamCode != null) {
-                    switch_join_password.setChecked(1 == teamBean.getIsOpenTeamCode());
-                    cl_join_code.setVisibility(1 == teamBean.getIsOpenTeamCode() ? View.VISIBLE : View.GONE);
-                }
+                restoreSwitches();
             }
 
             @Override
             public void onError(Call call, Exception e, int id) {
                 super.onError(call, e, id);
+                restoreSwitches();
+            }
+
+            /**
+             * Hides the loading dialog and sets the switches of this update back from teamBean.
+             */
+            private void restoreSwitches() {
                 hideLoadingDialog();
                 if (isOpenLeaderVerify != null) {
                     switch_leader_verify.setChecked(1 == teamBean.getIsOpenLeaderVerify());
