@@ -110,49 +110,49 @@ public class RoadIconTypeUtil {
      * and 15 share one name.
      */
     public static String getDigName(int digtype){
-        String dignsme="辅装路";
+        String digName="辅装路";
         switch (digtype){
             case 2:
-                dignsme="非辅装路";
+                digName="非辅装路";
                 break;
             case 3:
-                dignsme="搓板路";
+                digName="搓板路";
                 break;
             case 4:
-                dignsme="下道点";
+                digName="下道点";
                 break;
             case 5:
-                dignsme="陷车点";
+                digName="陷车点";
                 break;
             case 6:
-                dignsme="塌方点";
+                digName="塌方点";
                 break;
             case 7:
-                dignsme="加油站";
+                digName="加油站";
                 break;
             case 8:
-                dignsme="露营地";
+                digName="露营地";
                 break;
             case 9:
-                dignsme="食宿点";
+                digName="食宿点";
                 break;
             case 10:
-                dignsme="摄影点";
+                digName="摄影点";
                 break;
             case 11:
-                dignsme="垂钓点";
+                digName="垂钓点";
                 break;
             case 12:
-                dignsme="取水点";
+                digName="取水点";
                 break;
             case 13:
-                dignsme="驼峰";
+                digName="驼峰";
                 break;
             case 14:
             case 15:
-                dignsme="断崖";
+                digName="断崖";
                 break;
         }
-        return dignsme;
+        return digName;
     }
 }

@@ -258,9 +258,9 @@ public class AutoUploadSingleDot
     }
 
     private Observable<String> uploadOneFile(final File file, String key, String token) {
-        return Observable.create(uploadOb -> uploadManager.put(file, key, token, (key1, info, response) -> {
+        return Observable.create(uploadOb -> uploadManager.put(file, key, token, (uploadedKey, info, response) -> {
             if (info.isOK()) {
-                uploadOb.onNext(key1);
+                uploadOb.onNext(uploadedKey);
                 uploadOb.onComplete();
             } else {
                 uploadOb.onError(new Exception(info.error));
@@ -275,12 +275,12 @@ public class AutoUploadSingleDot
                 e.onComplete();
                 return;
             }
-            uploadManager.put(file, key, token, (key1, info, response) -> {
+            uploadManager.put(file, key, token, (uploadedKey, info, response) -> {
                 if (info.isOK()) {
                     if (isImg) {
-                        dotTable.setImg(key1);
+                        dotTable.setImg(uploadedKey);
                     } else {
-                        dotTable.setAudio(key1);
+                        dotTable.setAudio(uploadedKey);
                     }
                     dotTable.setUpload(1);
                     dotTable.setTime(System.currentTimeMillis());

@@ -99,8 +99,8 @@ public class ExploreAppBarItemView<T> extends FrameLayout implements IBindView<T
             if (model.getDistance() != null) {
                 // Below 1000 the label reads "小于1km". Otherwise it shows whole kilometres,
                 // truncated, so 2500 gives "距离 2 km".
-                double ddd = (double) model.getDistance().intValue() / 1000;
-                if (ddd < 1) {
+                double kilometres = (double) model.getDistance().intValue() / 1000;
+                if (kilometres < 1) {
                     appbarItemDistance.setText("小于1km");
                 } else {
                     appbarItemDistance.setText(String.format("距离 %s km", model.getDistance().intValue() / 1000 + ""));

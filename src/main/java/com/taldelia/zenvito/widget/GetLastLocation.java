@@ -29,8 +29,8 @@ public class GetLastLocation {
         Observable.interval(10, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .subscribe(aLong -> {
-                    LocationUtil.getLastLocation(aMapLocation1 -> {
-                        aMapLocation = aMapLocation1;
+                    LocationUtil.getLastLocation(location -> {
+                        aMapLocation = location;
                     });
                 });
     }

@@ -19,7 +19,7 @@ public class ErrorPropertyValueException extends Exception {
         super(throwable);
     }
 
-    public ErrorPropertyValueException(String s, Throwable throwable, boolean b, boolean b1) {
-        super(s, throwable, b, b1);
+    public ErrorPropertyValueException(String s, Throwable throwable, boolean enableSuppression, boolean writableStackTrace) {
+        super(s, throwable, enableSuppression, writableStackTrace);
     }
 }
