@@ -65,21 +65,21 @@ public class Delegate implements InvocationHandler {
         // Starts as a GET with an empty url; the method annotations below overwrite url, method
         // and content type.
         IRequest request = factory.url("");
-        String method = "";
+        String path = "";
         HashMap<String, Object> paramMap = new HashMap<>();
         for (Annotation annotation : annotations) {
             if (annotation instanceof GET) {
-                method = ((GET) annotation).value();
-                request.url(method);
+                path = ((GET) annotation).value();
+                request.url(path);
             } else if (annotation instanceof POST) {
-                method = ((POST) annotation).value();
-                request.url(method).method("POST");
+                path = ((POST) annotation).value();
+                request.url(path).method("POST");
             } else if (annotation instanceof POSTJson) {
-                method = ((POSTJson) annotation).value();
-                request.url(method).method("POST").contentType(IRequest.CONTENT_TYPE_JSON);
+                path = ((POSTJson) annotation).value();
+                request.url(path).method("POST").contentType(IRequest.CONTENT_TYPE_JSON);
             } else if (annotation instanceof POSTFile) {
-                method = ((POSTFile) annotation).value();
-                request.url(method).method("POST").contentType(IRequest.CONTENT_TYPE_MULTIPART);
+                path = ((POSTFile) annotation).value();
+                request.url(path).method("POST").contentType(IRequest.CONTENT_TYPE_MULTIPART);
             } else if (annotation instanceof Params) {
                 // Each entry is "key:value" or "key=value"; ':' is tried first unless it is absent
                 // or last. Example: "a:1" gives a=1, and "k=v:" falls back to '=' and gives
@@ -104,7 +104,7 @@ public class Delegate implements InvocationHandler {
         }
         // Only the path of the last GET/POST-style annotation is kept; a method without one yields
         // an empty template.
-        urlBuilder.append(method);
+        urlBuilder.append(path);
         return request;
     }
 

@@ -19,8 +19,8 @@ public class DateUtil {
         if (today == null) return str;
         try {
 
-            SimpleDateFormat dateFormatYYYYMMDDHHMMSS = new SimpleDateFormat("MM-dd HH:mm:ss", Locale.CHINESE);
-            SimpleDateFormat dateFormatYYYYMMHHMMSS = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE);
+            SimpleDateFormat dateFormatMMDDHHMMSS = new SimpleDateFormat("MM-dd HH:mm:ss", Locale.CHINESE);
+            SimpleDateFormat dateFormatYYYYMMDDHHMMSS = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINESE);
 
             long currentTimestamp = System.currentTimeMillis();
             long targetTimestamp = today.getTime();
@@ -60,9 +60,9 @@ public class DateUtil {
                     str = "昨天";
                 }
             } else if (different < YearInMilli && nowYear == targetYear) {
-                str = dateFormatYYYYMMDDHHMMSS.format(today);
+                str = dateFormatMMDDHHMMSS.format(today);
             } else {
-                str = dateFormatYYYYMMHHMMSS.format(today);
+                str = dateFormatYYYYMMDDHHMMSS.format(today);
             }
         } catch (Exception e) {
             e.printStackTrace();

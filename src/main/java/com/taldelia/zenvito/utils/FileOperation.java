@@ -21,8 +21,8 @@ public class FileOperation {
     public static boolean createFile(File file, boolean recreate) {
         try {
             String absolutePath = file.getPath();
-            String endStr = absolutePath.substring(0, absolutePath.lastIndexOf("/"));
-            File fileDir = new File(endStr);
+            String dirPath = absolutePath.substring(0, absolutePath.lastIndexOf("/"));
+            File fileDir = new File(dirPath);
             if (fileDir.exists() && fileDir.isDirectory()) {
                 // 目录已存在 不需要创建
             } else {

@@ -22,8 +22,8 @@ import org.json.JSONObject;
 
 public class StringUtils {
 
-    private static boolean isValidCoordinate(double lat, double lng) {
-        return lat >= -180 && lat <= 180 && lng >= -90 && lng <= 90;
+    private static boolean isValidCoordinate(double lng, double lat) {
+        return lng >= -180 && lng <= 180 && lat >= -90 && lat <= 90;
     }
 
     /**

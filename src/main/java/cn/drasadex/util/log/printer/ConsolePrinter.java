@@ -19,7 +19,7 @@ public class ConsolePrinter extends Printer {
 	protected String formatTag(int level, String tag) {
 		String levelStr;
 		String color;
-		String resetColor = "";
+		String startColor = "";
 
 		if (tag == null) {
 			tag = "";
@@ -59,11 +59,11 @@ public class ConsolePrinter extends Printer {
 		// In pretty mode the ANSI color escape leads the header. format then appends the reset
 		// code after the message, so the color covers the whole entry.
 		if (pretty) {
-			resetColor = color;
+			startColor = color;
 		}
 
 		date.setTime(System.currentTimeMillis());
-		return resetColor + (dateFormat.format(date)) + " " + Thread.currentThread().getId() + levelStr + tag + ": ";
+		return startColor + (dateFormat.format(date)) + " " + Thread.currentThread().getId() + levelStr + tag + ": ";
 	}
 
 	@Override

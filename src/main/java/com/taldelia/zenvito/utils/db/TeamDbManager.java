@@ -295,9 +295,9 @@ public class TeamDbManager {
             for (int i = 0; i < contentArray.length(); i++) {
                 JSONObject obj = contentArray.getJSONObject(i);
                 if(obj.has("pickediId")) {
-                    Long poinId = obj.optLong("pickediId");
-                    // poinId is unboxed here, so this comparison is numeric.
-                    if (poinId == myPoinId) {
+                    Long pickedId = obj.optLong("pickediId");
+                    // pickedId is unboxed here, so this comparison is numeric.
+                    if (pickedId == myPoinId) {
                         pointId = obj.optLong("pid");
                         obj.remove("pickediId");
 
@@ -345,11 +345,11 @@ public class TeamDbManager {
 
     /**
      * 保存已经捡起的点，我的点id key
-     * @param key
+     * @param myPointId
      */
-    public  static void savePickedIndex(long teamI, long userId,long key,long pickedKey,long pickedindex){
+    public  static void savePickedIndex(long myPointId, long teamId,long originalPointId,long leaderUid,long segmentNumber){
         // Always inserts a new row; nothing here checks for an existing one.
-        PickedPointTable table=new PickedPointTable(null,teamI,userId,key,pickedKey,pickedindex);
+        PickedPointTable table=new PickedPointTable(null,myPointId,teamId,originalPointId,leaderUid,segmentNumber);
         GreenDaoUserManager.getSession().getPickedPointTableDao().insert(table);
     }
 
