@@ -57,10 +57,10 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-/** Background work (I2–I5) as the map, the sync buttons and the push service start it. */
+/** Background work as the map, the sync buttons and the push service start it. */
 public class BackgroundJobsTest extends ScreenTest {
 
-    /** I2: once the team sets off, the leader's sharing sends the position, the new track points and the uploaded dots to the team's groups. */
+    /** Once the team sets off, the leader's sharing sends the position, the new track points and the uploaded dots to the team's groups. */
     @Test
     public void teamSharingSendsPositionTrackAndDotsToTheGroups() {
         FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
@@ -120,7 +120,7 @@ public class BackgroundJobsTest extends ScreenTest {
         assertEquals(0, shadowOf(notices).size());
     }
 
-    /** I3: offline dots go up with their pictures: the user's own become points, the team's are marked uploaded. */
+    /** Offline dots go up with their pictures: the user's own become points, the team's are marked uploaded. */
     @Test
     public void offlineDotsAreSyncedWithTheirPictures() throws IOException {
         FTSignInResponse ann = signIn("Ann");
@@ -145,7 +145,7 @@ public class BackgroundJobsTest extends ScreenTest {
         assertTrue(GreenDaoUserManager.getSession().getTeamSingleDotTableDao().load(team.getId()).getImg().endsWith(".jpg"));
     }
 
-    /** I3: a dot with no file to send and a dot whose sound is gone leave the sync free; the latter goes up. */
+    /** A dot with no file to send and a dot whose sound is gone leave the sync free; the latter goes up. */
     @Test
     public void dotsWithoutFilesToSendDoNotHoldTheSync() {
         FTSignInResponse ann = signIn("Ann");
@@ -161,7 +161,7 @@ public class BackgroundJobsTest extends ScreenTest {
         assertEquals("Echo", server.row("point", row -> row.path("uid").asLong() == ann.getId()).path("name").asText());
     }
 
-    /** I3: a picture that fails to go up leaves the sync free, and the next sync sends the dot. */
+    /** A picture that fails to go up leaves the sync free, and the next sync sends the dot. */
     @Test
     public void aFailedPictureUploadLeavesTheSyncFree() throws IOException {
         become(signIn("Ann"));
@@ -179,7 +179,7 @@ public class BackgroundJobsTest extends ScreenTest {
         await(() -> GreenDaoUserManager.getSession().getSingleDotTableDao().count() == 0);
     }
 
-    /** I4: a comment on the user's point is pushed to the app, which tells its screens, and the tapped notice opens the comments. */
+    /** A comment on the user's point is pushed to the app, which tells its screens, and the tapped notice opens the comments. */
     @Test
     public void aCommentIsPushedAndItsNoticeOpensTheComments() throws Exception {
         FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
@@ -212,7 +212,7 @@ public class BackgroundJobsTest extends ScreenTest {
         assertEquals(pid, comments.getLongExtra("ref_id", 0));
     }
 
-    /** I5: a recorded track's sync button uploads its dot picture, dots and path, and the local copy goes. */
+    /** A recorded track's sync button uploads its dot picture, dots and path, and the local copy goes. */
     @Test
     public void recordedTrackIsUploadedFromItsSyncButton() throws IOException {
         FTSignInResponse ann = signIn("Ann");

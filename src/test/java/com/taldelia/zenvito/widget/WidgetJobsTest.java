@@ -31,7 +31,7 @@ import org.robolectric.RuntimeEnvironment;
 public class WidgetJobsTest {
 
     /**
-     * The road-book reader's menu (D5) acts on the row that the callback names; -1 means closed
+     * The road-book reader's menu acts on the row that the callback names; -1 means closed
      * without a choice.
      */
     @Test
@@ -56,7 +56,7 @@ public class WidgetJobsTest {
     }
 
     /**
-     * Goods detail (E2): pulling up past the end of the summary by more than a fifth of the height
+     * Goods detail: pulling up past the end of the summary by more than a fifth of the height
      * opens the description; a shorter pull does not; the back-to-top button closes it.
      */
     @Test

@@ -38,10 +38,10 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** The discover tab, notes, comments and pathfinders (C1, C11-C14), against the API stand-in. */
+/** The discover tab, notes, comments and pathfinders, against the API stand-in. */
 public class FoundJobsTest extends ScreenTest {
 
-    /** C1: the discover tab lists the recommended tracks on a pull, and opens the global search. */
+    /** The discover tab lists the recommended tracks on a pull, and opens the global search. */
     @Test
     public void discoverTabListsTracksOnAPull() {
         login("Ann");
@@ -56,7 +56,7 @@ public class FoundJobsTest extends ScreenTest {
         assertEquals(SearchAggregateActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** C1: opening the discover tab lists the recommended tracks, each card with its likes. */
+    /** Opening the discover tab lists the recommended tracks, each card with its likes. */
     @Test
     public void discoverTabListsTracksWithTheirLikesWhenOpened() {
         long fan = signIn("Fan").getId();
@@ -69,7 +69,7 @@ public class FoundJobsTest extends ScreenTest {
         assertTrue(card.getText().toString(), card.getText().toString().endsWith(" | 赞1"));
     }
 
-    /** C11: the survey notes are listed and liked; a keyword search shows the notes it finds. */
+    /** The survey notes are listed and liked; a keyword search shows the notes it finds. */
     @Test
     public void notesAreListedLikedAndSearched() {
         login("Bob");
@@ -90,7 +90,7 @@ public class FoundJobsTest extends ScreenTest {
         assertNull(find(found, "稻城亚丁转山笔记"));
     }
 
-    /** C11: a pull at the end of a search's results adds the notes after the 50 that it opened with, each once. */
+    /** A pull at the end of a search's results adds the notes after the 50 that it opened with, each once. */
     @Test
     public void noteResultsGoOnAfterTheSearchsFirstFifty() {
         login("Ann");
@@ -112,7 +112,7 @@ public class FoundJobsTest extends ScreenTest {
         assertEquals(55, found.getAdapter().getItemCount());
     }
 
-    /** C12: a note's page counts the visit and takes a like; its about page lists its tracks with their likes. */
+    /** A note's page counts the visit and takes a like; its about page lists its tracks with their likes. */
     @Test
     public void notePageIsLikedAndItsAboutPageListsItsTracks() {
         login("Cat");
@@ -138,7 +138,7 @@ public class FoundJobsTest extends ScreenTest {
         assertNotNull(find(content, "古道"));
     }
 
-    /** C12: a note's page opened by the id of a note that is gone stays open when its detail button is tapped. */
+    /** A note's page opened by the id of a note that is gone stays open when its detail button is tapped. */
     @Test
     public void goneNotePageTakesATapOnItsDetailButton() {
         login("Ida");
@@ -149,7 +149,7 @@ public class FoundJobsTest extends ScreenTest {
     }
 
     /**
-     * C13: a note's comments are written, answered and deleted by their author; a point's comment
+     * A note's comments are written, answered and deleted by their author; a point's comment
      * form posts one and closes.
      */
     @Test
@@ -176,7 +176,7 @@ public class FoundJobsTest extends ScreenTest {
         assertEquals("clear spring", server.row("comment", comment -> comment.path("refId").asLong() == 77).path("content").asText());
     }
 
-    /** C14: the pathfinders' recommended tab shows the other users; a picture opens the user's page. */
+    /** The pathfinders' recommended tab shows the other users; a picture opens the user's page. */
     @Test
     public void pathfindersShowOtherUsers() {
         long pat = signIn("Pat").getId();

@@ -39,10 +39,10 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Points and maps: nearby points, a point's page, maps of a dot and of a road book, photos, VR (C9, C10, C17-C20). */
+/** Points and maps: nearby points, a point's page, maps of a dot and of a road book, photos, VR. */
 public class PointJobsTest extends ScreenTest {
 
-    /** C17: "search nearby" lists the photo points nearest to the device; a tile opens the point. */
+    /** "search nearby" lists the photo points nearest to the device; a tile opens the point. */
     @Test
     public void nearbyPointsAreListed() throws Exception {
         login("Ann");
@@ -56,7 +56,7 @@ public class PointJobsTest extends ScreenTest {
         assertEquals(pid, point.getIntent().getLongExtra("point_id", 0));
     }
 
-    /** C18: a point's page shows it, takes a like and opens the comment form for it. */
+    /** A point's page shows it, takes a like and opens the comment form for it. */
     @Test
     public void pointPageShowsThePointAndTakesALike() throws Exception {
         login("Bob");
@@ -75,7 +75,7 @@ public class PointJobsTest extends ScreenTest {
         assertEquals(pid, form.getLongExtra("ref_id", 0));
     }
 
-    /** C20: a point's VR button shows the panorama at its link. */
+    /** A point's VR button shows the panorama at its link. */
     @Test
     public void vrPanoramaShowsThePointsLink() throws Exception {
         login("Vic");
@@ -89,7 +89,7 @@ public class PointJobsTest extends ScreenTest {
         assertEquals(RequestManager.baseUrl() + "vr/high-pass", shadowOf(web).getLastLoadedUrl());
     }
 
-    /** C9: a nearby point's map button shows it alone on a map, with its card; the card's comments open. */
+    /** A nearby point's map button shows it alone on a map, with its card; the card's comments open. */
     @Test
     public void dotMapShowsThePoint() throws Exception {
         login("Cat");
@@ -107,7 +107,7 @@ public class PointJobsTest extends ScreenTest {
         assertEquals(pid, shadowOf(map).getNextStartedActivity().getLongExtra("ref_id", 0));
     }
 
-    /** C10: a road book's map draws the tracks that it holds, fetched from the addresses the server gives. */
+    /** A road book's map draws the tracks that it holds, fetched from the addresses the server gives. */
     @Test
     public void roadBookMapDrawsItsTracks() {
         Activity reader = reader(null);
@@ -119,7 +119,7 @@ public class PointJobsTest extends ScreenTest {
         waitFor(() -> Math.abs(aMap.getCameraPosition().target.latitude - 34.205) < 0.01);
     }
 
-    /** C19: a road book's hand-drawn map opens in the photo browser, with its tip. */
+    /** A road book's hand-drawn map opens in the photo browser, with its tip. */
     @Test
     public void photoBrowserShowsTheSketch() {
         Activity reader = reader(RequestManager.baseUrl() + "qiniu/2_sketch.jpg");

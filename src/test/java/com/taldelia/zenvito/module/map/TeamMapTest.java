@@ -93,7 +93,7 @@ public class TeamMapTest extends MapTest {
         return openMap(30.0, 104.0);
     }
 
-    /** B8: the leader's roll-call asks each phone to sign in, counts them on the leader's row and ends from its summary. */
+    /** The leader's roll-call asks each phone to sign in, counts them on the leader's row and ends from its summary. */
     @Test
     public void theLeaderSeesTheTeamAndFollowsARollCallToItsSummary() {
         MainActivity main = leadATeam("领队");
@@ -127,7 +127,7 @@ public class TeamMapTest extends MapTest {
         await(() -> !team.path("signing").asBoolean());
     }
 
-    /** I2, B8: a teammate's position, shared with the team's location group, shows their marker on the leader's map. */
+    /** A teammate's position, shared with the team's location group, shows their marker on the leader's map. */
     @Test
     public void aTeammatesPositionShowsTheirMarker() {
         MainActivity main = leadATeam("向导");
@@ -159,7 +159,7 @@ public class TeamMapTest extends MapTest {
         await(() -> !markers(map, o -> o instanceof GroupMarkerBean && ((GroupMarkerBean) o).getUid() == member.getId().longValue()).isEmpty());
     }
 
-    /** B8, B9: the chat panel opens the team's full-screen chat, whose message the member's panel shows under the leader's name. */
+    /** The chat panel opens the team's full-screen chat, whose message the member's panel shows under the leader's name. */
     @Test
     public void theChatPanelOpensTheTeamsFullScreenChat() {
         MainActivity main = leadATeam("发言人");
@@ -185,7 +185,7 @@ public class TeamMapTest extends MapTest {
         shows(() -> text(membersMain.getWindow().getDecorView(), "领队：发言人") != null);
     }
 
-    /** G5, G1: the leader's invitation shows on the invited user's map, where accepting it opens the team. */
+    /** The leader's invitation shows on the invited user's map, where accepting it opens the team. */
     @Test
     public void anInvitationShowsOnTheInviteesMap() {
         leadATeam("领队", false);
@@ -224,7 +224,7 @@ public class TeamMapTest extends MapTest {
         press(notice("乙 凭口令申请加入【秦岭队】").findViewById(R.id.btn_left));
     }
 
-    /** G4: an application by the join code reaches the leader's map, where approving it brings the member onto the map. */
+    /** An application by the join code reaches the leader's map, where approving it brings the member onto the map. */
     @Test
     public void anApplicationReachesTheLeadersMap() {
         MainActivity main = leadATeam("领队", false);
@@ -243,7 +243,7 @@ public class TeamMapTest extends MapTest {
         await(() -> members.getAdapter().getItemCount() == 2);
     }
 
-    /** G2: the leader's departure shows on the member's map, whose button brings the map to the front. */
+    /** The leader's departure shows on the member's map, whose button brings the map to the front. */
     @Test
     public void theDepartureShowsOnTheMembersMap() {
         MainActivity main = leadATeam("领队");
@@ -265,7 +265,7 @@ public class TeamMapTest extends MapTest {
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** G2, G3: the destination that the leader picks on the map reaches the member's map, which says so. */
+    /** The destination that the leader picks on the map reaches the member's map, which says so. */
     @Test
     public void aNewDestinationReachesTheMembersMap() {
         MainActivity main = leadATeam("领队");

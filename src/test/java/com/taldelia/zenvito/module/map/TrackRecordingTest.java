@@ -121,7 +121,7 @@ public class TrackRecordingTest extends MapTest {
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** B4: a live track started with no name goes under the field's default, and stays private when paused. */
+    /** A live track started with no name goes under the field's default, and stays private when paused. */
     @Test
     public void aLiveTrackWithNoNameStaysPrivateWhenPaused() {
         login("streamer");

@@ -55,7 +55,7 @@ import org.robolectric.shadows.ShadowDialog;
 public class MessageJobsTest extends ScreenTest {
 
     /**
-     * F1: the chat hub lists a fan, who can be followed back, and the chats of Tencent IM; a
+     * The chat hub lists a fan, who can be followed back, and the chats of Tencent IM; a
      * message that the fan sends meanwhile shows, and its chat opens the IM chat screen.
      */
     @Test
@@ -75,7 +75,7 @@ public class MessageJobsTest extends ScreenTest {
         await(() -> server.row("follow", f -> f.path("uid").asLong() == ann) != null);
     }
 
-    /** F2: a name typed into the search lists that user, who is followed from the list and whose picture opens their page. */
+    /** A name typed into the search lists that user, who is followed from the list and whose picture opens their page. */
     @Test
     public void searchFindsAUserToFollowAndOpenTheirPage() {
         long cyd = signIn("Cyd").getId();
@@ -93,7 +93,7 @@ public class MessageJobsTest extends ScreenTest {
         assertEquals(cyd, started(PersonCenterActivity.class).getLongExtra("user_id", 0));
     }
 
-    /** F3: the conversations list a message's chat with its last words; it opens the chat's history and is deleted by a long press. */
+    /** The conversations list a message's chat with its last words; it opens the chat's history and is deleted by a long press. */
     @Test
     public void conversationOpensItsHistoryAndIsDeleted() {
         FTSignInResponse eli = signIn("Eli");
@@ -110,7 +110,7 @@ public class MessageJobsTest extends ScreenTest {
         await(() -> find(chats.findViewById(R.id.swipe_target), v -> v instanceof TextView && "Eli".contentEquals(((TextView) v).getText())) == null);
     }
 
-    /** F4: the goods' customer service opens a chat, which sends what is typed and shows it, and a picture from the gallery. */
+    /** The goods' customer service opens a chat, which sends what is typed and shows it, and a picture from the gallery. */
     @Test
     public void customerServiceChatSendsTheTypedTextAndAPicture() {
         long gus = login("Gus").getId();
@@ -135,7 +135,7 @@ public class MessageJobsTest extends ScreenTest {
         await(() -> server.row("message", m -> m.path("fromUid").asLong() == gus && m.path("contentType").asInt() == 2) != null);
     }
 
-    /** F5: a new fan's notice shows under the notices, whose row opens the fans list. */
+    /** A new fan's notice shows under the notices, whose row opens the fans list. */
     @Test
     public void newFanIsNoticedAndTheNoticeOpensTheFans() {
         FTSignInResponse hal = signIn("Hal");
@@ -153,7 +153,7 @@ public class MessageJobsTest extends ScreenTest {
         started(SearchResultActivity.class);
     }
 
-    /** F5: three pages of notices all list, each page loaded as the list is pulled up at its end. */
+    /** Three pages of notices all list, each page loaded as the list is pulled up at its end. */
     @Test
     public void noticesListEveryPageAsTheyLoadMore() {
         long kim = login("Kim").getId();
@@ -177,7 +177,7 @@ public class MessageJobsTest extends ScreenTest {
         GreenDaoManager.getInstance().getSession().getChatFrameEntityDao().deleteAll();
     }
 
-    /** F6: another user's page shows them and their tracks with their likes; following them counts a fan, and their message button opens the IM chat with them. */
+    /** Another user's page shows them and their tracks with their likes; following them counts a fan, and their message button opens the IM chat with them. */
     @Test
     public void personPageFollowsAndMessagesTheUser() {
         long lee = signIn("Lee").getId();
@@ -196,7 +196,7 @@ public class MessageJobsTest extends ScreenTest {
     }
 
     /**
-     * F7: the live route's share to users lists whom the user follows; the one tapped is sent the
+     * The live route's share to users lists whom the user follows; the one tapped is sent the
      * route, which their chat shows as the track's card that opens the track.
      */
     @Test
@@ -226,7 +226,7 @@ public class MessageJobsTest extends ScreenTest {
         assertEquals(42, (long) started(RouteInfoActivity.class).getSerializableExtra("sync_id"));
     }
 
-    /** F4: the chat's emoji panel types its first emoji, the one the grid measures first, into the text field. */
+    /** The chat's emoji panel types its first emoji, the one the grid measures first, into the text field. */
     @Test
     public void emojiPanelTypesItsFirstEmoji() {
         login("Ned");
@@ -285,7 +285,7 @@ public class MessageJobsTest extends ScreenTest {
         V2TIMManager.getInstance().login(String.valueOf(to), "sig", none);
     }
 
-    /** F4: the chat's 拍摄 asks for the camera that the phone has not allowed yet; once allowed, the camera opens and its picture is sent. */
+    /** The chat's 拍摄 asks for the camera that the phone has not allowed yet; once allowed, the camera opens and its picture is sent. */
     @Test
     public void chatAsksForTheCameraAndSendsThePictureTaken() throws IOException {
         long ned = login("Ned").getId();

@@ -102,7 +102,7 @@ public class MineJobsTest extends ScreenTest {
         started(SettingActivity.class);
     }
 
-    /** H1: signed out, the mine tab shows its sign-in header, which opens the login screen. */
+    /** Signed out, the mine tab shows its sign-in header, which opens the login screen. */
     @Test
     public void signedOutMineTabOpensTheLogin() {
         loggedIn("Hui");

@@ -77,7 +77,7 @@ public class StorageAndDownloadsTest extends ScreenTest {
         assertTrue(TrackUtils.getTrackFile(lid, TrackUtils.TrackType.Path).exists());
     }
 
-    /** H9: 下载 on a collected track fetches the track, then each tile through FileDownloader's service, and ends finished. */
+    /** 下载 on a collected track fetches the track, then each tile through FileDownloader's service, and ends finished. */
     @Test
     public void downloadOnATrackFetchesTheTrackAndItsTiles() {
         loggedIn("Lin");

@@ -55,10 +55,10 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
-/** Road books (D1–D6): written, filled from the pickers, previewed, published, read and listed. */
+/** Road books: written, filled from the pickers, previewed, published, read and listed. */
 public class RoadBookJobsTest extends ScreenTest {
 
-    /** D1: a draft opened from a topic gets a title, text and a heading, all kept in the draft tables, and its blocks sort. */
+    /** A draft opened from a topic gets a title, text and a heading, all kept in the draft tables, and its blocks sort. */
     @Test
     public void draftKeepsTitleTextHeadingAndTopic() {
         become(signIn("Ann"));
@@ -83,7 +83,7 @@ public class RoadBookJobsTest extends ScreenTest {
         assertTrue(body.stream().anyMatch(item -> item.getType() == 7 && "Day one".equals(item.getRoadbookLocalEditorItemContentFreeTextEntity().getText())));
     }
 
-    /** D2: a point chosen in the point picker goes into the draft after the focused text. */
+    /** A point chosen in the point picker goes into the draft after the focused text. */
     @Test
     public void pickedPointIsInsertedIntoTheDraft() {
         FTSignInResponse ann = signIn("Ann");
@@ -106,7 +106,7 @@ public class RoadBookJobsTest extends ScreenTest {
         assertEquals(1f, point.getSerialNumber(), 0f);
     }
 
-    /** D2: the topic picker that the editor's 添加话题 opens shows its loading dialog until the topics are listed. */
+    /** The topic picker that the editor's 添加话题 opens shows its loading dialog until the topics are listed. */
     @Test
     public void topicPickerShowsLoadingUntilTheTopicsAreListed() {
         become(signIn("Ann"));
@@ -119,7 +119,7 @@ public class RoadBookJobsTest extends ScreenTest {
         assertFalse(loading.isShowing());
     }
 
-    /** D1: a heading set to the second level keeps it when it is opened again and saved. */
+    /** A heading set to the second level keeps it when it is opened again and saved. */
     @Test
     public void headingKeepsItsLevelWhenEditedAgain() {
         become(signIn("Ann"));
@@ -145,7 +145,7 @@ public class RoadBookJobsTest extends ScreenTest {
     }
 
     /**
-     * D3 and D4: the preview shows the draft; publishing creates the road book, its blocks where
+     * The preview shows the draft; publishing creates the road book, its blocks where
      * they were placed, and drops the draft.
      */
     @Test
@@ -171,7 +171,7 @@ public class RoadBookJobsTest extends ScreenTest {
         assertNull(draftOrNull());
     }
 
-    /** D5: a published road book opens in the reader, down to its goods; its author edits it as a draft of the same id. */
+    /** A published road book opens in the reader, down to its goods; its author edits it as a draft of the same id. */
     @Test
     public void readerShowsTheRoadBookAndItsAuthorEditsIt() {
         FTSignInResponse ann = signIn("Ann");
@@ -201,7 +201,7 @@ public class RoadBookJobsTest extends ScreenTest {
         assertEquals("Snow on the pass", draft.getBody().get(0).getContent());
     }
 
-    /** D6: my road books list the drafts first and then the published ones, each opening its screen. */
+    /** My road books list the drafts first and then the published ones, each opening its screen. */
     @Test
     public void myRoadBooksListDraftsAndPublished() {
         FTSignInResponse ann = signIn("Ann");
@@ -238,7 +238,7 @@ public class RoadBookJobsTest extends ScreenTest {
         mainScreen.pause().stop().destroy();
     }
 
-    /** D6: a draft saved while the mine tab is open is listed on its road book page. */
+    /** A draft saved while the mine tab is open is listed on its road book page. */
     @Test
     public void draftSavedWhileTheMineTabIsOpenIsListed() {
         become(signIn("Ann"));

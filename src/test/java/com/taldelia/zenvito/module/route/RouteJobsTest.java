@@ -54,10 +54,10 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** The route library, its search and a route's detail (C2-C8), against the API stand-in. */
+/** The route library, its search and a route's detail, against the API stand-in. */
 public class RouteJobsTest extends ScreenTest {
 
-    /** C2: the recommended tab lists the public tracks, newest first; a row opens its detail. */
+    /** The recommended tab lists the public tracks, newest first; a row opens its detail. */
     @Test
     public void routeLibraryListsRecommendedTracks() {
         login("Ann");
@@ -73,7 +73,7 @@ public class RouteJobsTest extends ScreenTest {
         assertEquals(lake, (long) (Long) detail.getIntent().getSerializableExtra("sync_id"));
     }
 
-    /** C2: 下载 on a library row, without all-files access, explains it; 授权 opens the settings screen for it. */
+    /** 下载 on a library row, without all-files access, explains it; 授权 opens the settings screen for it. */
     @Test
     public void downloadWithoutFileAccessAsksForIt() {
         login("Abe");
@@ -93,7 +93,7 @@ public class RouteJobsTest extends ScreenTest {
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION, shadowOf(routes).getNextStartedActivity().getAction());
     }
 
-    /** C2: 下载 on a listed track that its owner has since made private takes the waiting dialog down again. */
+    /** 下载 on a listed track that its owner has since made private takes the waiting dialog down again. */
     @Test
     public void downloadOfATrackMadePrivateEndsTheWait() {
         login("Cal");
@@ -125,7 +125,7 @@ public class RouteJobsTest extends ScreenTest {
         assertEquals(1, pager.getCurrentItem());
     }
 
-    /** C3: a keyword typed in the library's search panel lists only the tracks it names. */
+    /** A keyword typed in the library's search panel lists only the tracks it names. */
     @Test
     public void routeSearchListsTheTracksNamed() {
         login("Bob");
@@ -144,7 +144,7 @@ public class RouteJobsTest extends ScreenTest {
         assertEquals(1, list.getAdapter().getItemCount());
     }
 
-    /** C4: a route's detail shows its title and line, and collects it. */
+    /** A route's detail shows its title and line, and collects it. */
     @Test
     public void routeDetailDrawsTheTrackAndCollectsIt() {
         login("Cat");
@@ -161,7 +161,7 @@ public class RouteJobsTest extends ScreenTest {
         assertEquals(1, server.rows("favorite", row -> row.path("refId").asLong() == lid).size());
     }
 
-    /** C5: the owner's picture-and-text page lists the track's points and renames the track. */
+    /** The owner's picture-and-text page lists the track's points and renames the track. */
     @Test
     public void trackDetailListsPointsAndRenamesTheTrack() {
         login("Dan");
@@ -182,7 +182,7 @@ public class RouteJobsTest extends ScreenTest {
     }
 
     /**
-     * C6: the mine page's track list holds the synced tracks that getOfflineData kept and the
+     * The mine page's track list holds the synced tracks that getOfflineData kept and the
      * tracks recorded here; a row opens its detail, the swipe menu deletes a local one.
      */
     @Test
@@ -222,7 +222,7 @@ public class RouteJobsTest extends ScreenTest {
         assertEquals(0, routes.count());
     }
 
-    /** C7: the favourites screen lists the routes the user collected. */
+    /** The favourites screen lists the routes the user collected. */
     @Test
     public void favouritesListTheCollectedRoutes() {
         login("Fay");
@@ -241,7 +241,7 @@ public class RouteJobsTest extends ScreenTest {
     }
 
     /**
-     * C8: from a recording, the gallery's photos that hold a place are listed, and the chosen ones
+     * From a recording, the gallery's photos that hold a place are listed, and the chosen ones
      * become dots of the recording there.
      */
     @Test

@@ -24,7 +24,7 @@ import com.zenvito.api.frontend.response.FTRoadBookCreateResponse;
 
 import org.junit.Test;
 
-/** The global search and the topics (C15, C16), against the API stand-in. */
+/** The global search and the topics, against the API stand-in. */
 public class SearchJobsTest extends ScreenTest {
 
     /** Types the keyword in the search screen's dialog and presses enter. */
@@ -36,7 +36,7 @@ public class SearchJobsTest extends ScreenTest {
         input.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
     }
 
-    /** C15: a keyword typed in the search dialog lists the tracks it names, and is kept in the history. */
+    /** A keyword typed in the search dialog lists the tracks it names, and is kept in the history. */
     @Test
     public void globalSearchListsTracksOfTheKeyword() {
         login("Ann");
@@ -52,7 +52,7 @@ public class SearchJobsTest extends ScreenTest {
         assertEquals("ridge", GreenDaoUserManager.getSession().getAggregateSearchHistoryTableDao().loadAll().get(0).getSearchString());
     }
 
-    /** C15: the 勘路者 tab still lists the users that it found when the user comes back to it from the 轨迹 tab. */
+    /** The 勘路者 tab still lists the users that it found when the user comes back to it from the 轨迹 tab. */
     @Test
     public void pathfinderTabKeepsItsUsersAfterTheTracksTab() {
         login("Ann");
@@ -71,7 +71,7 @@ public class SearchJobsTest extends ScreenTest {
         waitFor(() -> find(tabs, "Bob Hill") != null);
     }
 
-    /** C15: a keyword that names no track empties the list of tracks shown before. */
+    /** A keyword that names no track empties the list of tracks shown before. */
     @Test
     public void keywordWithoutTracksLeavesNoEarlierTracks() {
         login("Cid");
@@ -84,7 +84,7 @@ public class SearchJobsTest extends ScreenTest {
         waitFor(() -> find(tabs, "north ridge") == null);
     }
 
-    /** C16: a road book's topics end in 更多话题, which lists all topics; a topic's page lists its road books, which open in the reader. */
+    /** A road book's topics end in 更多话题, which lists all topics; a topic's page lists its road books, which open in the reader. */
     @Test
     public void topicPageListsItsRoadBooks() {
         login("Bob");

@@ -31,7 +31,7 @@ import org.junit.Test;
 
 public class OrderJobsTest extends ScreenTest {
 
-    /** E5: an order with no address asks for one; the address added there becomes the order's, and an edit is kept. */
+    /** An order with no address asks for one; the address added there becomes the order's, and an edit is kept. */
     @Test
     public void addressAddedFromTheOrderBecomesItsAndIsEdited() {
         long uid = login("Eve").getId();
@@ -64,7 +64,7 @@ public class OrderJobsTest extends ScreenTest {
         text(check.findViewById(R.id.tv_shippingAddress), "二号楼");
     }
 
-    /** E6: an unpaid order is listed as such, opens its detail, goes to payment by Alipay and is cancelled. */
+    /** An unpaid order is listed as such, opens its detail, goes to payment by Alipay and is cancelled. */
     @Test
     public void unpaidOrderIsPaidForAgainOrCancelled() {
         login("Fay");
@@ -89,7 +89,7 @@ public class OrderJobsTest extends ScreenTest {
     }
 
     /**
-     * E6: once the payment service's notice marks it paid (a test's own call), the order is signed
+     * Once the payment service's notice marks it paid (a test's own call), the order is signed
      * for from the list, and its detail shows the logistics' steps.
      */
     @Test
@@ -109,7 +109,7 @@ public class OrderJobsTest extends ScreenTest {
         text(steps, "订单已提交");
     }
 
-    /** E6: a signed-for order's 查看物流 in the order list opens the logistics' steps. */
+    /** A signed-for order's 查看物流 in the order list opens the logistics' steps. */
     @Test
     public void signedForOrderOpensItsLogisticsFromTheList() {
         login("Ida");
@@ -125,7 +125,7 @@ public class OrderJobsTest extends ScreenTest {
     }
 
     /**
-     * E7: the VIP cards are listed and a tap chooses one; upgrading orders that card, and since the
+     * The VIP cards are listed and a tap chooses one; upgrading orders that card, and since the
      * payment stand-in answers unpaid, its buyer is no member.
      */
     @Test

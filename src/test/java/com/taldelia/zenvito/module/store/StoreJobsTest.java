@@ -38,7 +38,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class StoreJobsTest extends ScreenTest {
 
-    /** E1: the store lists its groups; a group's title opens the group with its goods. */
+    /** The store lists its groups; a group's title opens the group with its goods. */
     @Test
     public void storeListsGroupsAndAGroupItsGoods() {
         login("Ann");
@@ -55,7 +55,7 @@ public class StoreJobsTest extends ScreenTest {
         text(group, "碳纤维登山杖");
     }
 
-    /** E2: the goods' detail; the chosen model and count go into the cart, whose badge counts them. */
+    /** The goods' detail; the chosen model and count go into the cart, whose badge counts them. */
     @Test
     public void chosenModelAndCountGoIntoTheCart() {
         long uid = login("Bo").getId();
@@ -76,7 +76,7 @@ public class StoreJobsTest extends ScreenTest {
         assertEquals(2, row.path("count").asInt());
     }
 
-    /** E2's models: the model tapped takes the chosen look, and the one chosen before loses it. */
+    /** The goods' models: the model tapped takes the chosen look, and the one chosen before loses it. */
     @Test
     public void tappedModelTakesTheChosenLookFromTheOneBefore() {
         login("Fay");
@@ -110,7 +110,7 @@ public class StoreJobsTest extends ScreenTest {
         return false;
     }
 
-    /** E3: the cart's counts change on the server, a long press deletes, ticked goods add up and go to the order. */
+    /** The cart's counts change on the server, a long press deletes, ticked goods add up and go to the order. */
     @Test
     public void cartChangesCountsDeletesAndTakesTickedGoodsToTheOrder() {
         long uid = login("Cy").getId();
@@ -132,7 +132,7 @@ public class StoreJobsTest extends ScreenTest {
     }
 
     /**
-     * E4: goods without models bought at once; the order shows the default address and the goods,
+     * Goods without models bought at once; the order shows the default address and the goods,
      * and placed with WeChat pay it stays unpaid, since no WeChat app answers.
      */
     @Test
@@ -157,7 +157,7 @@ public class StoreJobsTest extends ScreenTest {
         assertFalse(check.isFinishing());
     }
 
-    /** D2's goods: the road-book editor's goods picker returns the goods tapped, in tap order, and keeps them for the editor. */
+    /** The road-book editor's goods picker returns the goods tapped, in tap order, and keeps them for the editor. */
     @Test
     public void goodsPickerReturnsTheTappedGoods() {
         login("Eda");

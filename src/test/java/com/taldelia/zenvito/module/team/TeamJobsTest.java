@@ -48,11 +48,11 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.function.Predicate;
 
-/** The team screens (G1–G7) as the map and each other open them, against the API stand-in. */
+/** The team screens as the map and each other open them, against the API stand-in. */
 public class TeamJobsTest extends ScreenTest {
 
     /**
-     * G1: the hub creates a team, joins one by its code (where the leader approves, the applicant
+     * The hub creates a team, joins one by its code (where the leader approves, the applicant
      * is told so), and accepts an invitation from its list, shown on first opening.
      */
     @Test
@@ -87,7 +87,7 @@ public class TeamJobsTest extends ScreenTest {
         assertNotNull(member(teamId, cid));
     }
 
-    /** G2: the captain sees the members, renames the team and dismisses it. */
+    /** The captain sees the members, renames the team and dismisses it. */
     @Test
     public void captainRenamesAndDismissesTheTeam() {
         FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
@@ -108,7 +108,7 @@ public class TeamJobsTest extends ScreenTest {
         assertEquals(2, row("team", r -> r.path("id").asLong() == teamId).path("status").asInt());
     }
 
-    /** G2: a switch that the server refuses to change springs back. */
+    /** A switch that the server refuses to change springs back. */
     @Test
     public void refusedSwitchSpringsBack() {
         FTSignInResponse ann = signIn("Ann");
@@ -121,7 +121,7 @@ public class TeamJobsTest extends ScreenTest {
         await(() -> !verify.isChecked());
     }
 
-    /** G3: the destination is picked by a tap on the map, saved, and then dispatched from the team screen. */
+    /** The destination is picked by a tap on the map, saved, and then dispatched from the team screen. */
     @Test
     public void destinationIsPickedOnTheMapAndDispatched() {
         FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
@@ -145,7 +145,7 @@ public class TeamJobsTest extends ScreenTest {
         await(() -> row("team", r -> r.path("id").asLong() == teamId).path("status").asInt() == 3);
     }
 
-    /** G4: the captain selects all applications and approves them. */
+    /** The captain selects all applications and approves them. */
     @Test
     public void captainApprovesTheApplications() {
         FTSignInResponse bob = signIn("Bob");
@@ -158,7 +158,7 @@ public class TeamJobsTest extends ScreenTest {
         assertNotNull(member(teamId, bob));
     }
 
-    /** G4: approving for a team that is gone fails with the server's reason, and the list stays. */
+    /** Approving for a team that is gone fails with the server's reason, and the list stays. */
     @Test
     public void approvalForADismissedTeamKeepsTheList() {
         long teamId = appliedBy(signIn("Bob"));
@@ -168,7 +168,7 @@ public class TeamJobsTest extends ScreenTest {
         assertFalse(applications.isFinishing());
     }
 
-    /** G5: the captain invites a fan from the invite screen's fans tab; the search box opens the member search. */
+    /** The captain invites a fan from the invite screen's fans tab; the search box opens the member search. */
     @Test
     public void captainInvitesAFan() {
         FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
@@ -190,7 +190,7 @@ public class TeamJobsTest extends ScreenTest {
         await(() -> ((RecyclerView) search.findViewById(R.id.swipe_target)).getAdapter().getItemCount() > 0);
     }
 
-    /** G5: scrolled to its end, the fans tab lists each fan once, past the first page. */
+    /** Scrolled to its end, the fans tab lists each fan once, past the first page. */
     @Test
     public void fansTabPagesThroughAllFans() {
         FTSignInResponse ann = signIn("Ann");
@@ -208,7 +208,7 @@ public class TeamJobsTest extends ScreenTest {
         awaitRows(invite, 25);
     }
 
-    /** G6: after arriving, a member opens the arrivals, where the other member shows the distance from the cached position. */
+    /** After arriving, a member opens the arrivals, where the other member shows the distance from the cached position. */
     @Test
     public void arrivalsListWhoArrivedAndHowFarTheOthersAre() {
         FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
@@ -236,7 +236,7 @@ public class TeamJobsTest extends ScreenTest {
         });
     }
 
-    /** G6: a tap on the leader's avatar in the arrivals opens the leader's page. */
+    /** A tap on the leader's avatar in the arrivals opens the leader's page. */
     @Test
     public void arrivalsAvatarOpensTheMembersPage() {
         FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
@@ -250,7 +250,7 @@ public class TeamJobsTest extends ScreenTest {
         assertEquals(ann.getId().longValue(), next(PersonCenterActivity.class).getLongExtra("user_id", -1));
     }
 
-    /** G7: a teammate's dot, opened from the map, is picked as one of the user's own points. */
+    /** A teammate's dot, opened from the map, is picked as one of the user's own points. */
     @Test
     public void teammatesDotIsPickedAsOwnPoint() {
         FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
