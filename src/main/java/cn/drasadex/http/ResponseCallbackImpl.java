@@ -237,8 +237,7 @@ class ResponseCallbackImpl<V> implements IResponseCallback<V> {
 
 	/** 失败回调 */
 	void onError(String code, String msg, Exception e) {
-		IParseResult<?> result = Result.error(code, msg, e);
-		onError(result);
+		onError(Result.error(code, msg, e));
 	}
 
 	/** 失败回调 */

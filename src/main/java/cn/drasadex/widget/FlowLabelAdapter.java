@@ -200,8 +200,7 @@ public class FlowLabelAdapter extends BaseAdapter {
     private int dp2px(float dp, Resources res) {
         // applyDimension returns pixels as a float, and the cast truncates: 4dp at density 2.625
         // gives 10.5, which becomes 10px.
-        float scale = TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, res.getDisplayMetrics());
-        return (int) scale;
+        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, res.getDisplayMetrics());
     }
 
     @Override

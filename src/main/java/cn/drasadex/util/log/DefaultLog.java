@@ -100,10 +100,9 @@ public class DefaultLog implements ILog {
             return "";
         }
 
-        Throwable t = tr;
         StringWriter sw = new StringWriter();
         PrintWriter pw = new PrintWriter(sw);
-        t.printStackTrace(pw);
+        tr.printStackTrace(pw);
         pw.flush();
         return sw.toString();
     }

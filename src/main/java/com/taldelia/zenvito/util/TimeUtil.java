@@ -14,14 +14,12 @@ public class TimeUtil {
     }
 
     public static String getTimeDay(long mLongTime) {
-        String dataTime = getTimeLongToDate(mLongTime, "yyyy/MM/dd");
-        return dataTime;
+        return getTimeLongToDate(mLongTime, "yyyy/MM/dd");
     }
 
     public static String getTimeSecond(long mLongTime) {
         // This format uses a two-digit year, unlike the other helpers.
-        String minSecond = getTimeLongToDate(mLongTime, "yy/MM/dd HH:mm:ss");
-        return minSecond;
+        return getTimeLongToDate(mLongTime, "yy/MM/dd HH:mm:ss");
     }
 
     public static String getTimeLongToDate(long mLongTime, String formatDef) {
@@ -53,8 +51,7 @@ public class TimeUtil {
     }
 
     public static String getTimeDayAndHOUR(long mLongTime) {
-        String dataTime = getTimeLongToDate(mLongTime, "yyyy/MM/dd HH:mm:ss");
-        return dataTime;
+        return getTimeLongToDate(mLongTime, "yyyy/MM/dd HH:mm:ss");
     }
 
     /**

@@ -47,8 +47,7 @@ public class AESUtils {
             //加密模式, ive向量矩阵
             cipher.init(Cipher.ENCRYPT_MODE, keySpec, ive);
             //加密处理
-            byte[] result = cipher.doFinal(content);
-            return result;
+            return cipher.doFinal(content);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -80,8 +79,7 @@ public class AESUtils {
             //解密模式, ive向量矩阵
             cipher.init(Cipher.DECRYPT_MODE, keySpec, ive);
             //解密处理
-            byte[] result = cipher.doFinal(content);
-            return result;
+            return cipher.doFinal(content);
         } catch (Exception e) {
             e.printStackTrace();
         }

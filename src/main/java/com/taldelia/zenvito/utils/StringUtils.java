@@ -74,8 +74,7 @@ public class StringUtils {
     public static String formatFileSize(Context context, long size) {
         Configuration config = context.getResources().getConfiguration();
         config.setLocale(Locale.US);
-        String str = Formatter.formatFileSize(context ,size);
-        return  str;
+        return Formatter.formatFileSize(context ,size);
     }
 
     /**

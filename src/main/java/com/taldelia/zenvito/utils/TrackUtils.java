@@ -308,9 +308,7 @@ public class TrackUtils {
      * @return 缓存文件
      */
     public static File getTrackFile(long id, TrackType trackType) {
-        String filePath = getCacheFilePath(id, trackType);
-        File file = new File(filePath);
-        return file;
+        return new File(getCacheFilePath(id, trackType));
     }
 
     /**

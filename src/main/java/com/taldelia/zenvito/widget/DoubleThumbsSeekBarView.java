@@ -491,8 +491,7 @@ public class DoubleThumbsSeekBarView extends View {
         // Usable width over the gaps between ticks. With width 300: (300 - 10 - 14) / (7 - 1) = 46
         // for seven items. One item makes the divisor 0 (Infinity), so finite spacing needs at
         // least two.
-        float result = (viewWidth - DEF_PADDING * 2 - seekBallRadio * 2) / (float) (data.size() - 1);
-        return result;
+        return (viewWidth - DEF_PADDING * 2 - seekBallRadio * 2) / (float) (data.size() - 1);
     }
 
     //用来获取当前选择的值

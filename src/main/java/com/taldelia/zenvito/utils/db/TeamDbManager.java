@@ -56,9 +56,8 @@ public class TeamDbManager {
     }
 
     public static List<TeamMemberTable> getMembersByTeamId(long teamId) {
-        List<TeamMemberTable> members = GreenDaoUserManager.getSession().getMemberDao()
+        return GreenDaoUserManager.getSession().getMemberDao()
                 .queryBuilder().where(TeamMemberTableDao.Properties.TeamId.eq(teamId)).list();
-        return members;
     }
 
     public static void saveOrUpdateLeader(TeamLeaderTable leader) {
@@ -89,8 +88,7 @@ public class TeamDbManager {
 
     public static TeamLeaderTable getLeaderByTeamId(long teamId, long leaderId) {
         TeamLeaderTableDao leaderDao = GreenDaoUserManager.getSession().getLeaderDao();
-        TeamLeaderTable leader = leaderDao.queryBuilder().where(TeamLeaderTableDao.Properties.TeamId.eq(teamId), TeamLeaderTableDao.Properties.Uid.eq(leaderId)).unique();
-        return leader;
+        return leaderDao.queryBuilder().where(TeamLeaderTableDao.Properties.TeamId.eq(teamId), TeamLeaderTableDao.Properties.Uid.eq(leaderId)).unique();
     }
 
     /**
@@ -144,19 +142,14 @@ public class TeamDbManager {
      * The window is 50 minutes (3,000,000 ms), inclusive, with newest rows first.
      */
     public static List<RecordingPathTable> getMessageByCurrentTime(long currentTime) {
-        List<RecordingPathTable> recordingPathTables;
-        recordingPathTables = GreenDaoUserManager.getSession().getRecordingPathTableDao()
+        return GreenDaoUserManager.getSession().getRecordingPathTableDao()
                 .queryBuilder().where(RecordingPathTableDao.Properties.Time.ge(currentTime - 50 * 60 * 1000))
                 .orderDesc(RecordingPathTableDao.Properties.Time).list();
-        return recordingPathTables;
     }
 
     public static List<RecordingPathTable> getMessage() {
-        List<RecordingPathTable> recordingPathTables;
         RecordingPathTableDao recordingPathTableDao = GreenDaoUserManager.getSession().getRecordingPathTableDao();
-        recordingPathTables = recordingPathTableDao.queryBuilder().list();
-
-        return recordingPathTables;
+        return recordingPathTableDao.queryBuilder().list();
     }
 
     /**

@@ -147,8 +147,7 @@ public class VoiceRecorder {
         if (audioStatus == Status.STATUS_START) {
             try {
                 if (null == recorder) return 1;
-                int vocieV = maxLevel * recorder.getMaxAmplitude() / 32768;
-                return vocieV+1;
+                return maxLevel * recorder.getMaxAmplitude() / 32768 + 1;
             } catch (Exception e) {
                 e.printStackTrace();
                 return 1;

@@ -93,8 +93,7 @@ public abstract class ZenviToCallback<T extends ApiResponse<R>, R extends FTResp
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 MyApplication.myApplication.startActivity(intent);
             }
-            String s = responseUrl + " ===>" + (TextUtils.isEmpty(errorMsg) ? "错误" : errorMsg);
-            Logger.e(TAG, s);
+            Logger.e(TAG, responseUrl + " ===>" + (TextUtils.isEmpty(errorMsg) ? "错误" : errorMsg));
             ToastUtil.showToast(toastMsg);
         } catch (Exception e1) {
             e1.printStackTrace();
