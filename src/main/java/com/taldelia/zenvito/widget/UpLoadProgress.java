@@ -63,7 +63,7 @@ public class UpLoadProgress extends RelativeLayout {
                     progressBar.setProgress((int) (progress * progressBar.getMax()));
                     // Exactly 1 shows the success text. Any other value shows a percentage with
                     // one decimal, so 0.4567 shows "45.7%".
-                    progressTv.setText(progress == 1 ? "上传成功" : new DecimalFormat("0.0").format((double) (progress * progressBar.getMax() / progressBar.getMax()) * 100) + "%");
+                    progressTv.setText(progress == 1 ? "上传成功" : new DecimalFormat("0.0").format((progress * progressBar.getMax() / progressBar.getMax()) * 100) + "%");
                 }
             }, 0);
         } catch (Exception e) {
