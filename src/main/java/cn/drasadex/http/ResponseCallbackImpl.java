@@ -111,7 +111,7 @@ class ResponseCallbackImpl<V> implements IResponseCallback<V> {
 		// Failures before parsing carry negative codes: -1005 for no response. Otherwise the HTTP
 		// status code and message are kept.
 		if (response == null) {
-			throw new ResponseException("-1005", "response is null", null);
+			throw new ResponseException(ERROR_CONNECT, "response is null", null);
 		}
 		if (!response.isSuccess()) {
 			throw new ResponseException(String.valueOf(response.code()), response.message(), response.throwable());
@@ -126,7 +126,7 @@ class ResponseCallbackImpl<V> implements IResponseCallback<V> {
 			parseResponse = requestBody.config.iParseResponse;
 		}
 		if (parseResponse == null) {
-			throw new ResponseException("-1003", "not set IParseResponse", null);
+			throw new ResponseException(ERROR_NO_PARSE, "not set IParseResponse", null);
 		}
 		final IParseResult<V> result;
 		try {
@@ -134,16 +134,16 @@ class ResponseCallbackImpl<V> implements IResponseCallback<V> {
 			// original as cause.
 			result = parseResponse.parse(getTag(), response, mType, requestBody);
 		} catch (Throwable e) {
-			throw new ResponseException("-1002", "parse error", e);
+			throw new ResponseException(ERROR_PARSE, "parse error", e);
 		}
 		if (result == null) {
-			throw new ResponseException("-1002", "解析结果为空", null);
+			throw new ResponseException(ERROR_PARSE, "解析结果为空", null);
 		}
 		if (mInterceptor != null) {
 			// An interceptor returning true throws -1004 before any success, error or complete
 			// callback runs here.
 			if (mInterceptor.isIntercept(result)) {
-				throw new ResponseException("-1004", "interceptor break", null);
+				throw new ResponseException(ERROR_INTERCEPTOR, "interceptor break", null);
 			}
 		}
 		// A cancelled result skips both success and error but still reaches complete.
@@ -262,7 +262,7 @@ class ResponseCallbackImpl<V> implements IResponseCallback<V> {
 	/** 请求取消 */
 	void onCancel() {
 		// A cancelled request completes with code -1006.
-		complete(Result.error("-1006", "request cancel", null));
+		complete(Result.error(CANCEL, "request cancel", null));
 	}
 
 	/** 请求完成，取消或成功或失败都会被执行 */

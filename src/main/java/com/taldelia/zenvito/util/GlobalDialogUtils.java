@@ -321,7 +321,7 @@ public class GlobalDialogUtils {
             case 1005:
             case 1007:
             case 1010:
-                MainActivity.startInstance(activity, 2);
+                MainActivity.startInstance(activity, MainActivity.TAB_MAP);
                 break;
             // other is the team id. The sign-in success then triggers the sign-view fetch.
             case 1020:

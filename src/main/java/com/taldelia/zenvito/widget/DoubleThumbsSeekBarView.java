@@ -133,26 +133,25 @@ public class DoubleThumbsSeekBarView extends View {
         for (int i = 0; i < indexCount; i++) {
             int index = typedArray.getIndex(i);
             switch (index) {
-                // These case numbers are positions inside R.styleable.DoubleThumbsSeekBarView, so
-                // they must follow the attribute order of that declaration; a colour never set
-                // stays 0, i.e. fully transparent.
-                case 0:
+                // The cases are positions inside R.styleable.DoubleThumbsSeekBarView; a colour never
+                // set stays 0, i.e. fully transparent.
+                case R.styleable.DoubleThumbsSeekBarView_seek_ball_solid_color:
                     //设置滑块的内圆的颜色
                     seekBallSolidColor = typedArray.getColor(index, Color.BLACK);
                     break;
-                case 2:
+                case R.styleable.DoubleThumbsSeekBarView_seek_bg_color:
                     //设置底部seekBar的颜色
                     seekBgColor = typedArray.getColor(index, Color.BLACK);
                     break;
-                case 3:
+                case R.styleable.DoubleThumbsSeekBarView_seek_pb_color:
                     //设置底部seekBar的绘制部分颜色
                     seekPbColor = typedArray.getColor(index, Color.BLACK);
                     break;
-                case 4:
+                case R.styleable.DoubleThumbsSeekBarView_seek_text_color:
                     //设置seekbar的值的文字颜色
                     seekTextColor = typedArray.getColor(index, Color.BLACK);
                     break;
-                case 5:
+                case R.styleable.DoubleThumbsSeekBarView_seek_text_size:
                     //设置滑动的seek值的文字大小
                     seekTextSize = typedArray.getDimensionPixelSize(index, 0);
                     break;

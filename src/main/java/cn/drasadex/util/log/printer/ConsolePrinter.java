@@ -1,5 +1,6 @@
 package cn.drasadex.util.log.printer;
 
+import cn.drasadex.util.log.Logger;
 import cn.drasadex.util.log.Printer;
 
 import java.text.SimpleDateFormat;
@@ -26,27 +27,27 @@ public class ConsolePrinter extends Printer {
 		}
 		// Levels other than 2 to 6 get no level marker and no color.
 		switch (level) {
-			case 3: { // DEBUG
+			case Logger.DEBUG: {
 				levelStr = " D/";
 				color = "\u001b[30;34m";
 				break;
 			}
-			case 4: { // INFO
+			case Logger.INFO: {
 				levelStr = " I/";
 				color = "\u001b[30;32m";
 				break;
 			}
-			case 5: { // WARN
+			case Logger.WARN: {
 				levelStr = " W/";
 				color = "\u001b[30;33m";
 				break;
 			}
-			case 6: { // ERROR
+			case Logger.ERROR: {
 				levelStr = " E/";
 				color = "\u001b[30;31m";
 				break;
 			}
-			case 2: { // VERBOSE
+			case Logger.VERBOSE: {
 				levelStr = " V/";
 				color = "\u001b[30;37m";
 				break;
