@@ -113,30 +113,30 @@ public class DateUtil {
     /**
      * Compares calendar days in the default time zone and ignores the time of day.
      */
-    public static boolean isSameDay(Date one, Date three) {
+    public static boolean isSameDay(Date one, Date two) {
         Calendar cal1 = Calendar.getInstance();
         cal1.setTime(one);
         int year1 = cal1.get(Calendar.YEAR);
         int month1 = cal1.get(Calendar.MONTH);
         int day1 = cal1.get(Calendar.DAY_OF_YEAR);
-        cal1.setTime(three);
+        cal1.setTime(two);
 
-        int year3 = cal1.get(Calendar.YEAR);
-        int month3 = cal1.get(Calendar.MONTH);
-        int day3 = cal1.get(Calendar.DAY_OF_YEAR);
-        return year1 == year3 && month1 == month3 && day1 == day3;
+        int year2 = cal1.get(Calendar.YEAR);
+        int month2 = cal1.get(Calendar.MONTH);
+        int day2 = cal1.get(Calendar.DAY_OF_YEAR);
+        return year1 == year2 && month1 == month2 && day1 == day2;
     }
 
-    public static boolean isSameMonth(Date one, Date three) {
+    public static boolean isSameMonth(Date one, Date two) {
 
         Calendar cal1 = Calendar.getInstance();
         cal1.setTime(one);
         int year1 = cal1.get(Calendar.YEAR);
         int month1 = cal1.get(Calendar.MONTH);
-        cal1.setTime(three);
-        int year3 = cal1.get(Calendar.YEAR);
-        int month3 = cal1.get(Calendar.MONTH);
-        if ((year1 == year3) && (month1 == month3)) {
+        cal1.setTime(two);
+        int year2 = cal1.get(Calendar.YEAR);
+        int month2 = cal1.get(Calendar.MONTH);
+        if ((year1 == year2) && (month1 == month2)) {
             return true;
         }
         return false;
