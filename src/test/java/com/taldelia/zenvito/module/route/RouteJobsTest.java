@@ -70,7 +70,7 @@ public class RouteJobsTest extends ScreenTest {
         click(pager, "lake loop");
         Activity detail = next(routes);
         assertEquals(RouteInfoActivity.class, detail.getClass());
-        assertEquals(lake, (long) (Long) detail.getIntent().getSerializableExtra("sync_id"));
+        assertEquals(lake, (long) detail.getIntent().getSerializableExtra("sync_id"));
     }
 
     /** 下载 on a library row, without all-files access, explains it; 授权 opens the settings screen for it. */
@@ -214,7 +214,7 @@ public class RouteJobsTest extends ScreenTest {
         });
         MyCreatRouteView list = page[0];
         click(list, "synced walk");
-        assertEquals(lid, (long) (Long) shadowOf(mine).getNextStartedActivity().getSerializableExtra("sync_id"));
+        assertEquals(lid, (long) shadowOf(mine).getNextStartedActivity().getSerializableExtra("sync_id"));
 
         drag(row(list, "local walk"), -240, 0);
         tap(row(list, "local walk").findViewById(R.id.btn_delete));
@@ -237,7 +237,7 @@ public class RouteJobsTest extends ScreenTest {
         View content = collect.findViewById(android.R.id.content);
         waitFor(() -> find(content, "轨迹(1)") != null);
         click(content, "kept walk");
-        assertEquals(lid, (long) (Long) shadowOf(collect).getNextStartedActivity().getSerializableExtra("sync_id"));
+        assertEquals(lid, (long) shadowOf(collect).getNextStartedActivity().getSerializableExtra("sync_id"));
     }
 
     /**

@@ -70,7 +70,7 @@ public class TeamJobsTest extends ScreenTest {
         team.put("isOpenLeaderVerify", 1);
         become(dan);
         joinByCode(team.path("teamCode").asText());
-        TextView applied = (TextView) dialogWith(R.id.btn_close).findViewById(R.id.tv_msg);
+        TextView applied = dialogWith(R.id.btn_close).findViewById(R.id.tv_msg);
         assertEquals("已申请加入，等待领队审核", applied.getText().toString());
 
         server.table("teamMember").addObject().put("teamId", teamId).put("uid", cid.getId()).put("status", 0)
@@ -103,7 +103,7 @@ public class TeamJobsTest extends ScreenTest {
 
         click(detail.findViewById(R.id.tv_dismiss_team));
         click(dialogWith(R.id.tv_content).findViewById(R.id.btn_positive));
-        TextView gone = (TextView) dialogWith(R.id.btn_back).findViewById(R.id.tv_title);
+        TextView gone = dialogWith(R.id.btn_back).findViewById(R.id.tv_title);
         assertEquals("【Ridge walkers】已解散", gone.getText().toString());
         assertEquals(2, row("team", r -> r.path("id").asLong() == teamId).path("status").asInt());
     }
