@@ -237,7 +237,7 @@ public class BackgroundJobsTest extends ScreenTest {
         click(find(screen, MyCreatRouteItemView.class).findViewById(R.id.iv_mycontainer_sync));
         click(dialogWith(android.R.id.button1).findViewById(android.R.id.button1));
         await(() -> GreenDaoUserManager.getSession().getRecordedRouteTableDao().load(rId) == null);
-        ObjectNode locus = server.row("locus", row1 -> row1.path("uid").asLong() == ann.getId());
+        ObjectNode locus = server.row("locus", row -> row.path("uid").asLong() == ann.getId());
         assertEquals("Ridge", locus.path("title").asText());
         assertNotNull(server.row("point", p -> p.path("uid").asLong() == ann.getId() && p.path("img").asText().endsWith(".jpg")));
         mainScreen.pause().stop().destroy();
