@@ -103,7 +103,7 @@ public abstract class MapTest extends ApiTest {
         started = MyApplication.myApplication;
     }
 
-    /** The main screen that MainActivity.startInstance(context, 2) starts, on the map tab. */
+    /** The main screen that MainActivity.startInstance(context, MainActivity.TAB_MAP) starts, on the map tab. */
     protected MainActivity openMap(double lat, double lng) {
         start();
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);

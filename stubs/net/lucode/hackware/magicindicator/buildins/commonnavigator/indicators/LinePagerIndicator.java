@@ -3,6 +3,7 @@ package net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.view.View;
 
@@ -20,7 +21,7 @@ public class LinePagerIndicator extends View implements IPagerIndicator {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private int mode = MODE_MATCH_EDGE;
     private float lineHeight, lineWidth;
-    private int[] colors = {0xff000000};
+    private int[] colors = {Color.BLACK};
     private List<View> titles = Collections.emptyList();
     private int position;
     private float offset;
