@@ -2674,8 +2674,8 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
                             ExploreManager.getInstance().stop(true);
                             trackPanelView.resetTrackStats(false);
                             trackPanelView.setVisibility(View.GONE);
-                            CameraPosition camerapuPosition = aMap.getCameraPosition();
-                            CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(camerapuPosition.target, camerapuPosition.zoom, camerapuPosition.tilt, 0f));
+                            CameraPosition cameraPosition = aMap.getCameraPosition();
+                            CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(cameraPosition.target, cameraPosition.zoom, cameraPosition.tilt, 0f));
                             aMap.animateCamera(cameraUpdate);
                             btnStart.setVisibility(View.VISIBLE);
                             // Nulling polyline and startMarker lets the next track create them
@@ -2706,17 +2706,17 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
             @Override
             public void onHeadingIconClick(boolean allowMapRotate) {
                 MapFragment.this.allowMapRotate = allowMapRotate;
-                CameraPosition camerapuPosition = aMap.getCameraPosition();
+                CameraPosition cameraPosition = aMap.getCameraPosition();
                 aMap.getMyLocationStyle();
                 if (allowMapRotate) {
                     // The camera bearing is the negated rotate angle of recordingMarker, while the
                     // heading icon gets the angle itself. Both values come from the same marker,
                     // so the map and the icon stay in step.
-                    CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(camerapuPosition.target, camerapuPosition.zoom, camerapuPosition.tilt, -recordingMarker.getRotateAngle()));
+                    CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(cameraPosition.target, cameraPosition.zoom, cameraPosition.tilt, -recordingMarker.getRotateAngle()));
                     aMap.animateCamera(cameraUpdate);
                     trackPanelView.setHeadingIconRotation(recordingMarker.getRotateAngle());
                 } else {
-                    CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(camerapuPosition.target, camerapuPosition.zoom, camerapuPosition.tilt, 0f));
+                    CameraUpdate cameraUpdate = CameraUpdateFactory.newCameraPosition(new CameraPosition(cameraPosition.target, cameraPosition.zoom, cameraPosition.tilt, 0f));
                     aMap.animateCamera(cameraUpdate);
                 }
             }
