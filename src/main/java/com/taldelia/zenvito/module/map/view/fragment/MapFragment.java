@@ -1221,7 +1221,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         // 保存当前UI状态
-        int searchIboxStatus = trackPanelView.getVisibility();
+        int trackPanelStatus = trackPanelView.getVisibility();
         int trackSaveViewStatus = trackSaveView.getVisibility();
         int btnStartStatus = btnStart.getVisibility();
         int rlChatStatus = rl_chat.getVisibility();
@@ -1229,8 +1229,8 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
         int clControlStatus = cl_control.getVisibility();
         String tvZoomStatus = tv_zoom.getText().toString();
 
-        int searchIboxStatus1 = ivHeadingIcon.getVisibility();
-        int trackSaveViewStatus1 = team_unread.getVisibility();
+        int headingIconStatus = ivHeadingIcon.getVisibility();
+        int teamUnreadStatus = team_unread.getVisibility();
         // The current recording task is stopped and saved before the views it may use are
         // replaced.
         recordingDotManager.stopAndSaveCurrentTask();
@@ -1248,24 +1248,24 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
         // Without a root view nothing is reinflated, and the captured state is dropped.
         if (rootView != null) {
             reinflateUI(rootView);
-            restoreUIState(searchIboxStatus, trackSaveViewStatus, btnStartStatus, rlChatStatus, imgVipStatus, newConfig.orientation, tvZoomStatus, clControlStatus, searchIboxStatus1, trackSaveViewStatus1);
+            restoreUIState(trackPanelStatus, trackSaveViewStatus, btnStartStatus, rlChatStatus, imgVipStatus, newConfig.orientation, tvZoomStatus, clControlStatus, headingIconStatus, teamUnreadStatus);
         }
     }
 
     private void restoreUIState(
             int trackPanelVisible,
-            int leaderLocusVisible,
+            int trackSaveViewVisible,
             int btnStartVisible,
-            int fl_membersVisible,
+            int rlChatVisible,
             int img_vipVisible,
-            int leaderStatus,
+            int orientation,
             String zoomText,
             int controlVisible,
             int headingIconVisible,
             int teamUnreadVisible
     ) {
-        // Leader status is 2. A leader doesn't see the leader-avatar head or the members view.
-        boolean isLeader = leaderStatus == 2;
+        // Orientation 2 is landscape, where the leader-avatar head and the members view are hidden.
+        boolean isLandscape = orientation == 2;
         trackPanelView.setVisibility(trackPanelVisible);
         team_unread.setVisibility(teamUnreadVisible);
 
@@ -1282,7 +1282,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
         initView1(true);
 
         if (myCurrentTeam != null) {
-            if (isLeader) {
+            if (isLandscape) {
                 fl_group_head.setVisibility(View.GONE);
                 rlMembers.setVisibility(View.GONE);
             } else {
@@ -1290,7 +1290,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
                 fl_group_head.setVisibility(portraitGroupHeadV);
                 rlMembers.setVisibility(portraitMembersV);
             }
-            rl_chat.setVisibility(fl_membersVisible);
+            rl_chat.setVisibility(rlChatVisible);
             // The chat group id is "group_chat_" plus the team id, e.g. team 42 gives
             // "group_chat_42". setupGroupChatFragment builds the same id.
             String groupId = "group_chat_" + myCurrentTeam.getId();
