@@ -1549,8 +1549,8 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
 
     private void drawLeaderLocus() {
         // Old lines are removed before the team check, so losing the team also clears the map.
-        for (Polyline polyline1 : leaderPolylineList) {
-            polyline1.remove();
+        for (Polyline leaderPolyline : leaderPolylineList) {
+            leaderPolyline.remove();
         }
         leaderPolylineList.clear();
         if (myCurrentTeam == null) {
@@ -1630,10 +1630,10 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
             pointSet.add(key);
             // Bad content skips only this locus; the other points are still drawn.
             try {
-                JSONArray points1 = new JSONArray(locus.getContent());
+                JSONArray pointArray = new JSONArray(locus.getContent());
                 PointMarkBeanList markBeanList = new PointMarkBeanList();
                 markBeanList.getPointMarkBeanList().addAll(StringUtils
-                        .parseJsonPoints(points1, Long.valueOf(locus.getNumber())));
+                        .parseJsonPoints(pointArray, Long.valueOf(locus.getNumber())));
                 MapMarkerUtils.addMarkers(aMap, markBeanList);
             } catch (Exception e) {
                 // ignore
@@ -1701,14 +1701,14 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
 
                             // 1. 处理 Polyline 数据
                             if (jsonObject.has("waypoints")) {
-                                long receiver = Long.parseLong(message.getSender());
+                                long senderId = Long.parseLong(message.getSender());
                                 LeaderLocus polylineInfo = StringUtils.parseWaypoints(json);
                                 polylineInfo.setTeamId(currentTeam.getId());
-                                polylineInfo.setUserId(receiver);
+                                polylineInfo.setUserId(senderId);
                                 polylineInfo.setType(1);
 
                                 // 如果不存在 才新增
-                                if (!TeamDbManager.exists(currentTeam.getId(), receiver, polylineInfo.getNumber(), 1)) {
+                                if (!TeamDbManager.exists(currentTeam.getId(), senderId, polylineInfo.getNumber(), 1)) {
                                     TeamDbManager.insertLeaderLocus(polylineInfo);
                                     drawLeaderLocus();
                                 }
@@ -1890,12 +1890,12 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
                 }
 
                 long uId = GreenDaoManager.getUserInfo().getId();
-                String receiver = message.getSender();
+                String sender = message.getSender();
                 Log.e("test", "message receiver uId " + uId);
                 Log.e("test", "message receiver sender " + message.getSender());
                 // The sender string is compared with the current uid, so the user's own location
                 // echo is dropped.
-                if (String.valueOf(uId).equals(receiver)) {
+                if (String.valueOf(uId).equals(sender)) {
                     // 是自己的发出的消息，不处理
                     return;
                 }
@@ -1921,12 +1921,12 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
                 }
 
                 TeamDbManager.saveOrUpdateMember(teamMemberTable);
-                boolean isLeader = receiver.equals(currentTeam.getLeaderUid().toString());
+                boolean isLeader = sender.equals(currentTeam.getLeaderUid().toString());
 
-                drawAvatar(Long.parseLong(receiver), isLeader ? 1 : 0, 0, teamMemberTable.getLat(), teamMemberTable.getLng(), teamMemberTable.getUpdateTime());
+                drawAvatar(Long.parseLong(sender), isLeader ? 1 : 0, 0, teamMemberTable.getLat(), teamMemberTable.getLng(), teamMemberTable.getUpdateTime());
                 // 刷新列表数据
                 if (groupMemberListAdapter != null && isLeader) {
-                    groupMemberListAdapter.notifyMemberLocationChanged(Long.parseLong(receiver));
+                    groupMemberListAdapter.notifyMemberLocationChanged(Long.parseLong(sender));
                 }
 
                 // The timer starts once, on the first received location. Later locations only move
@@ -2551,8 +2551,8 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
             infoWindowAdapter.getInfoContents(null);
             // This fixed starting view at zoom 14 is shown until location follow mode moves the
             // camera.
-            LatLng itsnow = new LatLng(31.239666, 121.499809);
-            CameraUpdate mCameraUpdate = CameraUpdateFactory.newLatLngZoom(itsnow, 14f);
+            LatLng startLatLng = new LatLng(31.239666, 121.499809);
+            CameraUpdate mCameraUpdate = CameraUpdateFactory.newLatLngZoom(startLatLng, 14f);
             aMap.moveCamera(mCameraUpdate);
             MarkerOptions markerOption = new MarkerOptions()
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_pointer_space))
@@ -3793,17 +3793,17 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
                 updateDataView();
 
                 List<LayerEntity> layerEntityList = new ArrayList<>();
-                LayerEntity normalMapLayerEntity = new LayerEntity(101L);
-                LayerEntity satelliteLayerEntity = new LayerEntity(102L);
+                LayerEntity myCreateLayerEntity = new LayerEntity(101L);
+                LayerEntity myCollectLayerEntity = new LayerEntity(102L);
                 // The layer table is rewritten with exactly the two entries 101 and 102. deleteAll
                 // runs first, so no older rows remain; each entry keeps its stored on/off choice.
                 for (LayerEntity stored : GreenDaoManager.getSession().getLayerEntityDao().loadAll()) {
-                    if (normalMapLayerEntity.getLyid().equals(stored.getLyid())) normalMapLayerEntity.setOpen(stored.getOpen());
-                    if (satelliteLayerEntity.getLyid().equals(stored.getLyid())) satelliteLayerEntity.setOpen(stored.getOpen());
+                    if (myCreateLayerEntity.getLyid().equals(stored.getLyid())) myCreateLayerEntity.setOpen(stored.getOpen());
+                    if (myCollectLayerEntity.getLyid().equals(stored.getLyid())) myCollectLayerEntity.setOpen(stored.getOpen());
                 }
                 GreenDaoManager.getSession().getLayerEntityDao().deleteAll();
-                layerEntityList.add(normalMapLayerEntity);
-                layerEntityList.add(satelliteLayerEntity);
+                layerEntityList.add(myCreateLayerEntity);
+                layerEntityList.add(myCollectLayerEntity);
                 GreenDaoManager.getSession().getLayerEntityDao().insertOrReplaceInTx(layerEntityList);
                 layerEntityArrayList = layerEntityList;
 
@@ -4286,9 +4286,9 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
     public void onEventMainThread(LayerData layerData) {
         // A cached layer is used when present. Otherwise it is fetched, and isMine picks the
         // "mine" or "view" endpoint.
-        LayerManager.getInstance().get(layerData.mapId, layerData1 -> {
-            if (layerData1 != null) {
-                updateLayerData(layerData1);
+        LayerManager.getInstance().get(layerData.mapId, cachedLayerData -> {
+            if (cachedLayerData != null) {
+                updateLayerData(cachedLayerData);
             } else {
                 Http.get().layerInfo(layerData.isMine ? "mine" : "view", layerData.mapId)
                         .observe(this).result(this::updateLayerData)
@@ -4886,14 +4886,14 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
             }
             ImageToMarker.loadTeamAvatarAsMarkerIcon(context(), url, new ImageToMarker.OnIconLoadedCallback() {
                 @Override
-                public void onSuccess(BitmapDescriptor teamMemberIcon2) {
+                public void onSuccess(BitmapDescriptor nameTagIcon) {
                     // The icon loads asynchronously, so the marker may already exist by the time
                     // it arrives. In that case the marker is only moved, which keeps a single name
                     // tag on the map.
                     if (teamMyNameMarker == null) {
                         teamMyNameMarker = aMap.addMarker(new MarkerOptions()
                                 .position(new LatLng(location.getLatitude(), location.getLongitude()))
-                                .icon(teamMemberIcon2)
+                                .icon(nameTagIcon)
                                 .anchor(0.5f, 2f)
                                 .zIndex(1000));
                     } else {
