@@ -1073,9 +1073,9 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
                 super.onRecvNewMessage(msg);
                 Log.e("tttt", "addAdvancedMsgListener text " + msg.toString());
                 if (myCurrentTeam == null) {
-                    checkTeamStatus1(msg);
+                    checkTeamStatus(msg);
                 } else {
-                    showGroupMapUI1(msg, myCurrentTeam);
+                    showGroupMapUI(msg, myCurrentTeam);
                 }
             }
         };
@@ -1101,7 +1101,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
         // 初始化动态UI
         reinflateUI(rootView);
         registerEventBus();
-        initView1(false);
+        initView(false);
         setListenerTencentIm();
         // 设置路线规划监听
         routeSearch = new RouteSearch(getContext());
@@ -1279,7 +1279,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
         cl_control.setVisibility(controlVisible);
 
         initGroupView();
-        initView1(true);
+        initView(true);
 
         if (myCurrentTeam != null) {
             if (isLandscape) {
@@ -1641,7 +1641,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
         }
     }
 
-    private void checkTeamStatus1(V2TIMMessage message) {
+    private void checkTeamStatus(V2TIMMessage message) {
         FTGetMyTeamsRequest request = new FTGetMyTeamsRequest();
         request.setType(2);
         RequestManager.getMyTeams(request, new ZenviToCallback<ApiResponse<TeamBeanListFTResponse>,
@@ -1660,20 +1660,20 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
                 } else {
                     myCurrentTeam = null;
                     clearTeamMap();
-                    // An empty response still calls showGroupMapUI1, with a null team.
-                    showGroupMapUI1(message, myCurrentTeam);
+                    // An empty response still passes a null team to showGroupMapUI.
+                    showGroupMapUI(message, myCurrentTeam);
                 }
                 // If every team has status 2 and there was no team before, neither UI method runs.
                 if (myCurrentTeam != null) {
                     showGroupMapUI();
-                    showGroupMapUI1(message, myCurrentTeam);
+                    showGroupMapUI(message, myCurrentTeam);
                 }
             }
         });
     }
 
 
-    private void showGroupMapUI1(V2TIMMessage message, TeamBean currentTeam) {
+    private void showGroupMapUI(V2TIMMessage message, TeamBean currentTeam) {
         if (V2TIMMessage.V2TIM_ELEM_TYPE_CUSTOM == message.getElemType()) {
             String groupID = message.getGroupID();
             // Only the group named "group_locus_" plus the team id is handled, e.g. team 42
@@ -2529,7 +2529,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
      * created here. They must already be set from an earlier call, because the listeners below and
      * the setPanelView call use aMap and recordingDotManager directly.
      */
-    private void initView1(boolean isSaveInstance) {
+    private void initView(boolean isSaveInstance) {
         // 初始化显示路线开关
         cb_show_route.setChecked(PandoraBox.getBoolean("explore_is_show_route", true));
         // The checkbox state is saved first, so setIsShowRoute works from the value just stored.
