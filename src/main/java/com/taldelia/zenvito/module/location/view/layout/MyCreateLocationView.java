@@ -66,16 +66,16 @@ public class MyCreateLocationView extends BasePageListView {
      */
     private void getSyncCreateLocation() {
         // Only the current user's rows, newest first. pageIndex 2 reads rows 80 to 119.
-        List<MyCreatLocationEntity> MyCreatLocationEntity = GreenDaoManager.getSession().getMyCreateLocationEntityDao().
+        List<MyCreatLocationEntity> creatLocationEntities = GreenDaoManager.getSession().getMyCreateLocationEntityDao().
                 queryBuilder().where(MyCreatLocationEntityDao.Properties.Uid.eq(GreenDaoManager.getUserInfo().getId()))
                 .orderDesc(MyCreatLocationEntityDao.Properties.CreateTime).offset(40 * pageIndex).limit(40).list();
         // On an empty page the adapter keeps whatever list it was last given, such as the local
         // dots from getLocalDot.
-        if (MyCreatLocationEntity.size() <= 0) {
+        if (creatLocationEntities.size() <= 0) {
             getListLoadDialog("没有更多内容了").show();
             return;
         }
-        for (MyCreatLocationEntity creatLocation : MyCreatLocationEntity) {
+        for (MyCreatLocationEntity creatLocation : creatLocationEntities) {
             LocationBean locationBean1 = new LocationBean(creatLocation);
             locationBeans.add(locationBean1);
         }
