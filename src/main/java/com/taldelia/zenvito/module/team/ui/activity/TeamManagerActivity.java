@@ -378,22 +378,22 @@ public class TeamManagerActivity extends BaseActivity {
     /**
      * 设置dialog的背景和大小
      *
-     * @param dd 高度 单位dip，为null时用默认值
-     * @param ww 宽度 单位dip，为null时用默认值
+     * @param height 高度 单位dip，为null时用默认值
+     * @param width 宽度 单位dip，为null时用默认值
      */
-    public void setDialogSize(Window window, Integer dd, Integer ww) {
+    public void setDialogSize(Window window, Integer height, Integer width) {
         // Does nothing when the window is null. A null height falls back to 200 dp and a null
         // width to 345 dp; for example (250, null) gives a 250 dp tall, 345 dp wide dialog.
         if (window != null) {
             window.setBackgroundDrawable(getResources().getDrawable(R.drawable.bg_dialog_dispatch));
             WindowManager.LayoutParams params = window.getAttributes();
-            if (dd != null) {
-                params.height = dp2px(dd);
+            if (height != null) {
+                params.height = dp2px(height);
             } else {
                 params.height = dp2px(200.0F);
             }
-            if (ww != null) {
-                params.width = dp2px(ww);
+            if (width != null) {
+                params.width = dp2px(width);
             } else {
                 params.width = dp2px(345.0F);
             }
