@@ -467,12 +467,12 @@ public class DotMashUpActivity extends BaseActivity {
             // Each point gets a z-index one lower than the previous one, starting at 50, so
             // earlier points draw on top. The value is fixed per point before the asynchronous
             // image load, so the completion order of the loads does not change stacking.
-            float zZIndex = 50;
+            float zIndex = 50;
             final int generation = ++todayDrawGeneration;
             for (MergePointDTO mergePointDTO : mergePoints) {
                 // A per-iteration copy is needed because the callback can only capture an
                 // effectively final value.
-                float finalZZIndex = zZIndex;
+                float finalZIndex = zIndex;
                 Glide.with(this).asBitmap().load(mergePointDTO.getImg()).into(new SimpleTarget<Bitmap>() {
                     @Override
                     public void onResourceReady(@NonNull Bitmap resource, @Nullable Transition<? super Bitmap> transition) {
@@ -480,7 +480,7 @@ public class DotMashUpActivity extends BaseActivity {
                             return;
                         MarkerOptions options = new NewMapMarkerBuilder().setImage(resource)
                                 .builderOption(mergePointDTO.getLat(), mergePointDTO.getLng())
-                                .zIndex(finalZZIndex);
+                                .zIndex(finalZIndex);
                         Marker marker = aMap.addMarker(options);
                         // The pid is stored so a tap on this marker opens the location details
                         // page.
@@ -488,7 +488,7 @@ public class DotMashUpActivity extends BaseActivity {
                         markerTodayList.add(marker);
                     }
                 });
-                zZIndex--;
+                zIndex--;
             }
         }
     }

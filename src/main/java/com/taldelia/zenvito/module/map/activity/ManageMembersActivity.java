@@ -249,17 +249,17 @@ public class ManageMembersActivity extends BaseActivity implements MemberListAda
      * Matches a substring of the name or uid. An empty query matches everyone, since contains("")
      * is always true. A non-empty query with no match shows an empty list.
      */
-    private void searchMemeber(String teamName) {
+    private void searchMemeber(String keyword) {
         searchList.clear();
         if (memberList != null) {
             for (Member member : memberList) {
-                if (member.getName().contains(teamName) || String.valueOf(member.getUid()).contains(teamName)) {
+                if (member.getName().contains(keyword) || String.valueOf(member.getUid()).contains(keyword)) {
                     searchList.add(member);
                 }
             }
         }
         if (searchList.isEmpty()) {
-            mAdapter.setDataList(TextUtils.isEmpty(teamName) ? memberList : searchList);
+            mAdapter.setDataList(TextUtils.isEmpty(keyword) ? memberList : searchList);
         } else {
             mAdapter.setDataList(searchList);
         }

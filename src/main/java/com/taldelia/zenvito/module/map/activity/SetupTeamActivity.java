@@ -129,10 +129,10 @@ public class SetupTeamActivity extends BaseActivity {
         });
         this.joiningMethodIcon.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                int isReapeat = SetupTeamActivity.this.mTeamBean.getIsOpenTeamCode();
-                if (isReapeat == 0) {
+                int isTeamCode = SetupTeamActivity.this.mTeamBean.getIsOpenTeamCode();
+                if (isTeamCode == 0) {
                     SetupTeamActivity.this.mTeamBean.setIsOpenTeamCode(1);
-                } else if (1 == isReapeat) {
+                } else if (1 == isTeamCode) {
                     SetupTeamActivity.this.mTeamBean.setIsOpenTeamCode(0);
                 }
                 SetupTeamActivity.this.showTeamInfo();

@@ -164,11 +164,11 @@ public class MapChangerActivity extends BaseActivity {
         layerMap.put("google", findViewById(R.id.map_change_terrain));
         changeUIMapType();
 
-        SpannableStringBuilder mBuilder2 = new SpannableStringBuilder();
+        SpannableStringBuilder offLineBuilder = new SpannableStringBuilder();
         SpannableString offLineString = new SpannableString("离线地图");
         offLineString.setSpan(new AbsoluteSizeSpan(18, true), 0, offLineString.length(), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
-        mBuilder2.append(offLineString);
-        tvOffLine.setText(mBuilder2);
+        offLineBuilder.append(offLineString);
+        tvOffLine.setText(offLineBuilder);
 
         recyclerView.setLayoutManager(RecyclerView.Layout.GRID, true, 2);
         recyclerView.addItemDecoration(new MapMenuRecyclerItemDecoration());
