@@ -503,17 +503,17 @@ public class MapGroupMemberListAdapter extends RecyclerView.Adapter<MapGroupMemb
             holder.tv_distance.setVisibility(View.VISIBLE);
             
             // 计算到组长的距离
-            LatLng myPos = null;
+            LatLng memberPos = null;
             // The current user's distance uses the live fix when there is one. Others use their
             // last valid stored position. "--km" is shown when either end is unknown.
             if (userId == member.getUid() && myLocation != null) {
-                myPos = myLocation;
+                memberPos = myLocation;
             } else if (memberFromDb != null && isValid(memberFromDb.getLat(), memberFromDb.getLng())) {
-                myPos = new LatLng(memberFromDb.getLat(), memberFromDb.getLng());
+                memberPos = new LatLng(memberFromDb.getLat(), memberFromDb.getLng());
             }
             
-            if (myPos != null && leaderLatLng != null) {
-                double distance = AMapUtils.calculateLineDistance(myPos, leaderLatLng);
+            if (memberPos != null && leaderLatLng != null) {
+                double distance = AMapUtils.calculateLineDistance(memberPos, leaderLatLng);
                 holder.tv_distance.setText(formatDistanceString(distance));
             } else {
                 holder.tv_distance.setText("--km");

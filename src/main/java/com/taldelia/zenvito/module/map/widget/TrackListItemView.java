@@ -436,15 +436,15 @@ public class TrackListItemView extends LinearLayout {
 
                         @Override
                         public void onResponse(String response, int id) {
-                            String dxss = AESUtils.base64Decrypt(RequestManager.AES_IV, RequestManager.AES_KEY, response);
+                            String decrypted = AESUtils.base64Decrypt(RequestManager.AES_IV, RequestManager.AES_KEY, response);
                             // An empty decrypt result is treated as having no path data and ends
                             // the chain with an error.
-                            if (TextUtils.isEmpty(dxss)) {
+                            if (TextUtils.isEmpty(decrypted)) {
                                 emitter.onError(new Exception("无轨迹信息"));
                                 return;
                             }
 
-                            ((TrackNeedData) data).setPathKeyResponse(dxss);
+                            ((TrackNeedData) data).setPathKeyResponse(decrypted);
                             emitter.onNext(data);
                             emitter.onComplete();
                         }

@@ -167,16 +167,16 @@ public class FullScreenChatAudioInputView extends AppCompatTextView {
                     isStopping = false; // 恢复操作
                     setText("按住 说话");
                     VoiceRecorder.getInstance().release();
-                    File recorder = VoiceRecorder.getInstance().getCurFile();
+                    File file = VoiceRecorder.getInstance().getCurFile();
 
-                    if (recorder == null || !recorder.exists() || (recorder.isFile()&&recorder.length()<1024)) {
+                    if (file == null || !file.exists() || (file.isFile()&&file.length()<1024)) {
                         // 录音文件无效
                         Toast.makeText(getContext(), "说话时间太短", Toast.LENGTH_SHORT).show();
                         VoiceRecorder.getInstance().finish();
                     } else {
                         // 录音文件有效，发送通知
                         if (audioInputListener!=null){
-                            audioInputListener.onRecordFinish(recorder.getAbsolutePath());
+                            audioInputListener.onRecordFinish(file.getAbsolutePath());
                         }
                         VoiceRecorder.getInstance().finish();
                     }

@@ -219,8 +219,8 @@ public class LoadMapDotUtil {
                                 // Lat and lng are stored as strings. A null or non-numeric value
                                 // throws here, and Observable.create routes that to onError, so
                                 // the whole load stops.
-                                LatLng lat = new LatLng(Double.parseDouble(collectionLocationEntities.get(i1).getLat()), Double.parseDouble(collectionLocationEntities.get(i1).getLng()));
-                                if (latLngBounds.contains(lat) && !getCluster(lat, pointPOIDTOS, aMap)) {
+                                LatLng latLng = new LatLng(Double.parseDouble(collectionLocationEntities.get(i1).getLat()), Double.parseDouble(collectionLocationEntities.get(i1).getLng()));
+                                if (latLngBounds.contains(latLng) && !getCluster(latLng, pointPOIDTOS, aMap)) {
                                     PointPOIDTO poidto = new PointPOIDTO();
                                     poidto.setPid(collectionLocationEntities.get(i1).getPid());
                                     poidto.setImg(collectionLocationEntities.get(i1).getImg());
@@ -244,8 +244,8 @@ public class LoadMapDotUtil {
                         if (lyids.get(i)==101) {
                             List<MyCreatLocationEntity> creatLocationEntities=GreenDaoManager.getSession().getMyCreateLocationEntityDao().loadAll();
                             for (int i1 = 0; i1 < creatLocationEntities.size(); i1++) {
-                                LatLng lat = new LatLng(Double.parseDouble(creatLocationEntities.get(i1).getLat()), Double.parseDouble(creatLocationEntities.get(i1).getLng()));
-                                if (latLngBounds.contains(lat) && !getCluster(lat, pointPOIDTOS, aMap)) {
+                                LatLng latLng = new LatLng(Double.parseDouble(creatLocationEntities.get(i1).getLat()), Double.parseDouble(creatLocationEntities.get(i1).getLng()));
+                                if (latLngBounds.contains(latLng) && !getCluster(latLng, pointPOIDTOS, aMap)) {
                                     PointPOIDTO poidto = new PointPOIDTO();
                                     poidto.setPid(creatLocationEntities.get(i1).getPid());
                                     poidto.setImg(creatLocationEntities.get(i1).getImg());
@@ -341,9 +341,9 @@ public class LoadMapDotUtil {
                 allMapRangeData.add(mapRangeCacheMap.get(cacheKeyBean.toString()));
             }
             if ("google".equals(AMapLayerUtil.getMapType())) {
-                CacheKeyBean cacheKeyBean1 = new CacheKeyBean(true, x, y, z);
-                if (mapRangeCacheMap.get(cacheKeyBean1.toZenvitoImgString()) != null) {
-                    allMapRangeData.add(mapRangeCacheMap.get(cacheKeyBean1.toZenvitoImgString()));
+                CacheKeyBean zenvitoImgCacheKey = new CacheKeyBean(true, x, y, z);
+                if (mapRangeCacheMap.get(zenvitoImgCacheKey.toZenvitoImgString()) != null) {
+                    allMapRangeData.add(mapRangeCacheMap.get(zenvitoImgCacheKey.toZenvitoImgString()));
                 }
             }
             emitter.onNext(allMapRangeData);
@@ -451,8 +451,8 @@ public class LoadMapDotUtil {
             }
             for (int i = 0; i < classifyMapBeanEntity.getMapLabel().size(); i++) {
                 if (classifyMapBeanEntity.getMapLabel().valueAt(i) instanceof LocusLabelDTO) {
-                    LocusLabelDTO pointPOIDTO = (LocusLabelDTO) classifyMapBeanEntity.getMapLabel().valueAt(i);
-                    drawMarker(contextWeakReference, aMapWeakReference,pointPOIDTO,isShow);
+                    LocusLabelDTO locusLabelDTO = (LocusLabelDTO) classifyMapBeanEntity.getMapLabel().valueAt(i);
+                    drawMarker(contextWeakReference, aMapWeakReference,locusLabelDTO,isShow);
                 }
             }
         }
@@ -493,9 +493,9 @@ public class LoadMapDotUtil {
         // gives 256*1024=262144 and is sent, while x=256 gives 263168 and is not. When nothing is
         // sent, this method never calls the emitter.
         int mapImagePixels = (int) Math.pow(2, requestObjectBean.getZ()) * 256;
-        int x300 = (requestObjectBean.getX() + 1) * requestObjectBean.getBlockSize();
-        int y300 = (requestObjectBean.getY() + 1) * requestObjectBean.getBlockSize();
-        if (x300<= mapImagePixels && y300<= mapImagePixels) {
+        int blockEndX = (requestObjectBean.getX() + 1) * requestObjectBean.getBlockSize();
+        int blockEndY = (requestObjectBean.getY() + 1) * requestObjectBean.getBlockSize();
+        if (blockEndX<= mapImagePixels && blockEndY<= mapImagePixels) {
             RequestManager.getRangeData(requestObjectBean, new ZenviToCallback<ApiResponse<FTGetMapRangeDataResponse>, FTGetMapRangeDataResponse>() {
                 @Override
                 public void onResponse(FTGetMapRangeDataResponse response, int id) {

@@ -156,10 +156,10 @@ public abstract class POILoader<T> {
         int length = (int) Math.pow(2, request.getZ());
         length *= 256;
         //超出该层级范围的块不请求
-        int test = (request.getX() + 1) * request.getBlockSize();
-        if (test > length) return;
-        test = (request.getY() + 1) * request.getBlockSize();
-        if (test > length) return;
+        int blockEnd = (request.getX() + 1) * request.getBlockSize();
+        if (blockEnd > length) return;
+        blockEnd = (request.getY() + 1) * request.getBlockSize();
+        if (blockEnd > length) return;
 
         LoaderTask<T> task = new LoaderTask<>(request, this, times);
         executor.execute(task);
@@ -487,14 +487,14 @@ public abstract class POILoader<T> {
                 Call rangeDataCall = RequestManager.getRangeDataCall(request);
                 Log.d(TAG, "call: " + rangeDataCall.request().url().toString());
                 // A blocking call, made on a pool thread.
-                final Response execute = rangeDataCall.execute();
+                final Response httpResponse = rangeDataCall.execute();
                 // The callback is used only for parseNetworkResponse; its onResponse does nothing.
                 return new ZenviToCallback<ApiResponse<FTGetMapRangeDataResponse>, FTGetMapRangeDataResponse>() {
 
                     @Override
                     public void onResponse(FTGetMapRangeDataResponse response, int errNum) {
                     }
-                }.parseNetworkResponse(execute, 0);
+                }.parseNetworkResponse(httpResponse, 0);
             } catch (Throwable e) {
                 // Any throwable is passed on unchanged; FutureTask wraps it in the
                 // ExecutionException that done() logs.
