@@ -180,7 +180,7 @@ public class DigEditActivity extends BaseTakePhotoActivity {
         etContent = findViewById(R.id.et_dig_content);
         ivPhoto = findViewById(R.id.iv_dig_photo);
         tvSave = findViewById(R.id.tv_dig_save);
-        btnRecord = (AudioRecorderButtonV2) findViewById(R.id.iv_dig_hold);
+        btnRecord = findViewById(R.id.iv_dig_hold);
         tvDeleteDot = findViewById(R.id.tv_dig_delete);
         btnRecord.setOnRecordFinishListener(orfListener);
         etTitle = findViewById(R.id.et_dig_title);

@@ -285,7 +285,7 @@ public class MapTileOptionsProvider {
                         int startX = (xx - (xp << p)) * size;
                         int startY = (yy - (yp << p)) * size;
                         bitmap = Bitmap.createBitmap(bitmap, startX, startY, size, size);
-                        bitmap = Bitmap.createScaledBitmap(bitmap, (int) 256, (int) 256, true);
+                        bitmap = Bitmap.createScaledBitmap(bitmap, 256, 256, true);
                     }
                     // The file is cached under the GCJ-02 index, so later requests return it at
                     // the top of getTile and skip the rebuild.

@@ -4999,7 +4999,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
         View dialog_view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_location_permissions, null);
         dialog.setContentView(dialog_view);
 
-        TextView tv_content_body = (TextView) dialog_view.findViewById(R.id.tv_content_body);
+        TextView tv_content_body = dialog_view.findViewById(R.id.tv_content_body);
         String str = tv_content_body.getText().toString();
         SpannableString ss = new SpannableString(str);
         String key = "后台运行";
@@ -5012,7 +5012,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
         }
         tv_content_body.setText(ss);
 
-        TextView tv_cancel = (TextView) dialog_view.findViewById(R.id.tv_cancel);
+        TextView tv_cancel = dialog_view.findViewById(R.id.tv_cancel);
         String str_cancel = tv_cancel.getText().toString();
         SpannableString ss_cancel = new SpannableString(str_cancel);
 

@@ -31,7 +31,7 @@ public class MapLayersFragment extends BaseFragment {
 
         // common_navigator is found in activity_common_navigator, the layout returned by
         // getLayoutId.
-        NavigatorPageLayout mNavigatorPageLayout = (NavigatorPageLayout) getView(R.id.common_navigator);
+        NavigatorPageLayout mNavigatorPageLayout = getView(R.id.common_navigator);
         mNavigatorPageLayout.setFocusColor(color(R.color.colorGreen));
         mNavigatorPageLayout.hideDivider();
         mNavigatorPageLayout.setTitleSize(14);

@@ -89,9 +89,9 @@ public class FullScreenChatView extends RelativeLayout implements OnRefreshListe
 
     private void init(Context context) {
         LayoutInflater.from(context).inflate(R.layout.layout_full_screen_chat, this);
-        swipeToLoadLayout = (SwipeToLoadLayout) findViewById(R.id.swipeToLoadLayout);
-        recyclerView = (RecyclerView) findViewById(R.id.swipe_target);
-        chatEditView = (FullScreenChatEditView) findViewById(R.id.chat_edit_view);
+        swipeToLoadLayout = findViewById(R.id.swipeToLoadLayout);
+        recyclerView = findViewById(R.id.swipe_target);
+        chatEditView = findViewById(R.id.chat_edit_view);
         layoutRecordHint = findViewById(R.id.layout_record_hint);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
@@ -622,12 +622,12 @@ public class FullScreenChatView extends RelativeLayout implements OnRefreshListe
 
             public MessageViewHolder(View view) {
                 super(view);
-                tvTime = (TextView) view.findViewById(R.id.chat_item_time);
-                tvNickname = (TextView) view.findViewById(R.id.chat_item_nickname);
-                tvContent = (TextView) view.findViewById(R.id.chat_item_content);
-                tvVoiceDuration = (TextView) view.findViewById(R.id.tv_voice_duration);
-                ivVoiceAnim = (ImageView) view.findViewById(R.id.iv_voice_anim);
-                chatItemMyHead = (ImageView) view.findViewById(R.id.chat_item_myHead);
+                tvTime = view.findViewById(R.id.chat_item_time);
+                tvNickname = view.findViewById(R.id.chat_item_nickname);
+                tvContent = view.findViewById(R.id.chat_item_content);
+                tvVoiceDuration = view.findViewById(R.id.tv_voice_duration);
+                ivVoiceAnim = view.findViewById(R.id.iv_voice_anim);
+                chatItemMyHead = view.findViewById(R.id.chat_item_myHead);
                 viewUnread = view.findViewById(R.id.view_unread);
             }
         }

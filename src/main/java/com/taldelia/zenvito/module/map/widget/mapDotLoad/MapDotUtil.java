@@ -75,7 +75,7 @@ public class MapDotUtil {
     static boolean getCluster(LatLng latLng, List<PointPOIDTO> pointPOIDTOS, AMap aMap) {
         for (PointPOIDTO pointPOIDTO : pointPOIDTOS) {
             float distance = AMapUtils.calculateLineDistance(latLng, new LatLng(pointPOIDTO.getLat().doubleValue(), pointPOIDTO.getLng().doubleValue()));
-            if ((double) distance < aMap.getScalePerPixel() * DensityUtil.dp2px(200.0f) && aMap.getCameraPosition().zoom < 19.0f) {
+            if (distance < aMap.getScalePerPixel() * DensityUtil.dp2px(200.0f) && aMap.getCameraPosition().zoom < 19.0f) {
                 return true;
             }
         }

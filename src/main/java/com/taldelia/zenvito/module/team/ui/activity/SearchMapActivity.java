@@ -214,7 +214,7 @@ public class SearchMapActivity extends BaseActivity
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getPois() != null) {
                 poiItems = result.getPois();
-                List<PoiItem> ret = (ArrayList<PoiItem>)poiItems;
+                List<PoiItem> ret = poiItems;
                 adapter.setData(ret);
                 adapter.setSelectedIndex(-1);
 

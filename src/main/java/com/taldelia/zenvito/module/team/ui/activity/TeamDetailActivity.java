@@ -1322,7 +1322,7 @@ public class TeamDetailActivity extends BaseActivity {
         float scale = getResources().getDisplayMetrics().density;
         // Adding 0.5 before truncating rounds to the nearest pixel. For example, 10 dp at density
         // 2.75 is 27.5 + 0.5 = 28 px.
-        return (int) ((float) (dpValue * scale + 0.5F));
+        return (int) (dpValue * scale + 0.5F);
     }
 
     /**
