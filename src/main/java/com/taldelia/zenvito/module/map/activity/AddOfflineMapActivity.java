@@ -288,8 +288,7 @@ public class AddOfflineMapActivity extends BaseActivity {
                     // downloader receives.
                     String s = ObjectMapperManager.getInstance().getObjectMapper().writeValueAsString(dataBeanList);
                     OffLineMapDownTable bean = new OffLineMapDownTable(null, needSize, tileCount, 0L, Integer.valueOf(zoomList.get(seekBar.getCurrentPosition()[0])), Integer.valueOf(zoomList.get(seekBar.getCurrentPosition()[1])), OfflineMapStatusEnum.PAUSE.getStatusCode(), s);
-                    Long insert = GreenDaoUserManager.getSession().getOffLineMapDownTableDao().insert(bean);
-                    return insert;
+                    return GreenDaoUserManager.getSession().getOffLineMapDownTableDao().insert(bean);
                 }
 
                 @Override

@@ -187,10 +187,9 @@ public class SetupTeamActivity extends BaseActivity {
                 // The Date constructor counts years from 1900 and, like DatePicker, numbers months
                 // from 0. The result is local midnight of the chosen day.
                 long millis = new Date(year - 1900, month, dayOfMonth, 0, 0).getTime();
-                int i = whichTime;
-                if (i == 0) {
+                if (whichTime == 0) {
                     SetupTeamActivity.this.mTeamBean.setStartTime(millis);
-                } else if (1 == i) {
+                } else if (1 == whichTime) {
                     SetupTeamActivity.this.mTeamBean.setEndTime(millis);
                 }
                 SetupTeamActivity.this.showTeamInfo();

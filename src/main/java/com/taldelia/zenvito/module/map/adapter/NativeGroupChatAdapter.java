@@ -177,8 +177,7 @@ public class NativeGroupChatAdapter extends RecyclerView.Adapter<NativeGroupChat
     public void playFirstUnreadVoice() {
         if (ChatMediaManager.getInstance().isPlaying()) return;
 
-        int start = -1; 
-        findNextVoiceToPlay(start);
+        findNextVoiceToPlay(-1);
     }
 
     public void playVoiceAt(int position) {

@@ -293,9 +293,7 @@ public class MapTileOptionsProvider {
                     ByteArrayOutputStream baos = new ByteArrayOutputStream();
                     // PNG is lossless, so the quality value of 100 has no effect.
                     bitmap.compress(Bitmap.CompressFormat.PNG, 100, baos);
-                    byte[] bytes = baos.toByteArray();
-                    Tile tile = new Tile(256, 256, bytes);
-                    return tile;
+                    return new Tile(256, 256, baos.toByteArray());
                 }
             }
             @Override

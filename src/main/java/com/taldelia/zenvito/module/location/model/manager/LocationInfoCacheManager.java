@@ -30,8 +30,7 @@ public class LocationInfoCacheManager {
         Observable.create(emitter -> {
             File file = new File(getFilePath(syncId));
             FileOperation.createFile(file, true);
-            String s = ObjectMapperManager.getMapper().writeValueAsString(response);
-            FileOperation.writeTxtFile(s, file);
+            FileOperation.writeTxtFile(ObjectMapperManager.getMapper().writeValueAsString(response), file);
         }).subscribeOn(Schedulers.io()).subscribe(o -> {
         }, throwable -> Logger.w(throwable.getMessage(), throwable));
     }

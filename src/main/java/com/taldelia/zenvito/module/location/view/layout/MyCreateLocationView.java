@@ -76,8 +76,7 @@ public class MyCreateLocationView extends BasePageListView {
             return;
         }
         for (MyCreatLocationEntity creatLocation : creatLocationEntities) {
-            LocationBean locationBean1 = new LocationBean(creatLocation);
-            locationBeans.add(locationBean1);
+            locationBeans.add(new LocationBean(creatLocation));
         }
         // Local dots are prepended once, then cleared so later pages do not insert them again.
         locationBeans.addAll(0, localDotList);

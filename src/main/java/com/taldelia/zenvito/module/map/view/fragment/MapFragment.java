@@ -1603,8 +1603,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
                 // empty.
                 if (aMap != null) {
                     for (PolylineOptions po : polylineOptions) {
-                        Polyline polyline1 = aMap.addPolyline(po);
-                        leaderPolylineList.add(polyline1);
+                        leaderPolylineList.add(aMap.addPolyline(po));
                     }
                 }
             }, e -> {

@@ -135,8 +135,7 @@ public class NativeGroupChatView extends RelativeLayout implements OnRefreshList
                 // 停止当前播放的语音
                 stopVoiceSequence();
                 
-                final String audioPath = filePath;
-                ChatMediaManager.getInstance().getSoundLength(audioPath, duration -> {
+                ChatMediaManager.getInstance().getSoundLength(filePath, duration -> {
                     // Length arrives in milliseconds and is rounded up. For example, 1500 ms gives
                     // 2 s, and 0 ms gives 0, which the next line raises to 1.
                     int durationSec = (int) Math.ceil(duration / 1000.0);

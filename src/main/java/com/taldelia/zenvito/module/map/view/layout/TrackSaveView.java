@@ -819,10 +819,8 @@ public class TrackSaveView extends FrameLayout {
             String imageUrl = isSelected ? item.getClearRoadImgDown() : item.getClearRoadImg();
             ImageLoadUtil.setImageResource(getContext(), imageUrl, holder.ivRoadType, R.drawable.background_3);
 
-            // Capture state for click listener
-            final boolean wasSelected = isSelected;
             holder.itemView.setOnClickListener(v -> {
-                if (wasSelected) {
+                if (isSelected) {
                     // Deselect
                     selectedRoadType = null;
                     ivSelectedRoad.setImageDrawable(null);

@@ -214,8 +214,7 @@ public class SearchMapActivity extends BaseActivity
         if (rCode == AMapException.CODE_AMAP_SUCCESS) {
             if (result != null && result.getPois() != null) {
                 poiItems = result.getPois();
-                List<PoiItem> ret = poiItems;
-                adapter.setData(ret);
+                adapter.setData(poiItems);
                 adapter.setSelectedIndex(-1);
 
                 // The panel is hidden when a successful search has no hits.
