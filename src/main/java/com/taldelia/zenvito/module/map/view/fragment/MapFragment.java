@@ -3814,8 +3814,8 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
                 if (!cn.drasadex.util.StringUtils.isBlank(mapConfigResponse.getLocusTileUrl())) {
                     // Stores the text after the last comma. For example, "a,b,c" stores "c". With
                     // no comma, lastIndexOf returns -1 and the whole URL is stored.
-                    String s = mapConfigResponse.getLocusTileUrl().substring(mapConfigResponse.getLocusTileUrl().lastIndexOf(",") + 1);
-                    PandoraBox.putString("offroad_version", s);
+                    String offroadVersion = mapConfigResponse.getLocusTileUrl().substring(mapConfigResponse.getLocusTileUrl().lastIndexOf(",") + 1);
+                    PandoraBox.putString("offroad_version", offroadVersion);
                 }
 
                 // An overlay is added even when the URL is blank. In that case the blank value is
