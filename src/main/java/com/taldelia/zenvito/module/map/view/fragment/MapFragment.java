@@ -272,6 +272,7 @@ import com.taldelia.zenvito.eventbus.EventMapTypeChange;
 import com.taldelia.zenvito.eventbus.EventStopRecordding;
 import com.taldelia.zenvito.eventbus.EventTeamApplicationRefresh;
 import com.taldelia.zenvito.eventbus.EventTeamMemberRemove;
+import com.taldelia.zenvito.module.map.model.constant.MapConstant;
 
 /**
  * 地图首页
@@ -903,8 +904,8 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
     //    地图点位处理
     private final Map<Long, POILoader<PointPOIDTO>> poiLoaderMap = new HashMap<>();
     private final POILoader<PointPOIDTO> recommendedLoader = POILoader.createPointPOILoader(6L);
-    private final POILoader<PointPOIDTO> myCollectLoader = new MyPointPOILoader(102L);
-    private final POILoader<PointPOIDTO> myCreateLoader = new MyPointPOILoader(101L);
+    private final POILoader<PointPOIDTO> myCollectLoader = new MyPointPOILoader(MapConstant.LAYER_LYID_MY_COLLECT_LOCATION);
+    private final POILoader<PointPOIDTO> myCreateLoader = new MyPointPOILoader(MapConstant.LAYER_LYID_MY_CREATE_LOCATION);
 
     private boolean isFollowMode = false; // 是否处于跟随模式
 
@@ -2435,7 +2436,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
         }
         // 我的打点(101)与收藏(102)，按图层开关显示
         for (LayerEntity layer : layerEntityArrayList) {
-            POILoader<PointPOIDTO> loader = layer.getLyid() == 101L ? myCreateLoader : layer.getLyid() == 102L ? myCollectLoader : null;
+            POILoader<PointPOIDTO> loader = layer.getLyid() == MapConstant.LAYER_LYID_MY_CREATE_LOCATION ? myCreateLoader : layer.getLyid() == MapConstant.LAYER_LYID_MY_COLLECT_LOCATION ? myCollectLoader : null;
             if (loader != null && layer.getOpen()) {
                 loader.showPoint(getContext(), aMap, zoom, tileProjection);
             } else if (loader != null) {
@@ -3792,8 +3793,8 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
                 updateDataView();
 
                 List<LayerEntity> layerEntityList = new ArrayList<>();
-                LayerEntity myCreateLayerEntity = new LayerEntity(101L);
-                LayerEntity myCollectLayerEntity = new LayerEntity(102L);
+                LayerEntity myCreateLayerEntity = new LayerEntity(MapConstant.LAYER_LYID_MY_CREATE_LOCATION);
+                LayerEntity myCollectLayerEntity = new LayerEntity(MapConstant.LAYER_LYID_MY_COLLECT_LOCATION);
                 // The layer table is rewritten with exactly the two entries 101 and 102. deleteAll
                 // runs first, so no older rows remain; each entry keeps its stored on/off choice.
                 for (LayerEntity stored : GreenDaoManager.getSession().getLayerEntityDao().loadAll()) {

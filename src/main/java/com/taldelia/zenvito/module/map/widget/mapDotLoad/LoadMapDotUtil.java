@@ -25,6 +25,7 @@ import com.zenvito.api.frontend.response.FTGetMapRangeDataResponse;
 import com.taldelia.zenvito.base.map.NewMapMarkerBuilder;
 import com.taldelia.zenvito.module.location.model.entity.MyCollectionLocationEntity;
 import com.taldelia.zenvito.module.location.model.entity.MyCreatLocationEntity;
+import com.taldelia.zenvito.module.map.model.constant.MapConstant;
 import com.taldelia.zenvito.module.map.util.AMapLayerUtil;
 import com.taldelia.zenvito.module.map.util.BitmapDescriptorUtil;
 import com.taldelia.zenvito.net.RequestManager;
@@ -202,7 +203,7 @@ public class LoadMapDotUtil {
             LatLngBounds latLngBounds = aMap.getProjection().getVisibleRegion().latLngBounds;
             for (long layId : lyids) {
                 CacheKeyBean cacheKeyBean = new CacheKeyBean(x, y, z, layId);
-                if (layId == 101 || layId == 102 || mapRangeCacheMap.get(cacheKeyBean.toString()) == null) {
+                if (layId == MapConstant.LAYER_LYID_MY_CREATE_LOCATION || layId == MapConstant.LAYER_LYID_MY_COLLECT_LOCATION || mapRangeCacheMap.get(cacheKeyBean.toString()) == null) {
                     needLoadLayerPointsIds.add(layId);//忽略当前正在展示的占位标点
                 }
             }
@@ -213,7 +214,7 @@ public class LoadMapDotUtil {
                     for (int i = 0; i < lyids.size(); i++) {
                         List<PointPOIDTO> pointPOIDTOS=new ArrayList<>();
                         //数据库加载收藏的点
-                        if (lyids.get(i)==102) {
+                        if (lyids.get(i)==MapConstant.LAYER_LYID_MY_COLLECT_LOCATION) {
                             List<MyCollectionLocationEntity> collectionLocationEntities = GreenDaoManager.getSession().getMyCollectionLocationEntityDao().loadAll();
                             for (int i1 = 0; i1 < collectionLocationEntities.size(); i1++) {
                                 // Lat and lng are stored as strings. A null or non-numeric value
@@ -241,7 +242,7 @@ public class LoadMapDotUtil {
                             mapRangeCacheMap.put(cacheKeyBean.toString(), responseObjectBean);
                         }
                         //数据库库自己创建的点
-                        if (lyids.get(i)==101) {
+                        if (lyids.get(i)==MapConstant.LAYER_LYID_MY_CREATE_LOCATION) {
                             List<MyCreatLocationEntity> creatLocationEntities=GreenDaoManager.getSession().getMyCreateLocationEntityDao().loadAll();
                             for (int i1 = 0; i1 < creatLocationEntities.size(); i1++) {
                                 LatLng latLng = new LatLng(Double.parseDouble(creatLocationEntities.get(i1).getLat()), Double.parseDouble(creatLocationEntities.get(i1).getLng()));
@@ -319,7 +320,7 @@ public class LoadMapDotUtil {
                     CacheKeyBean cacheKeyBean;
                     // Layers 101 and 102 come from the local database and are cached with x and y
                     // of 0, so they are looked up with the same key here.
-                    if (layId == 101 || layId == 102) {
+                    if (layId == MapConstant.LAYER_LYID_MY_CREATE_LOCATION || layId == MapConstant.LAYER_LYID_MY_COLLECT_LOCATION) {
                         cacheKeyBean = new CacheKeyBean(0, 0, z, layId);
                     } else {
                         cacheKeyBean = new CacheKeyBean(x, y, z, layId);
@@ -509,7 +510,7 @@ public class LoadMapDotUtil {
                     if(z<16){
                         if (lids != null && response.getLayerPoints() != null) {
                             for (int i = 0; i < lids.size(); i++) {
-                                if(lids.get(i)!=101&&lids.get(i)!=102){
+                                if(lids.get(i)!=MapConstant.LAYER_LYID_MY_CREATE_LOCATION&&lids.get(i)!=MapConstant.LAYER_LYID_MY_COLLECT_LOCATION){
                                     CacheKeyBean cacheKeyBean = new CacheKeyBean(x, y, z, lids.get(i));
                                     FTGetMapRangeDataBean responseObjectBean = new FTGetMapRangeDataBean();
                                     // The response lists are matched to lids by position, so the

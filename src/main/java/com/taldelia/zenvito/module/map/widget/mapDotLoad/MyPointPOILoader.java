@@ -8,6 +8,7 @@ import com.amap.api.maps.model.LatLngBounds;
 import com.zenvito.api.frontend.dto.PointPOIDTO;
 import com.taldelia.zenvito.module.location.model.entity.MyCollectionLocationEntity;
 import com.taldelia.zenvito.module.location.model.entity.MyCreatLocationEntity;
+import com.taldelia.zenvito.module.map.model.constant.MapConstant;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 
 import java.math.BigDecimal;
@@ -48,7 +49,7 @@ public class MyPointPOILoader extends PointPOILoader {
         // because showPoint or clear ran in between.
         Task<List<PointPOIDTO>> task = new Task.Builder<>(() -> {
             List<PointPOIDTO> datas = new ArrayList<>();
-            if (mLyId.longValue() == 102L) {
+            if (mLyId.longValue() == MapConstant.LAYER_LYID_MY_COLLECT_LOCATION) {
                 List<MyCollectionLocationEntity> entities = GreenDaoManager.getSession().getMyCollectionLocationEntityDao().loadAll();
                 //查询过程耗时
                 for (MyCollectionLocationEntity entity : entities) {
@@ -76,7 +77,7 @@ public class MyPointPOILoader extends PointPOILoader {
             }
             // This is a separate if, not an else branch; any layer id other than 101 or 102 yields
             // an empty list.
-            if (mLyId.longValue() == 101L){
+            if (mLyId.longValue() == MapConstant.LAYER_LYID_MY_CREATE_LOCATION){
                 List<MyCreatLocationEntity> entities = GreenDaoManager.getSession().getMyCreateLocationEntityDao().loadAll();
                 //查询过程耗时
                 for (MyCreatLocationEntity entity : entities) {
