@@ -315,7 +315,7 @@ public class DotMashUpActivity extends BaseActivity {
     }
 
     @OnClick({R.id.iv_explore_main_change, R.id.iv_explore_main_hiddenShow, R.id.ll_placeHaveCome,
-            R.id.iv_explore_main_showbar, R.id.iv_explore_main_locate, R.id.single_dot, 2131297177})
+            R.id.iv_explore_main_showbar, R.id.iv_explore_main_locate, R.id.single_dot, R.id.mapView_control})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_explore_main_change:

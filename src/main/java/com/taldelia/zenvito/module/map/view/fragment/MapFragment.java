@@ -2840,7 +2840,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
     /**
      * The long press is always consumed. Nothing happens until the map has a location fix.
      */
-    @OnLongClick(2131296922)
+    @OnLongClick(R.id.iv_explore_main_locate)
     public boolean onBtnLongClick() {
         AMap aMap = this.aMap;
         if (aMap.getMyLocation() == null) {
@@ -3976,13 +3976,13 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
     }
 
     /**
-     * These raw ids must cover every R.id case in the switch below; a case whose view id is
+     * These ids must cover every R.id case in the switch below; a case whose view id is
      * missing from this list is never reached by a click.
      */
-    @OnClick({2131296922, 2131298101, 2131298080, 2131296685, 2131298001, 2131297495, 2131297873, 2131297028,
-            2131296930, 2131297310, 2131297293, 2131297194, 2131297272, 2131297242, 2131297259, 2131297920, 2131297269,
-            2131297268, 2131298174, 2131298070, 2131298034, 2131296438, 2131297156, 2131296914, 2131297494, 2131296700,
-            2131297155, 2131296991, 2131296816, 2131296862})
+    @OnClick({R.id.iv_explore_main_locate, R.id.tv_zoom, R.id.tv_tracking, R.id.explore_state, R.id.tv_planRoute, R.id.rl_message, R.id.tv_explore_main_showbar, R.id.iv_take_photo,
+            R.id.iv_gallery, R.id.menu_take_photo, R.id.menu_gallery, R.id.ll_un_upload, R.id.map_title_layout, R.id.map_layer, R.id.map_search, R.id.tv_light, R.id.map_signal_title,
+            R.id.map_signal_close, R.id.view_pager_close, R.id.tv_teams, R.id.tv_routes, R.id.btnStart, R.id.ll_iv_put_away, R.id.iv_down_arrow, R.id.rl_members, R.id.fl_group_head,
+            R.id.ll_iv_down_arrow, R.id.iv_quanping, R.id.img_vip, R.id.ivHeadingIcon})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.btnStart:
