@@ -194,7 +194,7 @@ public class SetupTeamActivity extends BaseActivity {
                 }
                 SetupTeamActivity.this.showTeamInfo();
             }
-        }, calendar.get(1), calendar.get(2), calendar.get(5));
+        }, calendar.get(Calendar.YEAR), calendar.get(Calendar.MONTH), calendar.get(Calendar.DAY_OF_MONTH));
         dialog.show();
     }
 
