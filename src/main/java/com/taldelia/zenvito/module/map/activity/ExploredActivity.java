@@ -208,10 +208,10 @@ public class ExploredActivity extends BaseActivity {
                         .setMessage("放弃后将不保存当前轨迹")
                         .setPositiveButton(com.taldelia.zenvito.R.string.confirm, (dialog, which) -> {
                             // Runs only after the user confirms. Recording stops, the live status
-                            // is reported, and MainActivity is opened with 2.
+                            // is reported, and MainActivity is opened on its map tab.
                             ExploreManager.getInstance().stop(true);
                             finishOtherLiveRoute();
-                            MainActivity.startInstance(ExploredActivity.this, 2);
+                            MainActivity.startInstance(ExploredActivity.this, MainActivity.TAB_MAP);
                             ExploredActivity.this.finish();
                         })
                         .setNegativeButton(com.taldelia.zenvito.R.string.cancel, null)
@@ -329,7 +329,7 @@ public class ExploredActivity extends BaseActivity {
             public void onComplete() {
                 hideLoadingDialog();
                 showToast(R.string.savesuccess, false);
-                MainActivity.startInstance(ExploredActivity.this, 1);
+                MainActivity.startInstance(ExploredActivity.this, MainActivity.TAB_MINE);
                 // Posted only after a successful save.
                 EventBus.post(new EventWifiAutoUpload(-1l));
                 ExploredActivity.this.finish();

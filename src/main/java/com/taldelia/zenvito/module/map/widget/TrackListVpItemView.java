@@ -224,7 +224,7 @@ public class TrackListVpItemView extends LinearLayout {
 
     @OnClick(R.id.goNowBtn)
     public void onViewClicked() {
-        MainActivity.startInstance(mContext,2);
+        MainActivity.startInstance(mContext,MainActivity.TAB_MAP);
     }
 
 

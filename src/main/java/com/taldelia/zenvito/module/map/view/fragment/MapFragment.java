@@ -4187,7 +4187,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
                 break;
             case R.id.iv_quanping:
                 // 跳全屏聊天
-                FullScreenChatActivity.startGroup(getContext(), "group_chat_" + myCurrentTeam.getId(), myCurrentTeam.getName(), myCurrentTeam.getLeaderUid(), 2);
+                FullScreenChatActivity.startGroup(getContext(), "group_chat_" + myCurrentTeam.getId(), myCurrentTeam.getName(), myCurrentTeam.getLeaderUid(), FullScreenChatActivity.INPUT_TYPE_AUDIO);
                 break;
         }
     }

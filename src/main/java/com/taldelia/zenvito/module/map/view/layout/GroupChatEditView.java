@@ -123,7 +123,7 @@ public class GroupChatEditView extends LinearLayout {
                 // A null leader uid is passed on as -1.
                 FullScreenChatActivity.startGroup(mContext, chatView.getGroupId(),
                         chatView.getChatName(),
-                        chatView.getLeaderUid() == null ? -1 : chatView.getLeaderUid(), 1);
+                        chatView.getLeaderUid() == null ? -1 : chatView.getLeaderUid(), FullScreenChatActivity.INPUT_TYPE_TEXT);
             }
             tvAudio.setVisibility(GONE);
             layoutSendEdt.setVisibility(VISIBLE);
@@ -159,7 +159,7 @@ public class GroupChatEditView extends LinearLayout {
         if (chatView != null) {
             FullScreenChatActivity.startGroup(mContext, chatView.getGroupId(),
                     chatView.getChatName(),
-                    chatView.getLeaderUid() == null ? -1 : chatView.getLeaderUid(), 1);
+                    chatView.getLeaderUid() == null ? -1 : chatView.getLeaderUid(), FullScreenChatActivity.INPUT_TYPE_TEXT);
         }
     }
 

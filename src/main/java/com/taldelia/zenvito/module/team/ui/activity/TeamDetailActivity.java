@@ -1087,15 +1087,15 @@ public class TeamDetailActivity extends BaseActivity {
     }
 
     /**
-     * Member-side dispatch dialog. Its button opens main tab 2, posts a locate event for the map,
-     * and closes this screen.
+     * Member-side dispatch dialog. Its button opens the main map tab, posts a locate event for
+     * the map, and closes this screen.
      */
     private void showGenDialog() {
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_team_gen, null);
         AlertDialog dialog = new AlertDialog.Builder(this).create();
         dialogView.findViewById(R.id.btn_negative).setOnClickListener(v -> {
             dialog.dismiss();
-            MainActivity.startInstance(this, 2);
+            MainActivity.startInstance(this, MainActivity.TAB_MAP);
             EventBus.post(new EventMapLocate());
             finish();
         });
@@ -1213,7 +1213,7 @@ public class TeamDetailActivity extends BaseActivity {
         });
         view.findViewById(R.id.btn_positive).setOnClickListener(v -> {
             dialog.dismiss();
-            MainActivity.startInstance(this, 2);
+            MainActivity.startInstance(this, MainActivity.TAB_MAP);
         });
         dialog.show();
         dialog.setContentView(view);
