@@ -273,6 +273,7 @@ import com.taldelia.zenvito.eventbus.EventStopRecordding;
 import com.taldelia.zenvito.eventbus.EventTeamApplicationRefresh;
 import com.taldelia.zenvito.eventbus.EventTeamMemberRemove;
 import com.taldelia.zenvito.module.map.model.constant.MapConstant;
+import com.amap.api.services.core.AMapException;
 
 /**
  * 地图首页
@@ -1024,7 +1025,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
     public void onDriveRouteSearched(DriveRouteResult result, int errCode) {
         // 1000 is the route search success code. Any other code shows a toast. A successful result
         // with no paths draws nothing and shows no message.
-        if (errCode == 1000 && result != null && result.getPaths() != null) {
+        if (errCode == AMapException.CODE_AMAP_SUCCESS && result != null && result.getPaths() != null) {
             if (result.getPaths().size() > 0) {
                 // 将路线规划结果绘制在地图上
                 DrivePath drivePath = result.getPaths().get(0);

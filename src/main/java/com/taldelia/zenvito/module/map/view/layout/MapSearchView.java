@@ -24,6 +24,7 @@ import cn.drasadex.ui.adapter.SpaceItemDecoration;
 import cn.drasadex.widget.FlowLayout;
 
 import com.amap.api.maps.model.LatLng;
+import com.amap.api.services.core.AMapException;
 import com.amap.api.services.core.PoiItem;
 import com.amap.api.services.poisearch.PoiResult;
 import com.amap.api.services.poisearch.PoiSearch;
@@ -318,7 +319,7 @@ public class MapSearchView extends FrameLayout implements IView, PoiSearch.OnPoi
     public void onPoiSearched(PoiResult poiResult, int resultCode) {
         // Only result code 1000 fills the list. Any other code, a null result or null pois leaves
         // the previous results on screen.
-        if (resultCode == 1000) {
+        if (resultCode == AMapException.CODE_AMAP_SUCCESS) {
             if (poiResult != null) {
                 List<PoiItem> pois = poiResult.getPois();
                 if (pois == null) return;
