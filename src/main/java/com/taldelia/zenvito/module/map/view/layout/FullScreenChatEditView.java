@@ -57,11 +57,10 @@ public class FullScreenChatEditView extends LinearLayout {
         mContext = context;
 
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChatEditView);
-        // Positional indices into R.styleable.ChatEditView (0 audio, 1 hint, 2 image). They break
-        // if the attribute order changes. The hint is null when the attribute is unset.
-        audio_able = typedArray.getBoolean(0, true);
-        image_able = typedArray.getBoolean(2, true);
-        hint = typedArray.getString(1);
+        // The hint is null when the attribute is unset.
+        audio_able = typedArray.getBoolean(R.styleable.ChatEditView_audio_able, true);
+        image_able = typedArray.getBoolean(R.styleable.ChatEditView_image_able, true);
+        hint = typedArray.getString(R.styleable.ChatEditView_hint);
         typedArray.recycle();
 
         initView();

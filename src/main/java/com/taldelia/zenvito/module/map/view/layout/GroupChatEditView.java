@@ -46,12 +46,11 @@ public class GroupChatEditView extends LinearLayout {
     public GroupChatEditView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
         mContext = context;
-        // Indexes 0, 1 and 2 feed audio_able, hint and image_able. They must match the attribute
-        // positions in R.styleable.ChatEditView. hint is null when the attribute is not set.
+        // hint is null when the attribute is not set.
         TypedArray array = context.obtainStyledAttributes(attributeSet, R.styleable.ChatEditView);
-        audio_able = array.getBoolean(0, true);
-        image_able = array.getBoolean(2, true);
-        hint = array.getString(1);
+        audio_able = array.getBoolean(R.styleable.ChatEditView_audio_able, true);
+        image_able = array.getBoolean(R.styleable.ChatEditView_image_able, true);
+        hint = array.getString(R.styleable.ChatEditView_hint);
         array.recycle();
         initView();
     }
