@@ -1266,8 +1266,8 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
             int headingIconVisible,
             int teamUnreadVisible
     ) {
-        // Orientation 2 is landscape, where the leader-avatar head and the members view are hidden.
-        boolean isLandscape = orientation == 2;
+        // In landscape the leader-avatar head and the members view are hidden.
+        boolean isLandscape = orientation == Configuration.ORIENTATION_LANDSCAPE;
         trackPanelView.setVisibility(trackPanelVisible);
         team_unread.setVisibility(teamUnreadVisible);
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.base.ui.RefreshLoadFragment;
@@ -87,11 +88,11 @@ public class TeamListFragment extends RefreshLoadFragment {
 
     private void checkEmpty() {
         if (teamList == null || teamList.isEmpty()) {
-            // Inflated and added once, filling the parent (-1 for width and height) and centered.
+            // Inflated and added once, filling the parent and centered.
             // Later calls only toggle its visibility.
             if (emptyView == null) {
                 emptyView = LayoutInflater.from(getContext()).inflate(R.layout.view_empty_team, null);
-                addView(emptyView, -1, -1, Gravity.CENTER);
+                addView(emptyView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT, Gravity.CENTER);
             }
             emptyView.setVisibility(View.VISIBLE);
         } else if (emptyView != null) {
