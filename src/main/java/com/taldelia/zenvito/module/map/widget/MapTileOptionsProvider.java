@@ -252,16 +252,16 @@ public class MapTileOptionsProvider {
                     // shift. An offset of 300 gives xp - 1 and a draw shift of 44. An offset of
                     // -300 gives xp + 1 and a shift of -44, because Java % keeps the sign of the
                     // dividend.
-                    int leftTileX = xp - (int) Math.floor(offset[0] / 256.0);
-                    int topTileY = yp - (int) Math.floor(offset[1] / 256.0);
+                    int leftTileX = xp - (int) Math.floor(offset[0] / TILE_SIZE);
+                    int topTileY = yp - (int) Math.floor(offset[1] / TILE_SIZE);
                     if (offset[0] < 0) {
-                        leftTileX = (int) Math.floor(-offset[0] / 256.0) + xp;
+                        leftTileX = (int) Math.floor(-offset[0] / TILE_SIZE) + xp;
                     }
                     if (offset[1] < 0) {
-                        topTileY = (int) Math.floor(-offset[1] / 256.0) + yp;
+                        topTileY = (int) Math.floor(-offset[1] / TILE_SIZE) + yp;
                     }
-                    double offsetX = offset[0] % 256.0;
-                    double offsetY = offset[1] % 256.0;
+                    double offsetX = offset[0] % TILE_SIZE;
+                    double offsetY = offset[1] % TILE_SIZE;
                     // This is the neighbour on the side the shift uncovers: the tile before for a
                     // zero or positive offset, the tile after for a negative one.
                     int maxIndexX = offset[0] < 0 ? 1 : -1;

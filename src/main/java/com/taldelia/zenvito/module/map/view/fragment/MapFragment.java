@@ -2553,7 +2553,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
             // This fixed starting view at zoom 14 is shown until location follow mode moves the
             // camera.
             LatLng startLatLng = new LatLng(31.239666, 121.499809);
-            CameraUpdate mCameraUpdate = CameraUpdateFactory.newLatLngZoom(startLatLng, 14f);
+            CameraUpdate mCameraUpdate = CameraUpdateFactory.newLatLngZoom(startLatLng, DEFAULT_ZOOM);
             aMap.moveCamera(mCameraUpdate);
             MarkerOptions markerOption = new MarkerOptions()
                     .icon(BitmapDescriptorFactory.fromResource(R.drawable.icon_pointer_space))
@@ -2884,7 +2884,7 @@ public class MapFragment extends BaseTakePhotoFragment implements RouteSearch.On
         aMap.setOnMyLocationChangeListener(location -> {
             if (firstFix.get()) {
                 firstFix.set(false);
-                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), 14));
+                aMap.moveCamera(CameraUpdateFactory.newLatLngZoom(new LatLng(location.getLatitude(), location.getLongitude()), DEFAULT_ZOOM));
             }
             // The same object is stored in lastLocation and handed to TrackingService.
             TrackingService.setLastLocation(lastLocation = new AMapLocation(location));
