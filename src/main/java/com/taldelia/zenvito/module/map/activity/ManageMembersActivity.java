@@ -129,7 +129,7 @@ public class ManageMembersActivity extends BaseActivity implements MemberListAda
     }
 
     @Override
-    public void onMoveClick(long teamId, long memberUid, String name) {
+    public void onRemoveClick(long teamId, long memberUid, String name) {
         View view = LayoutInflater.from(this).inflate(R.layout.dialog_remove_memeber, null);
         AlertDialog dialog = new AlertDialog.Builder(this).create();
         // AlertDialog installs its own layout when first shown, so setContentView must follow

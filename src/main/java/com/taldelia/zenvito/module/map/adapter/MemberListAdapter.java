@@ -135,7 +135,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Vi
         holder.remove.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                listener.onMoveClick(member.getTeamId(), member.getUid(), member.getName());
+                listener.onRemoveClick(member.getTeamId(), member.getUid(), member.getName());
             }
         });
 
@@ -317,7 +317,7 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Vi
 
     public interface AuthorizeClickListener {
         void onAuthorizeClick(boolean authorize);
-        void onMoveClick(long teamId, long uid, String username);
+        void onRemoveClick(long teamId, long uid, String username);
         void onPhoneClick(String phone);
         void onMemberChecked(boolean checked);
     }
