@@ -124,7 +124,7 @@ public class DownloadItemView extends LinearLayout implements DownloadRxListener
             tvTitle.setText(entity.getTitle());
             tvTime.setText(SDF.format(entity.getTime()));
 
-            DownloadRouteRx rx = (DownloadRouteRx) MyApplication.myApplication.getDownloadDisHashMap().get(entity.getRId());
+            DownloadRouteRx rx = MyApplication.myApplication.getDownloadDisHashMap().get(entity.getRId());
 
             // --- 状态分配与进度获取策略 ---
             if (entity.getIsDownloadFinish()) {
@@ -281,7 +281,7 @@ public class DownloadItemView extends LinearLayout implements DownloadRxListener
         });
 
         llDownloading.setOnClickListener(view2 -> {
-            DownloadRouteRx tempRx = (DownloadRouteRx) MyApplication.myApplication.getDownloadDisHashMap().get(entity.getRId());
+            DownloadRouteRx tempRx = MyApplication.myApplication.getDownloadDisHashMap().get(entity.getRId());
             if (tempRx != null) {
                 showState(false, false, true);
                 tempRx.stop();

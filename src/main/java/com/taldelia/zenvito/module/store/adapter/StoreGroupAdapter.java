@@ -8,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import com.zenvito.api.frontend.dto.GoodsDTO;
 import com.zenvito.api.frontend.response.FTGetGroupGoodsResponse;
 import com.taldelia.zenvito.app.MyApplication;
 import com.taldelia.zenvito.module.store.bean.StoreTransverter;
@@ -55,7 +54,7 @@ public class StoreGroupAdapter extends RecyclerView.Adapter {
             ImageLoadUtil.loadWithCrossFade(mContext, response.getImg(), ((ImageViewHolder)holder).itemView);
         }
         else if (holder instanceof GoodsViewHolder) {
-            ((GoodsViewHolder)holder).storeGoodsView.loadData(StoreTransverter.getGoodsBean((GoodsDTO) response.getGoods().get(position - (TextUtils.isEmpty(response.getImg()) ? 0 : 1))));
+            ((GoodsViewHolder)holder).storeGoodsView.loadData(StoreTransverter.getGoodsBean(response.getGoods().get(position - (TextUtils.isEmpty(response.getImg()) ? 0 : 1))));
         }
     }
 

@@ -44,8 +44,8 @@ public class GoodsModeOptView extends LinearLayout implements IView {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_goods_model_opt, this);
 
-        tvSelectSizeTitle = (TextView) findViewById(R.id.tv_selectSizeTitle);
-        labelLayout = (FlowLayout) findViewById(R.id.labels);
+        tvSelectSizeTitle = findViewById(R.id.tv_selectSizeTitle);
+        labelLayout = findViewById(R.id.labels);
         labelLayout.setHorizontalSpace(dp2px(10.0F));
         labelLayout.setVerticalSpace(dp2px(10.0F));
     }

@@ -276,7 +276,7 @@ public class FoundFragment extends BaseTakePhotoFragment {
             if (layoutManager != null && layoutManager.getChildAt(i) != null) {
                 View view = layoutManager.getChildAt(i);
                 if (view instanceof RoadBookItemView) {
-                    JZVideoPlayerStandard jzVideoPlayerStandard = (JZVideoPlayerStandard) layoutManager.getChildAt(i).findViewById(R.id.jzvps_video);
+                    JZVideoPlayerStandard jzVideoPlayerStandard = layoutManager.getChildAt(i).findViewById(R.id.jzvps_video);
                     if (jzVideoPlayerStandard != null) {
                         Rect rect = new Rect();
                         jzVideoPlayerStandard.getLocalVisibleRect(rect);
