@@ -197,7 +197,7 @@ public class BindPhoneActivity extends BaseActivity {
                         showToast("绑定成功");
                         GreenDaoManager.getUserInfo().setPhone(bindPhone.getText().toString().trim());
                         GreenDaoManager.updateUserInfo();
-                        MainActivity.startInstance(BindPhoneActivity.this, 2);
+                        MainActivity.startInstance(BindPhoneActivity.this, MainActivity.TAB_MAP);
                         finish();
                     } catch (Exception e) {
                         Logger.e(e.getMessage());
@@ -288,7 +288,7 @@ public class BindPhoneActivity extends BaseActivity {
         Logger.d("user_info: ", "服务器返回" + response.getToken());
 
         //进入主页
-        MainActivity.startInstance(BindPhoneActivity.this, 2);
+        MainActivity.startInstance(BindPhoneActivity.this, MainActivity.TAB_MAP);
         finish();
     }
 

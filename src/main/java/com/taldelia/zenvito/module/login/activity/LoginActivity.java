@@ -341,7 +341,7 @@ public class LoginActivity extends BaseActivity {
         hideLoadingDialog();
         showToast(R.string.login_success, false);
         MyApplication.initForLoginUser();
-        MainActivity.startInstance(LoginActivity.this, 2);
+        MainActivity.startInstance(LoginActivity.this, MainActivity.TAB_MAP);
         finish();
     }
 

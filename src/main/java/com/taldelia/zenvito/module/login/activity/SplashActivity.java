@@ -181,7 +181,7 @@ public class SplashActivity extends PreBaseActivity {
             checkPhoneBinding();
         } else {
             isJumped = true;
-            MainActivity.startInstance(this, 2);
+            MainActivity.startInstance(this, MainActivity.TAB_MAP);
             finish();
         }
     }
@@ -205,7 +205,7 @@ public class SplashActivity extends PreBaseActivity {
                         intent.putExtra(BindPhoneActivity.FLAG_FROM, BindPhoneActivity.FLAG_FROM_BIND);
                         startActivity(intent);
                     } else {
-                        MainActivity.startInstance(SplashActivity.this, 2);
+                        MainActivity.startInstance(SplashActivity.this, MainActivity.TAB_MAP);
                         AutoUploadSingleDot.getInstance().uploadSingleDot(true);
                     }
                 }
@@ -216,7 +216,7 @@ public class SplashActivity extends PreBaseActivity {
             public void onError(Call call, Exception e, int id) {
                 if (isJumped) return;
                 isJumped = true;
-                MainActivity.startInstance(SplashActivity.this, 2);
+                MainActivity.startInstance(SplashActivity.this, MainActivity.TAB_MAP);
                 finish();
             }
         });
@@ -257,7 +257,7 @@ public class SplashActivity extends PreBaseActivity {
             if (isJumped) return;
             isJumped = true;
             removeCallbacks(jump);
-            MainActivity.startInstance(this, 2);
+            MainActivity.startInstance(this, MainActivity.TAB_MAP);
             // Upload runs only with a stored token, matching the bound-phone path in
             // checkPhoneBinding.
             if (!TextUtils.isEmpty(GreenDaoManager.getUserInfo().getToken())) {

@@ -125,10 +125,10 @@ public class SettingActivity extends BaseActivity {
         });
     }
 
-    /** Ends the session, then MainActivity opens with 2. */
+    /** Ends the session, then MainActivity opens on TAB_MAP. */
     public void logout(View v) {
         endSession();
-        MainActivity.startInstance(this, 2);
+        MainActivity.startInstance(this, MainActivity.TAB_MAP);
         finish();
     }
 
