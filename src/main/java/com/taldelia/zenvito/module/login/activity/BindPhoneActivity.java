@@ -74,8 +74,7 @@ public class BindPhoneActivity extends BaseActivity {
     @BindView(R.id.bind_Skip)
     TextView bindSkip;
     /**
-     * bindWx compares against the literal values 1 and 2, so these constants must keep those
-     * values.
+     * bindWx tells the two modes apart by these values.
      */
     public static int FLAG_FROM_NEW = 1;
     public static int FLAG_FROM_BIND = 2;
@@ -134,8 +133,8 @@ public class BindPhoneActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Any launcher that passes FLAG_FROM_NEW must also pass FLAG_WxData, because the from == 1
-        // branch of bindWx reads wxRequest without a null check.
+        // Any launcher that passes FLAG_FROM_NEW must also pass FLAG_WxData, because the
+        // FLAG_FROM_NEW branch of bindWx reads wxRequest without a null check.
         from = getIntent().getIntExtra(FLAG_FROM, 0);
         wxRequest = (FTLoginByWxRequest) getIntent().getSerializableExtra(FLAG_WxData);
         initViews();
@@ -180,7 +179,7 @@ public class BindPhoneActivity extends BaseActivity {
             showToast("手机号格式不正确");
         } else if (TextUtils.isEmpty(this.bindVcode.getText().toString().trim())) {
             showToast("验证码不正确");
-        } else if (from == 2) {
+        } else if (from == FLAG_FROM_BIND) {
             FTBindPhoneRequest request = new FTBindPhoneRequest();
             request.setPhone(this.bindPhone.getText().toString().trim());
             request.setVcode(this.bindVcode.getText().toString().trim());
@@ -205,7 +204,7 @@ public class BindPhoneActivity extends BaseActivity {
                 }
             });
 
-        } else if (from == 1) {
+        } else if (from == FLAG_FROM_NEW) {
             Log.d("tttt", wxRequest.getUnionid());
             // Every exit path dismisses this dialog: null response, onFail, onError, or the end of
             // loginSuccess.
