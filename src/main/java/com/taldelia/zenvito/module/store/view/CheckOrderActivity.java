@@ -289,7 +289,7 @@ public class CheckOrderActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // result of the shipping address selection
-        if (requestCode == 123 && resultCode == 1231) {
+        if (requestCode == AddressManageActivity.REQUEST_CODE && resultCode == AddressManageActivity.RESULT_CODE) {
             // -1 means no id came back. The text is reset and the preview then runs without an
             // address.
             sdaid = data.getLongExtra(KEY_SDAID, -1);
