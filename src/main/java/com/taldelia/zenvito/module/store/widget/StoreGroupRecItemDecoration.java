@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.taldelia.zenvito.module.roadbook.model.adapter.SelectStoreAdapter;
 import com.taldelia.zenvito.module.store.adapter.StoreGroupAdapter;
 import com.taldelia.zenvito.utils.DensityUtil;
 
@@ -24,13 +25,13 @@ public class StoreGroupRecItemDecoration extends RecyclerView.ItemDecoration {
         // The adapter must be non-null here.
         int viewType = parent.getAdapter().getItemViewType(position);
         switch (viewType) {
-            case 0://顶部图片
+            case StoreGroupAdapter.IMAGE_TYPE://顶部图片
                 outRect.left = 0;
                 outRect.top = 0;
                 outRect.right = 0;
                 outRect.bottom = DensityUtil.dp2px(10);
                 break;
-            case 1://商品
+            case StoreGroupAdapter.GOODS_TYPE://商品
                 outRect.top = DensityUtil.dp2px(10);
                 outRect.bottom = DensityUtil.dp2px(10);
                 // This branch needs the adapter to be a StoreGroupAdapter.
@@ -52,7 +53,7 @@ public class StoreGroupRecItemDecoration extends RecyclerView.ItemDecoration {
                         break;
                 }
                 break;
-            case 100:
+            case SelectStoreAdapter.GOODS_SELECT_TYPE:
                 outRect.top = DensityUtil.dp2px(10);
                 outRect.bottom = DensityUtil.dp2px(10);
                 // Uses the raw position with no header shift, and parity is mirrored: even

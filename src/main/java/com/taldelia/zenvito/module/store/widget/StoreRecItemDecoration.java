@@ -28,20 +28,20 @@ public class StoreRecItemDecoration extends RecyclerView.ItemDecoration {
         // All four sides are assigned after the switch. Unmatched types therefore end with zero
         // offsets.
         switch (viewType) {
-            case 0:
-            case 3:
+            case StoreAdapter.TYPE_BANNER:
+            case StoreAdapter.TYPE_BOTTOM:
                 left = 0;
                 top = 0;
                 right = 0;
                 bottom = 0;
                 break;
-            case 1:
+            case StoreAdapter.TYPE_TITLE:
                 left = DensityUtil.dp2px(12);
                 top = 0;
                 right = DensityUtil.dp2px(12);
                 bottom = 0;
                 break;
-            case 2:
+            case StoreAdapter.TYPE_GOODS:
                 // Requires a StoreAdapter. The returned array is read as [left, right] in pixels
                 // for this position.
                 int[] leftRightPx = ((StoreAdapter) parent.getAdapter()).getItemLeftRightSpaceSize(position);//商品item左右间距
