@@ -2,6 +2,7 @@ package com.taldelia.zenvito.module.mine.activity;
 
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -77,7 +78,7 @@ public class SettingActivity extends BaseActivity {
         // and the header stays stale.
         registerEventBus();
         setTitle("设置");
-        setToolbarColor(0);
+        setToolbarColor(Color.TRANSPARENT);
         initViews();
         initEvents();
         // Guests never see deletion, logout or the profile arrow. The profile row itself stays
