@@ -36,11 +36,11 @@ public class DownloadAdapter extends RecyclerView.Adapter {
         ((ItemViewHolder) holder).downloadItemView.setLeftSwipeOnClickListener(v -> {
             // The position is read at click time because earlier removals shift rows. -1 means the
             // holder no longer maps to a row.
-            int position1 = holder.getAdapterPosition();
-            if (position1 == -1) {
+            int adapterPosition = holder.getAdapterPosition();
+            if (adapterPosition == -1) {
                 return;
             }
-            deleteDownloadDataOnlyRoute(position1, false);
+            deleteDownloadDataOnlyRoute(adapterPosition, false);
         });
     }
 
