@@ -34,10 +34,10 @@ public class DownloadAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         ((ItemViewHolder) holder).downloadItemView.displayView(downloadTableList.get(position));
         ((ItemViewHolder) holder).downloadItemView.setLeftSwipeOnClickListener(v -> {
-            // The position is read at click time because earlier removals shift rows. -1 means the
-            // holder no longer maps to a row.
+            // The position is read at click time because earlier removals shift rows. NO_POSITION
+            // means the holder no longer maps to a row.
             int adapterPosition = holder.getAdapterPosition();
-            if (adapterPosition == -1) {
+            if (adapterPosition == RecyclerView.NO_POSITION) {
                 return;
             }
             deleteDownloadDataOnlyRoute(adapterPosition, false);
