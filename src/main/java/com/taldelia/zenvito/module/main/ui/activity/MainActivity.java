@@ -114,7 +114,7 @@ public class MainActivity extends BaseActivity {
         // At once: RadioGroup.check reports the change twice, and the second call must find the
         // fragment that the first one added.
         ft.commitNowAllowingStateLoss();
-        if (checkedId == R.id.rb_faxian) ((FoundFragment) fm.findFragmentByTag(tag)).clickOnResh();
+        if (checkedId == R.id.rb_faxian) ((FoundFragment) fm.findFragmentByTag(tag)).clickOnRefresh();
     }
 
     private Fragment newFragment(int checkedId) {

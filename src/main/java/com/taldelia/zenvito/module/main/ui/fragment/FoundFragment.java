@@ -136,8 +136,8 @@ public class FoundFragment extends BaseTakePhotoFragment {
             getLocusList(false);
         });
 
-        // Pull-to-refresh goes through clickOnResh, which restarts paging at page 0.
-        lRecyclerView.setOnRefreshListener(this::clickOnResh);
+        // Pull-to-refresh goes through clickOnRefresh, which restarts paging at page 0.
+        lRecyclerView.setOnRefreshListener(this::clickOnRefresh);
 
         showAd();
 
@@ -426,7 +426,7 @@ public class FoundFragment extends BaseTakePhotoFragment {
         });
     }
 
-    public void clickOnResh() {
+    public void clickOnRefresh() {
         // Reset before fetching so the refresh request uses offset 0 and clears the list.
         pageIndex = 0;
         getLocusList(true);
@@ -472,7 +472,7 @@ public class FoundFragment extends BaseTakePhotoFragment {
     @Subscribe
     public void onEventMainThread(EventTopicEventSuccess event) {
         //刷新数据
-        clickOnResh();
+        clickOnRefresh();
     }
 
     @OnClick(R.id.iv_search)
