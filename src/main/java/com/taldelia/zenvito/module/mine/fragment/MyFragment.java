@@ -108,7 +108,7 @@ public class MyFragment extends BaseTakePhotoFragment {
   NoScrollViewPager viewPager;
   private MyCreatRouteView myCreatRouteView;
   private MyCreateLocationView myCreatLocationView;
-  private MyCreatRoadBookView myRoadBookFragment;
+  private MyCreatRoadBookView myCreatRoadBookView;
   @BindView(R.id.toolbar)
   Toolbar toolbar;
   @BindView(R.id.toolbarTitle)
@@ -219,11 +219,11 @@ public class MyFragment extends BaseTakePhotoFragment {
 
     myCreatRouteView = new MyCreatRouteView(getActivity());
     myCreatLocationView = new MyCreateLocationView(getActivity());
-    myRoadBookFragment = new MyCreatRoadBookView(getActivity());
+    myCreatRoadBookView = new MyCreatRoadBookView(getActivity());
     List<View> viewList = new ArrayList<>();
     viewList.add(myCreatRouteView);
     viewList.add(myCreatLocationView);
-    viewList.add(myRoadBookFragment);
+    viewList.add(myCreatRoadBookView);
     viewPager.setAdapter(new SimViewPagerAdapter(viewList));
     // Swiping is turned off, so pages change only through the title taps set in getTitleView.
     viewPager.setScrollable(false);
@@ -492,7 +492,7 @@ public class MyFragment extends BaseTakePhotoFragment {
     post(() -> {
       myCreatLocationView.displayView();
       myCreatRouteView.displayView();
-      myRoadBookFragment.displayView();
+      myCreatRoadBookView.displayView();
       showTabTitle();
     });
   }
