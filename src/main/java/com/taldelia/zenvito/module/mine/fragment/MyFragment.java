@@ -499,9 +499,9 @@ public class MyFragment extends BaseTakePhotoFragment {
 
   private void showTabTitle() {
     UserTable userInfo = GreenDaoManager.getUserInfo();
-    // routeCount feeds the 打点 title. It adds the user's own locations to every row of the
+    // locationCount feeds the 打点 title. It adds the user's own locations to every row of the
     // single-dot table, which is not filtered by user.
-    long routeCount = GreenDaoManager.getSession().getMyCreateLocationEntityDao().queryBuilder()
+    long locationCount = GreenDaoManager.getSession().getMyCreateLocationEntityDao().queryBuilder()
         .where(MyCreatLocationEntityDao.Properties.Uid.eq(userInfo.getId())).count()
         + GreenDaoUserManager.getSession().getSingleDotTableDao().queryBuilder().count();
 
@@ -513,9 +513,9 @@ public class MyFragment extends BaseTakePhotoFragment {
         .queryBuilder()
         .where(MyCreatRoadBookDTODao.Properties.Uid.eq(userInfo.getId())).count();
 
-    // localLocCount feeds the 轨迹 title. It adds the user's created routes to the recorded and
+    // trackCount feeds the 轨迹 title. It adds the user's created routes to the recorded and
     // recording route tables.
-    long localLocCount = GreenDaoManager.getSession().getMyCreateRouteEntityDao().queryBuilder()
+    long trackCount = GreenDaoManager.getSession().getMyCreateRouteEntityDao().queryBuilder()
         .where(MyCreatRouteEntityDao.Properties.Uid.eq(userInfo.getId())).count()
         + GreenDaoUserManager.getSession().getRecordedRouteTableDao().queryBuilder().count()
         + GreenDaoUserManager.getSession().getRecordingRouteTableDao().queryBuilder().limit(1).count();
@@ -524,12 +524,12 @@ public class MyFragment extends BaseTakePhotoFragment {
     // three titles stay in step with the three pager views.
     if (mTitleList == null) {
       mTitleList = new ArrayList<>();
-      mTitleList.add(String.format(Locale.CHINESE, "轨迹(%d)", localLocCount));
-      mTitleList.add(String.format(Locale.CHINESE, "打点(%d)", routeCount));
+      mTitleList.add(String.format(Locale.CHINESE, "轨迹(%d)", trackCount));
+      mTitleList.add(String.format(Locale.CHINESE, "打点(%d)", locationCount));
       mTitleList.add(String.format(Locale.CHINESE, "路书(%d)", roadBookCount + allRoadBookCount));
     } else {
-      mTitleList.set(0, String.format(Locale.CHINESE, "轨迹(%d)", localLocCount));
-      mTitleList.set(1, String.format(Locale.CHINESE, "打点(%d)", routeCount));
+      mTitleList.set(0, String.format(Locale.CHINESE, "轨迹(%d)", trackCount));
+      mTitleList.set(1, String.format(Locale.CHINESE, "打点(%d)", locationCount));
       mTitleList.set(2, String.format(Locale.CHINESE, "路书(%d)", roadBookCount + allRoadBookCount));
       commonNavigatorAdapter.notifyDataSetChanged();
     }
@@ -563,13 +563,13 @@ public class MyFragment extends BaseTakePhotoFragment {
   @Subscribe(threadMode = ThreadMode.MAIN)
   public void onEventMainThread(EventRefreshMyTrackCount event) {
     UserTable userInfo = GreenDaoManager.getUserInfo();
-    long localLocCount = GreenDaoManager.getSession().getMyCreateRouteEntityDao().queryBuilder()
+    long trackCount = GreenDaoManager.getSession().getMyCreateRouteEntityDao().queryBuilder()
         .where(MyCreatRouteEntityDao.Properties.Uid.eq(userInfo.getId())).count()
         + GreenDaoUserManager.getSession().getRecordedRouteTableDao().queryBuilder().count()
         + GreenDaoUserManager.getSession().getRecordingRouteTableDao().queryBuilder().limit(1).count();
     // Relies on showTabTitle having built mTitleList already, with index 0 holding the track
     // title.
-    mTitleList.set(0, String.format(Locale.CHINESE, "轨迹(%d)", localLocCount));
+    mTitleList.set(0, String.format(Locale.CHINESE, "轨迹(%d)", trackCount));
     commonNavigatorAdapter.notifyDataSetChanged();
   }
 }
