@@ -216,12 +216,12 @@ public class PersonCenterActivity extends BaseActivity {
             return;
         }
 
-        FTGetUserPageDataRequest FTGetUserPageDataRequest = new FTGetUserPageDataRequest();
-        FTGetUserPageDataRequest.setQueryPoint(false);
-        FTGetUserPageDataRequest.setUid(userId);
-        FTGetUserPageDataRequest.setLimit(PAGE_LIMIT);
-        FTGetUserPageDataRequest.setOffset(0);
-        RequestManager.getUserPageData(FTGetUserPageDataRequest, new ZenviToCallback<ApiResponse<FTGetUserPageDataResponse>, FTGetUserPageDataResponse>() {
+        FTGetUserPageDataRequest request = new FTGetUserPageDataRequest();
+        request.setQueryPoint(false);
+        request.setUid(userId);
+        request.setLimit(PAGE_LIMIT);
+        request.setOffset(0);
+        RequestManager.getUserPageData(request, new ZenviToCallback<ApiResponse<FTGetUserPageDataResponse>, FTGetUserPageDataResponse>() {
             @Override
             public void onResponse(FTGetUserPageDataResponse response, int httpHeaderLinkTotal) {
 
