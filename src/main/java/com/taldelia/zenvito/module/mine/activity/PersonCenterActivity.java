@@ -176,8 +176,7 @@ public class PersonCenterActivity extends BaseActivity {
         indicator.setNavigator(commonNavigator);
         ViewPagerHelper.bind(indicator, viewPager);
 
-        SimViewPagerAdapter SimViewPagerAdapter = new SimViewPagerAdapter(mViewList);
-        viewPager.setAdapter(SimViewPagerAdapter);
+        viewPager.setAdapter(new SimViewPagerAdapter(mViewList));
     }
 
     /**

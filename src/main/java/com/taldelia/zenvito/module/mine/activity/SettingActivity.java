@@ -187,15 +187,13 @@ public class SettingActivity extends BaseActivity {
                     ProfileActivity.startInstance(this);
                 break;
             case R.id.rl_setting_offlinemap:
-                Intent intent = new Intent(this, MapChangerActivity.class);
-                startActivity(intent);
+                startActivity(new Intent(this, MapChangerActivity.class));
                 break;
             case R.id.rl_setting_storage_spaces:
                 StorageSpacesActivity.startInstance(this);
                 break;
             case R.id.rl_setting_about:
-                Intent intent2 = new Intent(this, AboutActivity.class);
-                startActivity(intent2);
+                startActivity(new Intent(this, AboutActivity.class));
                 break;
             case R.id.rl_setting_feedback:
                 FeedbackActivity.startInstance(this);

@@ -280,10 +280,8 @@ public class PersonCenterHeadView extends LinearLayout {
             WindowManager.LayoutParams params = window.getAttributes();
             DisplayMetrics metrics = mContext.getResources().getDisplayMetrics();
             // Converts 345 dp to pixels, rounded. At density 3.0 that is 1035 px.
-            int width = (int) (345 * metrics.density + 0.5f);
-            int height = WindowManager.LayoutParams.WRAP_CONTENT;
-            params.width = width;
-            params.height = height;
+            params.width = (int) (345 * metrics.density + 0.5f);
+            params.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(params);
         }
         
