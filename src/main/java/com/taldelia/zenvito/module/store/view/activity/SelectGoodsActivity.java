@@ -126,9 +126,9 @@ public class SelectGoodsActivity extends BaseActivity {
             List<RbEditItemGoods> rbEditItemGoods = new ArrayList<>();
             // The id array and the rows to save run parallel to selectGoods. With no selection, an
             // empty array is returned.
-            long[] is = new long[selectGoods.size()];
+            long[] sgids = new long[selectGoods.size()];
             for (int i = 0; i < selectGoods.size(); i++) {
-                is[i] = selectGoods.get(i).getSgid();
+                sgids[i] = selectGoods.get(i).getSgid();
                 rbEditItemGoods.add(new RbEditItemGoods(selectGoods.get(i)));
             }
 
@@ -139,7 +139,7 @@ public class SelectGoodsActivity extends BaseActivity {
 
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
-            bundle.putLongArray("SelectDate", is);
+            bundle.putLongArray("SelectDate", sgids);
             intent.putExtras(bundle);
             setResult(RESULT_OK, intent);
             // Returns the ids with RESULT_OK under the key "SelectDate".
