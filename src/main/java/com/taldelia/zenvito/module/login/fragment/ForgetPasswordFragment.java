@@ -95,11 +95,11 @@ public class ForgetPasswordFragment extends BaseFragment {
                 // Rebuilt from the bare digits, with a dash after index 2 and index 6 unless that
                 // digit is the last one. For example, "13812345678" becomes "138-1234-5678",
                 // "1381" becomes "138-1", and "138" gets no trailing dash.
-                String str1 = str.replace("-", "");
+                String cleanPhone = str.replace("-", "");
                 StringBuilder sb = new StringBuilder();
-                for (int i = 0; i < str1.length(); i++) {
-                    sb.append(str1.charAt(i));
-                    if ((i == 2 || i == 6) && i != str1.length() - 1)
+                for (int i = 0; i < cleanPhone.length(); i++) {
+                    sb.append(cleanPhone.charAt(i));
+                    if ((i == 2 || i == 6) && i != cleanPhone.length() - 1)
                         sb.append("-");
                 }
                 if (!str.equals(sb.toString())) {
