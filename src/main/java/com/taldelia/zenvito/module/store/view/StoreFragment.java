@@ -49,15 +49,15 @@ public class StoreFragment extends BaseFragment implements OnRefreshListener {
     @Override
     public void initFragment(View rootView) {
         registerEventBus();
-        // Views are bound here. initView1 and the refresh call below use the bound fields, so
+        // Views are bound here. initView and the refresh call below use the bound fields, so
         // binding must come first.
         bindView();
-        initView1();
+        initView();
         // Entering the refreshing state triggers onRefresh for the first load.
         swipeToLoadLayout.setRefreshing(true);
     }
 
-    private void initView1() {
+    private void initView() {
         recyclerView.addOnScrollListener(new androidx.recyclerview.widget.RecyclerView.OnScrollListener() {
             // Accumulated vertical scroll since the listener was attached.
             private int totalDy = 0;
