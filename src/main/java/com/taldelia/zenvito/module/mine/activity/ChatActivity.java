@@ -306,9 +306,9 @@ public class ChatActivity extends BaseTakePhotoActivity implements OnRefreshList
         String key = response.getKeys();
         // On success the stored key, not the local path, becomes the message content. On failure
         // only a toast and a log entry follow.
-        uploadManager.put(file, key, response.getUploadTokens(), (key1, info, res) -> {
+        uploadManager.put(file, key, response.getUploadTokens(), (uploadedKey, info, res) -> {
             if (info.isOK()) {
-                requestSendMessage(contentType, key1);
+                requestSendMessage(contentType, uploadedKey);
             } else {
                 Toast.makeText(ChatActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
                 Logger.i("消息文件上传七牛失败");

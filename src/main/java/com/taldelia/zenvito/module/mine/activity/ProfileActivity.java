@@ -169,7 +169,7 @@ public class ProfileActivity extends BaseTakePhotoActivity {
                     // 用上面获取到的开启配置创建上传管理器
                     UploadManager uploadManager = new UploadManager(config);
                     // 开启上传
-                    uploadManager.put(file, response.getKeys(), response.getUploadTokens(), (key, info, response1) -> {
+                    uploadManager.put(file, response.getKeys(), response.getUploadTokens(), (key, info, res) -> {
                         if (info.isOK()) {
                             try {
                                 if (file.getName().contains("route_back_image_")) {

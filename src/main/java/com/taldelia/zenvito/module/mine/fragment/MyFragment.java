@@ -440,7 +440,7 @@ public class MyFragment extends BaseTakePhotoFragment {
               UploadManager uploadManager = new UploadManager(config);
               uploadManager
                   .put(file, response.getKeys(), response.getUploadTokens(),
-                      (key, info, res1) -> {
+                      (key, info, res) -> {
                         if (info.isOK()) {
                           MyFragment.this.uploadUserInfo(key);
                         } else {

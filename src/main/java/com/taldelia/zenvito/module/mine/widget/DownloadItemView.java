@@ -264,7 +264,7 @@ public class DownloadItemView extends LinearLayout implements DownloadRxListener
             }
         });
 
-        llUnFinish.setOnClickListener(view1 -> {
+        llUnFinish.setOnClickListener(view -> {
             try {
                 List<TileInfoDTO> urlList = ObjectMapperManager.getInstance().getObjectMapper()
                         .readValue(entity.getUrlList(), new TypeReference<List<TileInfoDTO>>() {});
@@ -280,7 +280,7 @@ public class DownloadItemView extends LinearLayout implements DownloadRxListener
             }
         });
 
-        llDownloading.setOnClickListener(view2 -> {
+        llDownloading.setOnClickListener(view -> {
             DownloadRouteRx tempRx = MyApplication.myApplication.getDownloadDisHashMap().get(entity.getRId());
             if (tempRx != null) {
                 showState(false, false, true);
@@ -288,7 +288,7 @@ public class DownloadItemView extends LinearLayout implements DownloadRxListener
             }
         });
 
-        item_content.setOnClickListener(view5 -> RouteInfoActivity.startInstance(mContext, entity.getRId(), null, 0, null));
+        item_content.setOnClickListener(view -> RouteInfoActivity.startInstance(mContext, entity.getRId(), null, 0, null));
     }
 
     @Override

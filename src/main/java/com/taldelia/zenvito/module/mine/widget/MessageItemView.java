@@ -102,7 +102,7 @@ public class MessageItemView extends LinearLayout {
         setOnLongClickListener(view -> {
             DialogFactory.createBuilder(mContext, R.style.AlertDialogCustom)
                     .setMessage(R.string.dialog_confirm_delete)
-                    .setPositiveButton("确定", (dialog1, which) -> deleteMessage(chatFrameBean.getCfid()))
+                    .setPositiveButton("确定", (dialog, which) -> deleteMessage(chatFrameBean.getCfid()))
                     .setNegativeButton("取消", null)
                     .create()
                     .show();
