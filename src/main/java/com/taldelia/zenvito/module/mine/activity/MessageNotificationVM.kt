@@ -25,15 +25,15 @@ class MessageNotificationVM : WindowVM() {
      * Pass -1 for cfid or dmIdLtEq to leave that filter unset.
      */
     fun queryMessage(cfid: Long, dmIdLtEq: Long, pageIndex: Int = 0) {
-        val friendRequestsRequest = FTQueryMessageRequest()
-        if (cfid != -1L) friendRequestsRequest.cfid = cfid
+        val request = FTQueryMessageRequest()
+        if (cfid != -1L) request.cfid = cfid
         // The first page is fetched without the cmidLtEq upper bound. Later pages are capped at
         // dmIdLtEq when one is given.
-        if (dmIdLtEq != -1L && pageIndex != 0) friendRequestsRequest.cmidLtEq = dmIdLtEq
-        friendRequestsRequest.limit = PAGE_LIMIT
+        if (dmIdLtEq != -1L && pageIndex != 0) request.cmidLtEq = dmIdLtEq
+        request.limit = PAGE_LIMIT
         // For example, pageIndex 3 gives offset 60 with limit 20.
-        friendRequestsRequest.offset = pageIndex * PAGE_LIMIT
-        RequestManager.queryMessage(friendRequestsRequest, object : ZenviToCallback<ApiResponse<FTQueryMessageResponse>, FTQueryMessageResponse>() {
+        request.offset = pageIndex * PAGE_LIMIT
+        RequestManager.queryMessage(request, object : ZenviToCallback<ApiResponse<FTQueryMessageResponse>, FTQueryMessageResponse>() {
             override fun onResponse(response: FTQueryMessageResponse?, id: Int) {
                 model.postValue(response)
             }
