@@ -106,10 +106,10 @@ public class MessageNotificationActivity extends BaseVMActivity<MessageNotificat
   public void onLoadMore() {
     // pageIndex counts pages requested since the last refresh.
     pageIndex++;
-    getChatFrames();
+    queryMessage();
   }
 
-  private void getChatFrames() {
+  private void queryMessage() {
     vm.queryMessage(cfid, dmIdLtEq, pageIndex);
   }
 
@@ -119,7 +119,7 @@ public class MessageNotificationActivity extends BaseVMActivity<MessageNotificat
     pageIndex = 0;
     dmIdLtEq = -1L;
     messageDTOList.clear();
-    getChatFrames();
+    queryMessage();
   }
 
   @Override
