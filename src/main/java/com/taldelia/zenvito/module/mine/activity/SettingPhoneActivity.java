@@ -118,7 +118,7 @@ public class SettingPhoneActivity extends BaseActivity {
         });
     }
 
-    private void bindWx() {
+    private void changePhone() {
         // Checks run in this order and stop at the first failure: phone format, same as the
         // current phone, code not empty, then password length.
         if (!RegexValidateUtil.checkCellphone(bindPhone.getText().toString().trim())) {
@@ -197,7 +197,7 @@ public class SettingPhoneActivity extends BaseActivity {
                 }
                 break;
             case R.id.bind_setting:
-                bindWx();
+                changePhone();
                 break;
             case R.id.iv_pwd_switch:
                 togglePasswordVisibility();
