@@ -289,7 +289,7 @@ public class ChatActivity extends BaseTakePhotoActivity implements OnRefreshList
         }
         RequestManager.getPreUploadInfo(preUploadInfoRequest, new ZenviToCallback<ApiResponse<FTGetPreUploadInfoResponse>, FTGetPreUploadInfoResponse>() {
             @Override
-            public void onResponse(FTGetPreUploadInfoResponse response, int errorType) {
+            public void onResponse(FTGetPreUploadInfoResponse response, int id) {
                 // A null response stops here, and nothing is uploaded or sent.
                 if (response == null) return;
                 uploadQiNiu(keyType, file, response);
@@ -344,7 +344,7 @@ public class ChatActivity extends BaseTakePhotoActivity implements OnRefreshList
         final String finalEditContent = edtContent;
         RequestManager.sendMsg(request, new ZenviToCallback<ApiResponse<FTSendMsgResponse>, FTSendMsgResponse>() {
             @Override
-            public void onResponse(FTSendMsgResponse response, int errorType) {
+            public void onResponse(FTSendMsgResponse response, int id) {
                 // A null response only logs, and the list is left unchanged.
                 if (response == null) {
                     Logger.i("消息内容提交服务器失败");
@@ -413,7 +413,7 @@ public class ChatActivity extends BaseTakePhotoActivity implements OnRefreshList
         request.setOffset(pageIndex * PAGE_LIMIT);
         RequestManager.queryMessage(request, new ZenviToCallback<ApiResponse<FTQueryMessageResponse>, FTQueryMessageResponse>() {
             @Override
-            public void onResponse(FTQueryMessageResponse response, int errorType) {
+            public void onResponse(FTQueryMessageResponse response, int id) {
                 if (response == null) {
                     return;
                 }

@@ -222,7 +222,7 @@ public class PersonCenterActivity extends BaseActivity {
         request.setOffset(0);
         RequestManager.getUserPageData(request, new ZenviToCallback<ApiResponse<FTGetUserPageDataResponse>, FTGetUserPageDataResponse>() {
             @Override
-            public void onResponse(FTGetUserPageDataResponse response, int httpHeaderLinkTotal) {
+            public void onResponse(FTGetUserPageDataResponse response, int id) {
 
                 if (response == null) {
                     return;

@@ -107,7 +107,7 @@ public class SettingPhoneActivity extends BaseActivity {
 
         RequestManager.sendVcode(request, new ZenviToCallback<ApiResponse<FTSendVcodeResponse>, FTSendVcodeResponse>() {
             @Override
-            public void onResponse(FTSendVcodeResponse response, int isNotice) {
+            public void onResponse(FTSendVcodeResponse response, int id) {
                 // A null response sends no message to the handler, so the button stays tappable
                 // for another try.
                 if (response == null) {
@@ -152,7 +152,7 @@ public class SettingPhoneActivity extends BaseActivity {
 
         RequestManager.bindPhone(request, new ZenviToCallback<ApiResponse<FTBindPhoneResponse>, FTBindPhoneResponse>() {
             @Override
-            public void onResponse(FTBindPhoneResponse response, int isNotice) {
+            public void onResponse(FTBindPhoneResponse response, int id) {
                 // On a null response nothing is stored locally and the screen stays open.
                 if (response == null) {
                     return;

@@ -311,7 +311,7 @@ public class FoundFragment extends BaseTakePhotoFragment {
         RequestManager.foundGetHomePageData(request, new ZenviToCallback<ApiResponse<FTGetHomepageDataResponse>, FTGetHomepageDataResponse>() {
 
             @Override
-            public void onResponse(FTGetHomepageDataResponse response, int request) {
+            public void onResponse(FTGetHomepageDataResponse response, int id) {
                 if (response == null) return;
                 try {
                     if (response.getAds().size() > 0) {
@@ -346,7 +346,7 @@ public class FoundFragment extends BaseTakePhotoFragment {
         request.setOffset(pageIndex * PAGE_LIMIT);
         RequestManager.getLocusList(request, new ZenviToCallback<ApiResponse<FTQueryLocusListResponse>, FTQueryLocusListResponse>() {
             @Override
-            public void onResponse(FTQueryLocusListResponse response, int request) {
+            public void onResponse(FTQueryLocusListResponse response, int id) {
                 if (response == null) return;
                 try {
                     // The list is cleared only once a response arrives, so a failed or empty
@@ -377,7 +377,7 @@ public class FoundFragment extends BaseTakePhotoFragment {
         request.setOffset(pageIndex * PAGE_LIMIT);
         RequestManager.foundGetHomePageData(request, new ZenviToCallback<ApiResponse<FTGetHomepageDataResponse>, FTGetHomepageDataResponse>() {
             @Override
-            public void onResponse(FTGetHomepageDataResponse response, int request) {
+            public void onResponse(FTGetHomepageDataResponse response, int id) {
                 if (response == null) return;
                 try {
                     found_banner.setOliSwitch(response.isOpenOilCard(), response.getOilCardUrl());
