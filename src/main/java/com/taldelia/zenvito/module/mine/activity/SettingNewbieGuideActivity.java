@@ -55,12 +55,12 @@ public class SettingNewbieGuideActivity extends BaseActivity {
 
         // Both buttons are squares 30% of the screen width, e.g. 1080 px wide gives 324 px. They
         // are set in onCreate before the first layout pass.
-        int sp = (int) (MyApplication.screenWidth * 0.3);
+        int side = (int) (MyApplication.screenWidth * 0.3);
 
-        guidePrimaryBtn.getLayoutParams().width = sp;
-        guidePrimaryBtn.getLayoutParams().height=sp;
-        guideForwardBtn.getLayoutParams().width = sp;
-        guideForwardBtn.getLayoutParams().height=sp;
+        guidePrimaryBtn.getLayoutParams().width = side;
+        guidePrimaryBtn.getLayoutParams().height=side;
+        guideForwardBtn.getLayoutParams().width = side;
+        guideForwardBtn.getLayoutParams().height=side;
     }
 
     @Override
