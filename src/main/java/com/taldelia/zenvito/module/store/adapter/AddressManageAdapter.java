@@ -64,7 +64,7 @@ public class AddressManageAdapter extends IRecyclerAdapter<DeliveryAddrDTO> {
             // The button labelled 确定 is registered as the negative button, and it is the one that
             // deletes. 取消 only closes the dialog.
             DialogFactory.createBuilder(itemView.getContext(), R.style.AlertDialogCustom).setMessage("确定删除该收货地址吗？")
-                    .setPositiveButton("取消", null).setNegativeButton("确定", (dialog, which) -> deleteCart(item)).setCancelable(true).create().show();
+                    .setPositiveButton("取消", null).setNegativeButton("确定", (dialog, which) -> deleteAddress(item)).setCancelable(true).create().show();
             // Returning true consumes the long press, so it does not also count as a tap.
             return true;
         });
@@ -74,7 +74,7 @@ public class AddressManageAdapter extends IRecyclerAdapter<DeliveryAddrDTO> {
      * The row leaves the list only after a non-null server response. On a null response the list
      * stays as it was.
      */
-    private void deleteCart(DeliveryAddrDTO item) {
+    private void deleteAddress(DeliveryAddrDTO item) {
         FTDelDeliveryAddrRequest request = new FTDelDeliveryAddrRequest();
         request.setSdaid(item.getSdaid());
         RequestManager.delDeliveryAddr(request, new ZenviToCallback<ApiResponse<FTDelDeliveryAddrResponse>, FTDelDeliveryAddrResponse>() {
