@@ -124,9 +124,9 @@ public class FoundCommentAdapter extends RecyclerView.Adapter {
 
         public TopViewHolder(View view) {
             super(view);
-            imageView = (ImageView) view.findViewById(R.id.imageView);
-            tvLike = (TextView) view.findViewById(R.id.tv_like);
-            llLike = (LinearLayout) view.findViewById(R.id.ll_like);
+            imageView = view.findViewById(R.id.imageView);
+            tvLike = view.findViewById(R.id.tv_like);
+            llLike = view.findViewById(R.id.ll_like);
             // Height follows a 375:215 ratio of the screen width. It multiplies before dividing to
             // keep integer precision: width 1080 gives 1080 * 215 / 375 = 619.
             imageView.getLayoutParams().height = MyApplication.screenWidth * 215 / 375;
@@ -141,7 +141,7 @@ public class FoundCommentAdapter extends RecyclerView.Adapter {
 
         public CommentViewHolder(View itemView) {
             super(itemView);
-            commentTv = (TextView) itemView.findViewById(R.id.commentTv);
+            commentTv = itemView.findViewById(R.id.commentTv);
         }
     }
 }

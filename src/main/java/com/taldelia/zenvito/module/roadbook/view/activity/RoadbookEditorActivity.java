@@ -380,7 +380,7 @@ public class RoadbookEditorActivity extends BaseActivity implements KeyboardHeig
         if (null == bundle) {
             return;
         }
-        String selectDate = (String) bundle.getString("SelectDate");
+        String selectDate = bundle.getString("SelectDate");
         if (TextUtils.isEmpty(selectDate)) {
             return;
         }

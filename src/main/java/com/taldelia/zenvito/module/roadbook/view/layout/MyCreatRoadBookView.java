@@ -164,7 +164,7 @@ public class MyCreatRoadBookView extends BasePageListView {
             View items = layoutManager.getChildAt(i);
             if ((items instanceof MyRoadBookItemView)) {
                 MyRoadBookItemView itemRecommendView = (MyRoadBookItemView) (layoutManager.getChildAt(i));
-                JZVideoPlayerStandard jzvdStd = (JZVideoPlayerStandard) itemRecommendView.findViewById(R.id.jzvps_video);
+                JZVideoPlayerStandard jzvdStd = itemRecommendView.findViewById(R.id.jzvps_video);
                 if(jzvdStd !=null) {
                     Rect bounds = new Rect();
                     jzvdStd.getLocalVisibleRect(bounds);

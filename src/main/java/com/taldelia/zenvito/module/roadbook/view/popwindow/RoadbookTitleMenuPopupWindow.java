@@ -62,11 +62,11 @@ public class RoadbookTitleMenuPopupWindow extends PopupWindow {
         });
         //设置按钮监听
 
-        tv_share = (TextView) mMenuView.findViewById(R.id.tv_share);
+        tv_share = mMenuView.findViewById(R.id.tv_share);
         // Both items share one listener; the caller tells them apart by view id.
         tv_share.setOnClickListener(itemsOnClick);
 
-        tv_collect = (TextView) mMenuView.findViewById(R.id.tv_collect);
+        tv_collect = mMenuView.findViewById(R.id.tv_collect);
         tv_collect.setOnClickListener(itemsOnClick);
 
     }
