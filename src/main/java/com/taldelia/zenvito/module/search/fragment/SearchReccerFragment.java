@@ -92,9 +92,9 @@ public class SearchReccerFragment extends RefreshLoadFragment {
             // An empty or failed page ends the loading; on page 0 it also empties the held users.
             if (response == null || response.getContent() == null || response.getContent().size() == 0) {
                 if (page == 0) {
-                    ((SearchReccerFragment) fragment).userDTOS.clear();
+                    fragment.userDTOS.clear();
                     if (fragment.recyclerView.getAdapter() != null) {
-                        ((SearchReccerFragment) fragment).adapter.setList(((SearchReccerFragment) fragment).userDTOS);
+                        fragment.adapter.setList(fragment.userDTOS);
                     }
                 }
                 loadComplete();
@@ -103,18 +103,18 @@ public class SearchReccerFragment extends RefreshLoadFragment {
 
             // Page 0 replaces the held users; later pages append to them.
             if (page == 0) {
-                ((SearchReccerFragment) fragment).userDTOS.clear();
+                fragment.userDTOS.clear();
             }
-            ((SearchReccerFragment) fragment).userDTOS.addAll(response.getContent());
+            fragment.userDTOS.addAll(response.getContent());
 
             // The adapter is created on the first non-empty response; after that the same list is
             // handed to it again.
             if (fragment.recyclerView.getAdapter() == null) {
-                ((SearchReccerFragment) fragment).adapter = new SearchAdapter(fragment.getActivity());
-                ((SearchReccerFragment) fragment).adapter.setList(((SearchReccerFragment) fragment).userDTOS);
-                fragment.recyclerView.setAdapter(((SearchReccerFragment) fragment).adapter);
+                fragment.adapter = new SearchAdapter(fragment.getActivity());
+                fragment.adapter.setList(fragment.userDTOS);
+                fragment.recyclerView.setAdapter(fragment.adapter);
             } else {
-                ((SearchReccerFragment) fragment).adapter.setList(((SearchReccerFragment) fragment).userDTOS);
+                fragment.adapter.setList(fragment.userDTOS);
             }
 
             loadComplete();

@@ -90,9 +90,9 @@ public class SearchRouteBookFragment extends RefreshLoadFragment {
             // and loadComplete is called either way.
             if (null == response || null == response.getContent() || response.getContent().size() == 0) {
                 if (page == 0) {
-                    ((SearchRouteBookFragment) fragment).roadBookDTOS.clear();
-                    if (((SearchRouteBookFragment) fragment).adapter != null) {
-                        ((SearchRouteBookFragment) fragment).adapter.setRoadBookDTOS(((SearchRouteBookFragment) fragment).roadBookDTOS);
+                    fragment.roadBookDTOS.clear();
+                    if (fragment.adapter != null) {
+                        fragment.adapter.setRoadBookDTOS(fragment.roadBookDTOS);
                     }
                 }
                 loadComplete();
@@ -102,18 +102,18 @@ public class SearchRouteBookFragment extends RefreshLoadFragment {
             // The list is cleared here only after the first page's response arrives, so old
             // results stay visible until then.
             if (page == 0) {
-                ((SearchRouteBookFragment) fragment).roadBookDTOS.clear();
+                fragment.roadBookDTOS.clear();
             }
-            ((SearchRouteBookFragment) fragment).roadBookDTOS.addAll(response.getContent());
+            fragment.roadBookDTOS.addAll(response.getContent());
 
             // The observer reaches state through the fragment argument instead of this. The
             // adapter is created on the first delivered result only.
-            if (((SearchRouteBookFragment) fragment).recyclerView.getAdapter() == null) {
-                ((SearchRouteBookFragment) fragment).adapter = new SearchRoadbookAdapter(fragment.getActivity());
-                ((SearchRouteBookFragment) fragment).adapter.setRoadBookDTOS(((SearchRouteBookFragment) fragment).roadBookDTOS);
-                ((SearchRouteBookFragment) fragment).recyclerView.setAdapter(((SearchRouteBookFragment) fragment).adapter);
+            if (fragment.recyclerView.getAdapter() == null) {
+                fragment.adapter = new SearchRoadbookAdapter(fragment.getActivity());
+                fragment.adapter.setRoadBookDTOS(fragment.roadBookDTOS);
+                fragment.recyclerView.setAdapter(fragment.adapter);
             } else {
-                ((SearchRouteBookFragment) fragment).adapter.setRoadBookDTOS(((SearchRouteBookFragment) fragment).roadBookDTOS);
+                fragment.adapter.setRoadBookDTOS(fragment.roadBookDTOS);
             }
 
             loadComplete();

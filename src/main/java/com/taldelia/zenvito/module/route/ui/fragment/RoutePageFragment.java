@@ -130,7 +130,7 @@ public class RoutePageFragment extends RefreshLoadFragment {
         })).observe((fragment, response) -> {
 
             //只刷新最后一次请求
-            if (page < ((RoutePageFragment) fragment).lastRequestPage && page != 0) {
+            if (page < fragment.lastRequestPage && page != 0) {
                 // A stale page is dropped unless it is page 0. For example, with lastRequestPage
                 // 3, a late page 2 is ignored, but page 0 always replaces the list.
                 return;
@@ -138,11 +138,11 @@ public class RoutePageFragment extends RefreshLoadFragment {
 
             // A null response keeps the current rows but still reaches updateUI.
             if (response != null) {
-                if (page == 0) ((RoutePageFragment) fragment).locusDtoList.clear();
-                if (response.getLocuses() != null) ((RoutePageFragment) fragment).locusDtoList.addAll(response.getLocuses());
+                if (page == 0) fragment.locusDtoList.clear();
+                if (response.getLocuses() != null) fragment.locusDtoList.addAll(response.getLocuses());
             }
 
-            ((RoutePageFragment) fragment).updateUI();
+            fragment.updateUI();
         });
     }
 
