@@ -91,7 +91,7 @@ public class FoundDetailVpItemView extends LinearLayout {
                                 // visible last, so the image is never shown at its default
                                 // position first.
                                 imageView.setImage(ImageSource.uri(Uri.fromFile((File) sr.get())));
-                                imageView.setMinimumScaleType(2);
+                                imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                                 // Keeps the current scale and places source point (0,0), the
                                 // image's top-left corner, at the view centre.
                                 imageView.setScaleAndCenter(imageView.getScale(),new PointF(0,0));
@@ -102,7 +102,7 @@ public class FoundDetailVpItemView extends LinearLayout {
                         @Override
                         public void onError(Throwable e) {
                             imageView.setImage(ImageSource.uri(Uri.fromFile(resource)));
-                            imageView.setMinimumScaleType(2);
+                            imageView.setMinimumScaleType(SubsamplingScaleImageView.SCALE_TYPE_CENTER_CROP);
                             imageView.setScaleAndCenter(imageView.getScale(),new PointF(0,0));
                             imageView.setVisibility(View.VISIBLE);
                         }
