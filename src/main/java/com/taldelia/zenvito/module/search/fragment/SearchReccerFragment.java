@@ -1,5 +1,7 @@
 package com.taldelia.zenvito.module.search.fragment;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.zenvito.api.base.ApiResponse;
 import com.zenvito.api.frontend.dto.UserDTO;
 import com.zenvito.api.frontend.request.FTGetUsersRequest;
@@ -32,8 +34,7 @@ public class SearchReccerFragment extends RefreshLoadFragment {
 
     @Override
     protected void initView() {
-        // 1: vertical orientation
-        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), 1, false));
+        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         setItemDecoration(new SimpleDividerDecoration(getActivity(), dp2px(10.0f)));
         // Loads only when nothing is held yet, so a recreated view keeps users already fetched.
         if (userDTOS.size() == 0) {

@@ -1,5 +1,7 @@
 package com.taldelia.zenvito.module.roadbook.view.fragment;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.zenvito.api.base.ApiResponse;
 import com.zenvito.api.frontend.dto.roadbook.RoadBookDTO;
 import com.zenvito.api.frontend.request.FTGetRoadBooksRequest;
@@ -39,8 +41,7 @@ public class SearchRouteBookFragment extends RefreshLoadFragment {
 
     @Override
     protected void initView() {
-        // 1：垂直方向
-        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), 1, false));
+        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         setItemDecoration(new SimpleDividerDecoration(getActivity(), dp2px(10)));
         // A first load happens only when no results are held yet.
         if (roadBookDTOS.size() == 0)

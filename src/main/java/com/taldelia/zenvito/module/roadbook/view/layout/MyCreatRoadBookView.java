@@ -4,6 +4,8 @@ import android.content.Context;
 import android.graphics.Rect;
 import android.view.View;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import cn.jzvd.JZVideoPlayer;
 import cn.jzvd.JZVideoPlayerStandard;
 
@@ -96,8 +98,7 @@ public class MyCreatRoadBookView extends BasePageListView {
 
     @Override
     public void initView() {
-        // 1：垂直方向
-        layoutManager = new WrapContentLinearLayoutManager(mContext, 1, false);
+        layoutManager = new WrapContentLinearLayoutManager(mContext, LinearLayoutManager.VERTICAL, false);
 
         // The unordered draft query below is replaced by the ordered one in displayView at the end
         // of this method.

@@ -3,6 +3,8 @@ package com.taldelia.zenvito.module.route.ui.fragment;
 import android.os.Bundle;
 import android.text.TextUtils;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+
 import com.zenvito.api.base.ApiResponse;
 import com.zenvito.api.frontend.dto.LocusDto;
 import com.zenvito.api.frontend.request.FTQueryLocusListRequest;
@@ -70,8 +72,7 @@ public class SearchRouteFragment extends RefreshLoadFragment {
 
     @Override
     protected void initView() {
-        // 1 = vertical orientation
-        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), 1, false));
+        recyclerView.setLayoutManager(new WrapContentLinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         setItemDecoration(new SimpleDividerDecoration(getActivity(), dp2px(10)));
         // This loads only while the list is empty, so rebuilding the view with rows already loaded
         // does not start another request and shows those rows again.
