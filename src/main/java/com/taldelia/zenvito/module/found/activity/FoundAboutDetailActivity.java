@@ -3,6 +3,7 @@ package com.taldelia.zenvito.module.found.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.LinearLayout;
@@ -138,10 +139,10 @@ public class FoundAboutDetailActivity extends BaseActivity {
                         .createBuilder()
                         .setList(labels)
                         .option()
-                        .setTextColor(-1)
+                        .setTextColor(Color.WHITE)
                         .setTextSize(10)
                         .setStrokeWidth(dp2px(0.8f))
-                        .setStrokeColor(-1)
+                        .setStrokeColor(Color.WHITE)
                         .setRadius(dp2px(4))
                         .setPadding(10, 5)
                         .build()

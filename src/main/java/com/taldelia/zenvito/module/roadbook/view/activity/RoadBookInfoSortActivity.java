@@ -156,9 +156,9 @@ public class RoadBookInfoSortActivity extends BaseActivity {
             @Override
             public void clearView(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
                 super.clearView(recyclerView, viewHolder);
-                // 0 is fully transparent and removes the drag highlight. A full refresh then
+                // Full transparency removes the drag highlight. A full refresh then
                 // rebinds every row after the moves.
-                viewHolder.itemView.setBackgroundColor(0);
+                viewHolder.itemView.setBackgroundColor(Color.TRANSPARENT);
                 roadBookInfoSortAdapter.notifyDataSetChanged();
             }
         };

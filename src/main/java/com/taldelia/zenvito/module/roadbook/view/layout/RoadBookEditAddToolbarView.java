@@ -163,9 +163,9 @@ public class RoadBookEditAddToolbarView extends LinearLayout {
          */
         private void initView() {
             //初始化
-            tv_h1.setTextColor(0xffffffff);
-            tv_h2.setTextColor(0xffffffff);
-            tv_h3.setTextColor(0xffffffff);
+            tv_h1.setTextColor(Color.WHITE);
+            tv_h2.setTextColor(Color.WHITE);
+            tv_h3.setTextColor(Color.WHITE);
             switch (size){
                 case 1:
                     tv_h1.setTextColor(Color.parseColor("#00b19e"));

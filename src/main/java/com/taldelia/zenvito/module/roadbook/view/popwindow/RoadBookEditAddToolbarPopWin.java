@@ -57,7 +57,7 @@ public class RoadBookEditAddToolbarPopWin extends PopupWindow {
         // Not focusable, so the popup does not take focus from the window underneath.
         this.setFocusable(false);
 
-        ColorDrawable dw = new ColorDrawable(0);
+        ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
         //设置弹出窗体的背景
         this.setBackgroundDrawable(dw);
         this.setInputMethodMode(INPUT_METHOD_NEEDED);
@@ -164,7 +164,7 @@ public class RoadBookEditAddToolbarPopWin extends PopupWindow {
             this.setOutsideTouchable(false);
             this.setFocusable(false);
 
-            ColorDrawable dw = new ColorDrawable(0);
+            ColorDrawable dw = new ColorDrawable(Color.TRANSPARENT);
             //设置弹出窗体的背景
             this.setBackgroundDrawable(dw);
             this.setInputMethodMode(INPUT_METHOD_NEEDED);
