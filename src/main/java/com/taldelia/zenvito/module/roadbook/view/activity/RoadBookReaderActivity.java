@@ -565,9 +565,10 @@ public class RoadBookReaderActivity extends BaseActivity {
         // Forwards the result to the share SDK so it can complete share callbacks.
         UMShareAPI.get(MyApplication.myApplication).onActivityResult(requestCode, resultCode, data);
         switch (requestCode) {
-            // A result code of 12 on request 12 reloads the comments from the first page.
-            case 12:
-                if (resultCode == 12) {
+            // NewCommentActivity's result code on its request reloads the comments from the first
+            // page.
+            case NewCommentActivity.requestCode:
+                if (resultCode == NewCommentActivity.resultCode) {
                     //发表评论后 及时更新点评列表
                     getComments(true);
                 }
