@@ -521,24 +521,24 @@ public class PlanRouteActivity extends BaseActivity {
                 ().executeDeleteWithoutDetachingEntities();
 
         List<RecordedPathTable> recordedPathTableList = new ArrayList<>();
-        float totalKilometre = 0F;
+        float totalDistance = 0F;
         // Each path row stores the cumulative distance in metres up to its point. Example: legs of
         // 500 m and 700 m give 0, 500 and 1200.
         for (int i = 0; i < planMarkerList.size(); i++) {
             if (i != 0) {
-                totalKilometre += AMapUtils.calculateLineDistance(planMarkerList.get(i - 1).getPosition(), planMarkerList.get(i).getPosition());
+                totalDistance += AMapUtils.calculateLineDistance(planMarkerList.get(i - 1).getPosition(), planMarkerList.get(i).getPosition());
             }
             // Longitude comes before latitude in this constructor.
             recordedPathTableList.add(new RecordedPathTable(null, rid,
                     planMarkerList.get(i).getPosition().longitude,
                     planMarkerList.get(i).getPosition().latitude, 0D,
-                    0D, currentTime, totalKilometre, null));
+                    0D, currentTime, totalDistance, null));
         }
         GreenDaoUserManager.getSession().getRecordedPathTableDao().insertInTx(recordedPathTableList);
         // Mileage is known only after the loop, so the route is reloaded and updated with the
         // total in metres.
         RecordedRouteTable recorded = GreenDaoUserManager.getSession().getRecordedRouteTableDao().load(rid);
-        recorded.setMileage(totalKilometre);
+        recorded.setMileage(totalDistance);
         GreenDaoUserManager.getSession().getRecordedRouteTableDao().update(recorded);
 
         pd.dismiss();

@@ -97,23 +97,23 @@ public class RoadBookMapActivity extends BaseActivity {
   /**
    * data参数
    */
-  private final static String DATE = "date";
+  private final static String DATA = "date";
   private final static String DOT_MAP_TITLE = "dot_map_Title";
   private String title;
 
   /**
-   * Passes the elements as one JSON string under the DATE key. If serialisation fails, the extra
+   * Passes the elements as one JSON string under the DATA key. If serialisation fails, the extra
    * is an empty string. readValue in onCreate then throws, so the map opens with no path.
    */
   public static void startInstance(Context context, List<LocusElementDTO> locusDtos, String mapTitle) {
     Intent intent = new Intent(context, RoadBookMapActivity.class);
-    String dateString = "";
+    String dataString = "";
     try {
-      dateString = ObjectMapperManager.getInstance().getObjectMapper().writeValueAsString(locusDtos);
+      dataString = ObjectMapperManager.getInstance().getObjectMapper().writeValueAsString(locusDtos);
     } catch (JsonProcessingException e) {
       e.printStackTrace();
     }
-    intent.putExtra(DATE, dateString);
+    intent.putExtra(DATA, dataString);
     intent.putExtra(DOT_MAP_TITLE, mapTitle);
     context.startActivity(intent);
   }
@@ -128,7 +128,7 @@ public class RoadBookMapActivity extends BaseActivity {
     title = getIntent().getStringExtra(DOT_MAP_TITLE);
     initView();
 
-    String data = getIntent().getStringExtra(DATE);
+    String data = getIntent().getStringExtra(DATA);
     try {
       List<LocusElementDTO> list = ObjectMapperManager.getInstance().getObjectMapper().readValue(data, new TypeReference<List<LocusElementDTO>>() {
       });

@@ -380,18 +380,18 @@ public class RouteDataActivity extends BaseActivity {
             if (i > 0) {
                 RouteDataBean previous = list.get(i - 1);
                 double prevAltitude = Double.isNaN(lastAltitude) ? altitude : lastAltitude;
-                double speedChange = altitude - prevAltitude; // 海拔变化
-                if (speedChange > 0) {
-                    totalAscent += speedChange;
-                } else if (speedChange <= 0) {
-                    totalDescent += Math.abs(speedChange);
+                double altitudeChange = altitude - prevAltitude; // 海拔变化
+                if (altitudeChange > 0) {
+                    totalAscent += altitudeChange;
+                } else if (altitudeChange <= 0) {
+                    totalDescent += Math.abs(altitudeChange);
                 }
                 // A segment where either position is missing adds no distance.
-                float cSpeed = 0.0f;
+                float segmentDistance = 0.0f;
                 if (current.getLng() != null && previous.getLng() != null) {
-                    cSpeed = AMapUtils.calculateLineDistance(previous.getLng(), current.getLng());
+                    segmentDistance = AMapUtils.calculateLineDistance(previous.getLng(), current.getLng());
                 }
-                distance += cSpeed;
+                distance += segmentDistance;
             }
             // x is the cumulative distance converted to km, and the first point sits at 0.
             // Example: after segments of 1500 and 2300, x = 3.8.
