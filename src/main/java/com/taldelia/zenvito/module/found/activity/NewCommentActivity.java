@@ -173,7 +173,7 @@ public class NewCommentActivity extends BaseActivity {
     }
 
 
-    private GridView createEmotionGridView(ArrayList<Integer> emotionNames, int clounmWidth) {
+    private GridView createEmotionGridView(ArrayList<Integer> emotionNames, int columnWidth) {
         GridView gridView = new GridView(this);
         gridView.setSelector(android.R.color.transparent);
         gridView.setNumColumns(8);

@@ -314,20 +314,20 @@ public class RoadBookMapActivity extends BaseActivity {
         aMap.animateCamera(CameraUpdateFactory.zoomOut());
         break;
       case R.id.map_hiddenShow:
-        // b is true while the controls are showing, so this click hides them. INVISIBLE keeps
+        // isShow is true while the controls are showing, so this click hides them. INVISIBLE keeps
         // their layout space, and they are also made unclickable while hidden.
-        boolean b = mapChange.getVisibility() == View.VISIBLE ? true : false;
-        mapHiddenShow.setImageResource(b ? R.mipmap.show_controls : R.mipmap.hidden_controls);
+        boolean isShow = mapChange.getVisibility() == View.VISIBLE ? true : false;
+        mapHiddenShow.setImageResource(isShow ? R.mipmap.show_controls : R.mipmap.hidden_controls);
         // On hide the pager becomes GONE. On show it gets viewpagerVisibility back rather than
         // always VISIBLE.
-        viewpager.setVisibility(b ? View.GONE : viewpagerVisibility);
-        mapChange.setVisibility(b ? View.INVISIBLE : View.VISIBLE);
-        mapZoomin.setVisibility(b ? View.INVISIBLE : View.VISIBLE);
-        mapZoomout.setVisibility(b ? View.INVISIBLE : View.VISIBLE);
+        viewpager.setVisibility(isShow ? View.GONE : viewpagerVisibility);
+        mapChange.setVisibility(isShow ? View.INVISIBLE : View.VISIBLE);
+        mapZoomin.setVisibility(isShow ? View.INVISIBLE : View.VISIBLE);
+        mapZoomout.setVisibility(isShow ? View.INVISIBLE : View.VISIBLE);
 
-        mapChange.setClickable(!b);
-        mapZoomin.setClickable(!b);
-        mapZoomout.setClickable(!b);
+        mapChange.setClickable(!isShow);
+        mapZoomin.setClickable(!isShow);
+        mapZoomout.setClickable(!isShow);
         break;
     }
   }

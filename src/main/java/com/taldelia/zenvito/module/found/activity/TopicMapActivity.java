@@ -270,8 +270,8 @@ public class TopicMapActivity extends BaseActivity {
                         Logger.d("路径添加成功：%s", "onNext");
                         // The bounds accumulate across every track, so the final camera move
                         // covers all of them.
-                        for (LatLng up : pointList) {
-                            boundsBuilder.include(up);
+                        for (LatLng latLng : pointList) {
+                            boundsBuilder.include(latLng);
                             haveBounds[0] = true;
                         }
                         // Each inner observable only emits and never completes, so the merged

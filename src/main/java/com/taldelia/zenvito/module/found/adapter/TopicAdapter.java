@@ -82,26 +82,26 @@ public class TopicAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         if (viewHolder instanceof RouteViewHolder){//路径
-            RouteViewHolder viewHolder1=(RouteViewHolder)viewHolder;
+            RouteViewHolder routeHolder=(RouteViewHolder)viewHolder;
             // Minus one skips the header row, so position 1 maps to list index 0.
-            viewHolder1.defaultRouteItemView.displayView(locusDtoList.get(position-1));
+            routeHolder.defaultRouteItemView.displayView(locusDtoList.get(position-1));
         }else if (viewHolder instanceof DotViewHolder){
-            DotViewHolder viewHolder1=(DotViewHolder)viewHolder;
-            viewHolder1.dotItemView.loadView(pointDTOList.get(position-1),tid);
+            DotViewHolder dotHolder=(DotViewHolder)viewHolder;
+            dotHolder.dotItemView.loadView(pointDTOList.get(position-1),tid);
         }else if (viewHolder instanceof NoteViewHolder){
-            NoteViewHolder viewHolder1=(NoteViewHolder)viewHolder;
-            viewHolder1.noteItemView.displayView(noteBeans,position-1);
+            NoteViewHolder noteHolder=(NoteViewHolder)viewHolder;
+            noteHolder.noteItemView.displayView(noteBeans,position-1);
         }else if (viewHolder instanceof AddCommentViewHolder){
-            AddCommentViewHolder viewHolder1=(AddCommentViewHolder)viewHolder;
-            viewHolder1.ivAddComment.setOnClickListener(v -> {
+            AddCommentViewHolder addCommentHolder=(AddCommentViewHolder)viewHolder;
+            addCommentHolder.ivAddComment.setOnClickListener(v -> {
             });
             // The divider under the add button shows only when at least one comment exists.
-            viewHolder1.vCommentLine.setVisibility(commentBeans!=null&&commentBeans.size()>0?View.VISIBLE:View.GONE);
+            addCommentHolder.vCommentLine.setVisibility(commentBeans!=null&&commentBeans.size()>0?View.VISIBLE:View.GONE);
         }else if (viewHolder instanceof CommentViewHolder){
-            CommentViewHolder viewHolder2=(CommentViewHolder)viewHolder;
+            CommentViewHolder commentHolder=(CommentViewHolder)viewHolder;
             // Skips the header, the topic items and the add-comment row. With topicItemCount 3,
             // position 5 maps to comment index 0.
-            viewHolder2.commentItemView.displayView(commentBeans.get(position-2-topicItemCount), new CommentItemInterface() {
+            commentHolder.commentItemView.displayView(commentBeans.get(position-2-topicItemCount), new CommentItemInterface() {
                 @Override
                 public void clickAtSomeOne(CommentBean comments) {
 

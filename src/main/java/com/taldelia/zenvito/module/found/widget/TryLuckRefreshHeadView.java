@@ -48,9 +48,9 @@ public class TryLuckRefreshHeadView extends LinearLayout implements SwipeRefresh
         textView = new TextView(getContext());
         textView.setTextColor(Common.getColor(getContext(), R.color.colorLine));
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10f);
-        LinearLayout.LayoutParams layoutParams1 = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        layoutParams1.gravity = Gravity.CENTER_HORIZONTAL;
-        textView.setLayoutParams(layoutParams1);
+        LinearLayout.LayoutParams labelParams = new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        labelParams.gravity = Gravity.CENTER_HORIZONTAL;
+        textView.setLayoutParams(labelParams);
         addView(ivDice);
         addView(textView);
     }
