@@ -132,11 +132,11 @@ public class RoadBookReaderActivity extends BaseActivity {
         shareBean.setItemStr("分享");
         mPopupItems.add(shareBean);
 
-        PopUpMenuBean bean = new PopUpMenuBean();
+        PopUpMenuBean collectBean = new PopUpMenuBean();
         // The label follows the current favourite state. Both labels lead to requestCollect, and
         // the server result decides the new state.
-        bean.setItemStr(roadbookBean.isFav()?"已收藏":"收藏");
-        mPopupItems.add(bean);
+        collectBean.setItemStr(roadbookBean.isFav()?"已收藏":"收藏");
+        mPopupItems.add(collectBean);
 
         // && binds tighter than ||, so the second test stands on its own and applies even when the
         // book's uid is null.
@@ -145,14 +145,14 @@ public class RoadBookReaderActivity extends BaseActivity {
                 roadbookBean.getUid().longValue() == selfId || 139868L == selfId) {
 
 
-            PopUpMenuBean bean1 = new PopUpMenuBean();
-            bean1.setItemStr("编辑");
-            mPopupItems.add(bean1);
+            PopUpMenuBean editBean = new PopUpMenuBean();
+            editBean.setItemStr("编辑");
+            mPopupItems.add(editBean);
 
 
-            PopUpMenuBean bean3 = new PopUpMenuBean();
-            bean3.setItemStr("删除");
-            mPopupItems.add(bean3);
+            PopUpMenuBean deleteBean = new PopUpMenuBean();
+            deleteBean.setItemStr("删除");
+            mPopupItems.add(deleteBean);
 
 
 

@@ -415,16 +415,16 @@ public class RoadbookEditorActivity extends BaseActivity implements KeyboardHeig
             return;
         }
         float jiange = 1;
-        int haha = ids.length * 2;
+        int newItemCount = ids.length * 2;
         float sn = roadBookLocalEditorItemEntities.get(focusItem).getSerialNumber();
         if (focusItem < roadBookLocalEditorItemEntities.size() - 1) {
-            // Example: sn = 3.0, next item at 4.0, two ids give haha = 4, so jiange = 1/5 = 0.2
+            // Example: sn = 3.0, next item at 4.0, two ids give newItemCount = 4, so jiange = 1/5 = 0.2
             // and the new items get 3.2 (picked), 3.4 (text), 3.6 (picked), 3.8 (text), all inside
             // the gap before the next item. When the focused item is last, jiange stays 1 and they
             // get 4, 5, 6, 7.
-            jiange = (roadBookLocalEditorItemEntities.get(focusItem + 1).getSerialNumber() - sn) / (haha + 1);
+            jiange = (roadBookLocalEditorItemEntities.get(focusItem + 1).getSerialNumber() - sn) / (newItemCount + 1);
         }
-        List<RoadBookLocalEditorItemEntity> ss = new ArrayList<>();
+        List<RoadBookLocalEditorItemEntity> newItems = new ArrayList<>();
         for (int i = 0; i < ids.length; i++) {
             RoadBookLocalEditorItemEntity roadBookLocalEditorItemEntity = new RoadBookLocalEditorItemEntity();
             // The request code becomes the item type, and the picked id is stored as its decimal
@@ -434,17 +434,17 @@ public class RoadbookEditorActivity extends BaseActivity implements KeyboardHeig
             roadBookLocalEditorItemEntity.setContent("" + ids[i]);
             roadBookLocalEditorItemEntity.setSerialNumber(sn + jiange * (2 * i + 1));
             GreenDaoManager.getSession().getRoadBookLocalEditorItemEntityDao().insertOrReplace(roadBookLocalEditorItemEntity);
-            ss.add(roadBookLocalEditorItemEntity);
+            newItems.add(roadBookLocalEditorItemEntity);
 
-            RoadBookLocalEditorItemEntity roadBookLocalEditorItemEntity2 = new RoadBookLocalEditorItemEntity();
-            roadBookLocalEditorItemEntity2.setRbid(roadBookLocalEditorEntity.getRbid());
-            roadBookLocalEditorItemEntity2.setType(1);
-            roadBookLocalEditorItemEntity2.setSerialNumber(sn + jiange * (2 * (i + 1)));
-            GreenDaoManager.getSession().getRoadBookLocalEditorItemEntityDao().insertOrReplace(roadBookLocalEditorItemEntity2);
-            ss.add(roadBookLocalEditorItemEntity2);
+            RoadBookLocalEditorItemEntity textItemEntity = new RoadBookLocalEditorItemEntity();
+            textItemEntity.setRbid(roadBookLocalEditorEntity.getRbid());
+            textItemEntity.setType(1);
+            textItemEntity.setSerialNumber(sn + jiange * (2 * (i + 1)));
+            GreenDaoManager.getSession().getRoadBookLocalEditorItemEntityDao().insertOrReplace(textItemEntity);
+            newItems.add(textItemEntity);
         }
 
-        roadBookLocalEditorItemEntities.addAll(focusItem + 1, ss);
+        roadBookLocalEditorItemEntities.addAll(focusItem + 1, newItems);
         mRecyclerViewAdapter.notifyDataSetChanged();
 
     }
@@ -452,18 +452,18 @@ public class RoadbookEditorActivity extends BaseActivity implements KeyboardHeig
     private void onMediaResult(Intent data, int requestCode) {
         List<String> paths = Matisse.obtainPathResult(data);
 
-        int haha = paths.size() * 2;
+        int newItemCount = paths.size() * 2;
         float sn = roadBookLocalEditorItemEntities.get(focusItem).getSerialNumber();
         float jiange = 1;
         if (focusItem < roadBookLocalEditorItemEntities.size() - 1) {
             // Same gap split as onOtherResult: each path adds a media item at an odd step and a
             // text item below it at an even step. Example: sn = 2.0, next = 3.0, one path gives
             // jiange = 1/3, so the media is at 2.333 and its text at 2.667.
-            jiange = (roadBookLocalEditorItemEntities.get(focusItem + 1).getSerialNumber() - sn) / (haha + 1);
+            jiange = (roadBookLocalEditorItemEntities.get(focusItem + 1).getSerialNumber() - sn) / (newItemCount + 1);
         }
 
 
-        List<RoadBookLocalEditorItemEntity> ss = new ArrayList<>();
+        List<RoadBookLocalEditorItemEntity> newItems = new ArrayList<>();
 
         for (int i = 0; i < paths.size(); i++) {
             String filePath = paths.get(i);
@@ -492,17 +492,17 @@ public class RoadbookEditorActivity extends BaseActivity implements KeyboardHeig
             roadBookLocalEditorItemEntity.setSerialNumber(sn + jiange * (2 * i + 1));
 
             GreenDaoManager.getSession().getRoadBookLocalEditorItemEntityDao().insertOrReplace(roadBookLocalEditorItemEntity);
-            ss.add(roadBookLocalEditorItemEntity);
+            newItems.add(roadBookLocalEditorItemEntity);
 
-            RoadBookLocalEditorItemEntity roadBookLocalEditorItemEntity2 = new RoadBookLocalEditorItemEntity();
-            roadBookLocalEditorItemEntity2.setRbid(roadBookLocalEditorEntity.getRbid());
-            roadBookLocalEditorItemEntity2.setType(1);
-            roadBookLocalEditorItemEntity2.setSerialNumber(sn + jiange * (2 * (i + 1)));
-            GreenDaoManager.getSession().getRoadBookLocalEditorItemEntityDao().insertOrReplace(roadBookLocalEditorItemEntity2);
-            ss.add(roadBookLocalEditorItemEntity2);
+            RoadBookLocalEditorItemEntity textItemEntity = new RoadBookLocalEditorItemEntity();
+            textItemEntity.setRbid(roadBookLocalEditorEntity.getRbid());
+            textItemEntity.setType(1);
+            textItemEntity.setSerialNumber(sn + jiange * (2 * (i + 1)));
+            GreenDaoManager.getSession().getRoadBookLocalEditorItemEntityDao().insertOrReplace(textItemEntity);
+            newItems.add(textItemEntity);
         }
 
-        roadBookLocalEditorItemEntities.addAll(focusItem + 1, ss);
+        roadBookLocalEditorItemEntities.addAll(focusItem + 1, newItems);
         GreenDaoManager.getSession().getRoadBookLocalEditorItemEntityDao().insertOrReplaceInTx(roadBookLocalEditorItemEntities);
         mRecyclerViewAdapter.notifyDataSetChanged();
 
@@ -510,8 +510,8 @@ public class RoadbookEditorActivity extends BaseActivity implements KeyboardHeig
         if (requestCode == 2 || requestCode == 3) {
             // Every item in the list is passed. uploadMultimedia itself skips non-media items and
             // media that already has a remote URL or content.
-            for (RoadBookLocalEditorItemEntity oo : roadBookLocalEditorItemEntities) {
-                uploadMultimedia(oo);
+            for (RoadBookLocalEditorItemEntity item : roadBookLocalEditorItemEntities) {
+                uploadMultimedia(item);
             }
         }
     }
@@ -778,12 +778,12 @@ public class RoadbookEditorActivity extends BaseActivity implements KeyboardHeig
         // entity instead of from the database.
         rbid = intent.getLongExtra("id", -1L);
         if (rbid != -1L) {
-            List<RoadBookLocalEditorEntity> ss = GreenDaoManager.getSession().getRoadBookLocalEditorEntityDao().queryBuilder().where(RoadBookLocalEditorEntityDao.Properties.Rbid.eq(rbid)).list();
+            List<RoadBookLocalEditorEntity> stored = GreenDaoManager.getSession().getRoadBookLocalEditorEntityDao().queryBuilder().where(RoadBookLocalEditorEntityDao.Properties.Rbid.eq(rbid)).list();
             // When the roadbook is found, the body and topic lists are replaced by the stored
             // ones. resetBody/resetTopics come first so that getBody/getTopics return the stored
             // rows and not lists cached earlier.
-            if (ss.size() > 0) {
-                roadBookLocalEditorEntity = ss.get(0);
+            if (stored.size() > 0) {
+                roadBookLocalEditorEntity = stored.get(0);
                 roadBookLocalEditorEntity.resetBody();
                 roadBookLocalEditorItemEntities = roadBookLocalEditorEntity.getBody();
 
@@ -824,12 +824,12 @@ public class RoadbookEditorActivity extends BaseActivity implements KeyboardHeig
 
         // An empty string is what startInstance passes when serialization failed, so that case
         // adds no topic.
-        String topicEntity = intent.getStringExtra("topicEntity");
-        if (!TextUtils.isEmpty(topicEntity)) {
+        String topicEntityString = intent.getStringExtra("topicEntity");
+        if (!TextUtils.isEmpty(topicEntityString)) {
             try {
-                TopicEntity topicEntity1 = ObjectMapperManager.getInstance().getObjectMapper()
-                        .readValue(topicEntity, TopicEntity.class);
-                topics.add(new RoadBookLocalEditorTopicEntity(topicEntity1, rbid));
+                TopicEntity topicEntity = ObjectMapperManager.getInstance().getObjectMapper()
+                        .readValue(topicEntityString, TopicEntity.class);
+                topics.add(new RoadBookLocalEditorTopicEntity(topicEntity, rbid));
                 GreenDaoManager.getSession().getRoadBookLocalEditorTopicEntityDao().insertOrReplaceInTx(topics);
                 GreenDaoManager.getSession().getRoadBookLocalEditorEntityDao().insertOrReplace(roadBookLocalEditorEntity);
                 mRecyclerViewAdapter.notifyDataSetChanged();
@@ -849,12 +849,12 @@ public class RoadbookEditorActivity extends BaseActivity implements KeyboardHeig
     private void clearUpData() {
         //删除不要的数据
         List<RoadBookLocalEditorItemEntity> removeDatas = new ArrayList<>();
-        for (RoadBookLocalEditorItemEntity oo : roadBookLocalEditorItemEntities) {
-            if (oo.getType() == 1 && TextUtils.isEmpty(oo.getContent())) {
-                removeDatas.add(oo);
+        for (RoadBookLocalEditorItemEntity item : roadBookLocalEditorItemEntities) {
+            if (item.getType() == 1 && TextUtils.isEmpty(item.getContent())) {
+                removeDatas.add(item);
             }
-            if (oo.getType() == 7 && TextUtils.isEmpty(oo.getRoadbookLocalEditorItemContentFreeTextEntity().getText())) {
-                removeDatas.add(oo);
+            if (item.getType() == 7 && TextUtils.isEmpty(item.getRoadbookLocalEditorItemContentFreeTextEntity().getText())) {
+                removeDatas.add(item);
             }
         }
         roadBookLocalEditorItemEntities.removeAll(removeDatas);
