@@ -86,7 +86,7 @@ public class RoadBookReaderActivity extends BaseActivity {
      * Set once a comment page comes back empty. After that, load-more only marks the list as
      * having no more and sends no request.
      */
-    boolean haveNoDate = false;
+    boolean haveNoData = false;
     List<TopicDTO> topics = new ArrayList<>();
     private long rbid;
     private AppShareDialog appShareDialog;
@@ -237,7 +237,7 @@ public class RoadBookReaderActivity extends BaseActivity {
         rcv_body.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore() {
-                if (haveNoDate) {
+                if (haveNoData) {
                     rcv_body.setNoMore(true);
                 } else {
                     getComments(false);
@@ -249,7 +249,7 @@ public class RoadBookReaderActivity extends BaseActivity {
         rcv_body.setFooterViewHint("拼命加载中", "已经全部为你呈现了", "网络不给力啊，点击再试一次吧");
 
         initListener();
-        getDate();
+        getData();
     }
 
     private void initListener() {
@@ -358,7 +358,7 @@ public class RoadBookReaderActivity extends BaseActivity {
     /**
      * 根据id获取路书详细信息
      */
-    private void getDate() {
+    private void getData() {
         FTGetRoadBookInfoRequest request = new FTGetRoadBookInfoRequest();
         request.setRbid(rbid);
 
@@ -371,7 +371,7 @@ public class RoadBookReaderActivity extends BaseActivity {
                 }
                 topics = response.getTopics();
                 roadbookBean = new RoadbookBean(response);
-                // Stored so getLocalDate can show the book when a later request fails.
+                // Stored so getLocalData can show the book when a later request fails.
                 GreenDaoManager.getSession().getRoadBookCloudEntityDao().insertOrReplaceInTx(roadbookBean.toRoadBookCloudEntity());
                 showUIData(roadbookBean);
             }
@@ -379,13 +379,13 @@ public class RoadBookReaderActivity extends BaseActivity {
             @Override
             public void onError(Call call, Exception e, int requestId) {
                 super.onError(call, e, requestId);
-                getLocalDate();
+                getLocalData();
             }
 
             @Override
             public void onFail(Exception e, int requestId) {
                 super.onFail(e, requestId);
-                getLocalDate();
+                getLocalData();
             }
         });
     }
@@ -393,7 +393,7 @@ public class RoadBookReaderActivity extends BaseActivity {
     /**
      * 获取本地路书的详细信息
      */
-    private void getLocalDate() {
+    private void getLocalData() {
         ThreadUtils.executeByIo(new ThreadUtils.SimpleTask<Void>() {
             List<RoadBookCloudEntity> roadBookCloudEntities = new ArrayList<>();
 
@@ -454,7 +454,7 @@ public class RoadBookReaderActivity extends BaseActivity {
         // A refresh restarts paging from the first page and allows load-more again.
         if (isUpdate) {
             pageIndex = 0;
-            haveNoDate = false;
+            haveNoData = false;
         }
         FTGetCommentsRequest request = new FTGetCommentsRequest();
         request.setType(5);
@@ -500,7 +500,7 @@ public class RoadBookReaderActivity extends BaseActivity {
 
                     //无更多评论
                     if (response.getContent().size() == 0) {
-                        haveNoDate = true;
+                        haveNoData = true;
                     }
 
                 } catch (Exception e) {

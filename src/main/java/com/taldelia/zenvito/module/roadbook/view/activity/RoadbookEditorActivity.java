@@ -99,7 +99,7 @@ public class RoadbookEditorActivity extends BaseActivity implements KeyboardHeig
     public static void startInstance(Context context, TopicEntity topicEntity) {
         Intent intent = new Intent(context, RoadbookEditorActivity.class);
 
-        // On a serialization error the extra is left as an empty string, which initDate ignores.
+        // On a serialization error the extra is left as an empty string, which initData ignores.
         String topicEntityString = "";
         try {
             topicEntityString = ObjectMapperManager.getInstance().getObjectMapper().writeValueAsString(topicEntity);
@@ -132,11 +132,11 @@ public class RoadbookEditorActivity extends BaseActivity implements KeyboardHeig
         roadBookInfoTopEditorView = new RoadBookInfoTopEditorView(this);
         roadBookInfoTopEditorView.setRoadBookHeadViewListener(roadBookHeadViewListener);
 
-        // Order matters: the header view must exist before initDate, which shows data in it and
-        // adds it as the adapter header. initDate must run before initListener, because
-        // mRecyclerViewAdapter is created in initDate.
+        // Order matters: the header view must exist before initData, which shows data in it and
+        // adds it as the adapter header. initData must run before initListener, because
+        // mRecyclerViewAdapter is created in initData.
         initView();
-        initDate(getIntent());
+        initData(getIntent());
         initListener();
     }
 
@@ -306,7 +306,7 @@ public class RoadbookEditorActivity extends BaseActivity implements KeyboardHeig
     @Override
     public void onBackPressed() {
         // Counts as empty when there is no title, no uploaded cover and at most one body item
-        // whose content is empty. get(0) depends on formatDate always leaving at least one item.
+        // whose content is empty. get(0) depends on formatData always leaving at least one item.
         if (TextUtils.isEmpty(roadBookLocalEditorEntity.getTitle())
                 && TextUtils.isEmpty(roadBookLocalEditorEntity.getCoverUrl())
                 && roadBookLocalEditorItemEntities.size() <= 1
@@ -380,13 +380,13 @@ public class RoadbookEditorActivity extends BaseActivity implements KeyboardHeig
         if (null == bundle) {
             return;
         }
-        String selectDate = bundle.getString("SelectDate");
-        if (TextUtils.isEmpty(selectDate)) {
+        String selectData = bundle.getString("SelectDate");
+        if (TextUtils.isEmpty(selectData)) {
             return;
         }
         List<TopicDTO> topicDTOS = new ArrayList<>();
         try {
-            topicDTOS = ObjectMapperManager.getInstance().getObjectMapper().readValue(selectDate, new TypeReference<List<TopicDTO>>() {
+            topicDTOS = ObjectMapperManager.getInstance().getObjectMapper().readValue(selectData, new TypeReference<List<TopicDTO>>() {
             });
         } catch (IOException e) {
             e.printStackTrace();
@@ -770,10 +770,10 @@ public class RoadbookEditorActivity extends BaseActivity implements KeyboardHeig
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        initDate(intent);
+        initData(intent);
     }
 
-    private void initDate(Intent intent) {
+    private void initData(Intent intent) {
         // An id of -1 means a new roadbook: the rbid then comes from the freshly constructed
         // entity instead of from the database.
         rbid = intent.getLongExtra("id", -1L);
@@ -797,7 +797,7 @@ public class RoadbookEditorActivity extends BaseActivity implements KeyboardHeig
 
         clearUpData();
 
-        formatDate();
+        formatData();
         if (focusItem >= roadBookLocalEditorItemEntities.size()) {
             focusItem = roadBookLocalEditorItemEntities.size() - 1;
         }
@@ -842,7 +842,7 @@ public class RoadbookEditorActivity extends BaseActivity implements KeyboardHeig
     }
 
     /**
-     * Drops empty text items and free-text items without text before formatDate runs. formatDate
+     * Drops empty text items and free-text items without text before formatData runs. formatData
      * then puts back only the text slots the layout needs. For type 7 this reads the attached
      * free-text entity's text, so that entity is expected to be present.
      */
@@ -865,7 +865,7 @@ public class RoadbookEditorActivity extends BaseActivity implements KeyboardHeig
      * items. Each insert restarts the method on the changed list. An empty list gets a single text
      * item. Serial numbers are then renumbered 0..n-1 and the whole list is saved.
      */
-    private void formatDate() {
+    private void formatData() {
 
 
         RoadBookLocalEditorItemEntity roadBookLocalEditorItemEntity = new RoadBookLocalEditorItemEntity();
@@ -880,15 +880,15 @@ public class RoadbookEditorActivity extends BaseActivity implements KeyboardHeig
                     // The recursion builds a fresh filler entity, so each inserted text item is a
                     // separate object.
                     roadBookLocalEditorItemEntities.add(0, roadBookLocalEditorItemEntity);
-                    formatDate();
+                    formatData();
                 } else if (i == roadBookLocalEditorItemEntities.size() - 1) {
                     //最后一个不是文本
                     roadBookLocalEditorItemEntities.add(roadBookLocalEditorItemEntity);
-                    formatDate();
+                    formatData();
                 } else if (roadBookLocalEditorItemEntities.get(i - 1).getType() != 1) {
                     //中间有图片
                     roadBookLocalEditorItemEntities.add(i, roadBookLocalEditorItemEntity);
-                    formatDate();
+                    formatData();
                 }
             }
         }
