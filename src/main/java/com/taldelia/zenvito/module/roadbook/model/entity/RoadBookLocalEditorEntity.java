@@ -9,6 +9,7 @@ import com.taldelia.zenvito.database.RoadBookLocalEditorTopicEntityDao;
 import com.taldelia.zenvito.database.RoadbookLocalEditorItemContentFreeTextEntityDao;
 import com.taldelia.zenvito.database.RoadbookLocalEditorItemContentImageEntityDao;
 import com.taldelia.zenvito.module.roadbook.model.bean.RoadbookBean;
+import com.taldelia.zenvito.module.roadbook.model.constant.RBconstant;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public class RoadBookLocalEditorEntity {
     //1001，是创建的
     //1002，是远程cloud服务器获取的
     private
-    int RBCstate =1001;//RoadBookCloudState
+    int RBCstate =RBconstant.RBC_STATE_NEW;//RoadBookCloudState
 
     private java.util.Date createTime = new Date();
 
@@ -72,7 +73,7 @@ public class RoadBookLocalEditorEntity {
         title = info.getTitle();
         cover = info.getCover();
         coverUrl = info.getCoverUrl();
-        RBCstate = 1002;
+        RBCstate = RBconstant.RBC_STATE_EDIT;
         createTime = info.getCreateTime();
         GreenDaoManager.getSession().getRoadBookLocalEditorEntityDao().insertOrReplace(this);
 
@@ -108,7 +109,7 @@ public class RoadBookLocalEditorEntity {
             bean.setRbid(System.currentTimeMillis() * 139868L);
             bean.setUid(139868L);
         } else {
-            RBCstate = 1002;
+            RBCstate = RBconstant.RBC_STATE_EDIT;
         }
 
         rbid = bean.getRbid();

@@ -17,6 +17,7 @@ import com.taldelia.zenvito.dialog.LoadingDialog;
 import com.taldelia.zenvito.eventbus.EventBus;
 import com.taldelia.zenvito.eventbus.EventRoadBookUpadteSuccess;
 import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
+import com.taldelia.zenvito.module.roadbook.model.constant.RBconstant;
 import com.taldelia.zenvito.module.roadbook.model.entity.RoadBookLocalEditorEntity;
 import com.taldelia.zenvito.module.roadbook.model.entity.RoadBookLocalEditorItemEntity;
 import com.taldelia.zenvito.module.roadbook.model.entity.RoadBookLocalEditorTopicEntity;
@@ -162,9 +163,9 @@ public class RoadBookUploadManager {
         }
 
         //判断 新建 还是 维护
-        if(roadBookLocalEditorEntity.getRBCstate() == 1001){
+        if(roadBookLocalEditorEntity.getRBCstate() == RBconstant.RBC_STATE_NEW){
             createRoadbook(roadbookBodyStr);
-        }else if(roadBookLocalEditorEntity.getRBCstate() == 1002) {
+        }else if(roadBookLocalEditorEntity.getRBCstate() == RBconstant.RBC_STATE_EDIT) {
             updateRoadbook(roadbookBodyStr);
         }else{
             //错误function
