@@ -141,19 +141,19 @@ public class RoadBookEditorAdapter extends RecyclerView.Adapter {
         }
 
         if (holder instanceof RouteViewHolder) {
-            RouteViewHolder roadBookBodyLocusItemView = (RouteViewHolder) holder;
-            roadBookBodyLocusItemView.roadBookLocusItemView.showData(roadBookInfoEntities.get(position));
+            RouteViewHolder routeViewHolder = (RouteViewHolder) holder;
+            routeViewHolder.roadBookLocusItemView.showData(roadBookInfoEntities.get(position));
         }
 
         if (holder instanceof GoodsViewHolder) {
-            GoodsViewHolder roadBookBodyGoodsItemView = (GoodsViewHolder) holder;
-            roadBookBodyGoodsItemView.roadBookBodyGoodsItemView.showData(roadBookInfoEntities.get(position));
+            GoodsViewHolder goodsViewHolder = (GoodsViewHolder) holder;
+            goodsViewHolder.roadBookBodyGoodsItemView.showData(roadBookInfoEntities.get(position));
         }
 
         // The topics row binds the whole topics list and the remove listener, not one entity.
         if (holder instanceof TopicItemViewHolder) {
-            TopicItemViewHolder roadBookBodyReadnumAndAddcommView = (TopicItemViewHolder) holder;
-            roadBookBodyReadnumAndAddcommView.view.showData(topics, onRemoveListener);
+            TopicItemViewHolder topicItemViewHolder = (TopicItemViewHolder) holder;
+            topicItemViewHolder.view.showData(topics, onRemoveListener);
         }
     }
 
@@ -231,9 +231,9 @@ public class RoadBookEditorAdapter extends RecyclerView.Adapter {
     class TopicItemViewHolder extends RecyclerView.ViewHolder {
         RoadBookEditorTopicItemView view;
 
-        public TopicItemViewHolder(RoadBookEditorTopicItemView roadBookBodyReadnumAndAddcommView) {
-            super(roadBookBodyReadnumAndAddcommView);
-            this.view = roadBookBodyReadnumAndAddcommView;
+        public TopicItemViewHolder(RoadBookEditorTopicItemView topicItemView) {
+            super(topicItemView);
+            this.view = topicItemView;
         }
     }
 

@@ -118,8 +118,8 @@ public class RoadBookPreviewAdapter extends RecyclerView.Adapter {
         }
 
         if (holder instanceof RouteViewHolder) {
-            RouteViewHolder roadBookBodyLocusItemView = (RouteViewHolder) holder;
-            roadBookBodyLocusItemView.roadBookLocusItemView.showData(roadBookInfoEntities.get(position));
+            RouteViewHolder routeViewHolder = (RouteViewHolder) holder;
+            routeViewHolder.roadBookLocusItemView.showData(roadBookInfoEntities.get(position));
         }
 
         if (holder instanceof GoodsViewHolder) {
@@ -128,9 +128,9 @@ public class RoadBookPreviewAdapter extends RecyclerView.Adapter {
         }
 
         if (holder instanceof TopicItemViewHolder) {
-            TopicItemViewHolder readnumAndAddcommView = (TopicItemViewHolder) holder;
+            TopicItemViewHolder topicItemViewHolder = (TopicItemViewHolder) holder;
             // The topics row binds the whole topics list.
-            readnumAndAddcommView.roadBookBodyReadnumAndAddcommView.showDataEntity(topics);
+            topicItemViewHolder.topicItemView.showDataEntity(topics);
         }
     }
 
@@ -208,11 +208,11 @@ public class RoadBookPreviewAdapter extends RecyclerView.Adapter {
     }
 
     class TopicItemViewHolder extends RecyclerView.ViewHolder {
-        RoadBookReaderTopicItemView roadBookBodyReadnumAndAddcommView;
+        RoadBookReaderTopicItemView topicItemView;
 
-        public TopicItemViewHolder(RoadBookReaderTopicItemView roadBookBodyReadnumAndAddcommView) {
-            super(roadBookBodyReadnumAndAddcommView);
-            this.roadBookBodyReadnumAndAddcommView = roadBookBodyReadnumAndAddcommView;
+        public TopicItemViewHolder(RoadBookReaderTopicItemView topicItemView) {
+            super(topicItemView);
+            this.topicItemView = topicItemView;
         }
     }
 }

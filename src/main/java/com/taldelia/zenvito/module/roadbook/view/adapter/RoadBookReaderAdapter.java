@@ -192,7 +192,7 @@ public class RoadBookReaderAdapter extends RecyclerView.Adapter {
             }
 
             if (holder instanceof TopicItemViewHolder) {
-                ((TopicItemViewHolder) holder).roadBookBodyReadnumAndAddcommView.showData(topics);
+                ((TopicItemViewHolder) holder).topicItemView.showData(topics);
 
             }
 
@@ -358,11 +358,11 @@ public class RoadBookReaderAdapter extends RecyclerView.Adapter {
     }
 
     class TopicItemViewHolder extends RecyclerView.ViewHolder {
-        RoadBookReaderTopicItemView roadBookBodyReadnumAndAddcommView;
+        RoadBookReaderTopicItemView topicItemView;
 
         public TopicItemViewHolder(RoadBookReaderTopicItemView itemView) {
             super(itemView);
-            roadBookBodyReadnumAndAddcommView = itemView;
+            topicItemView = itemView;
         }
     }
 
