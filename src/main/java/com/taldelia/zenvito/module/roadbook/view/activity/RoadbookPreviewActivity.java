@@ -12,6 +12,7 @@ import com.taldelia.zenvito.base.ui.BaseActivity;
 import com.taldelia.zenvito.database.RoadBookLocalEditorEntityDao;
 import com.taldelia.zenvito.databinding.ActivityRoadbookInfoPreviewBinding;
 import com.taldelia.zenvito.dialog.DialogFactory;
+import com.taldelia.zenvito.module.roadbook.model.constant.RBconstant;
 import com.taldelia.zenvito.module.roadbook.model.entity.RoadBookLocalEditorEntity;
 import com.taldelia.zenvito.module.roadbook.model.manager.RoadBookUploadManager;
 import com.taldelia.zenvito.module.roadbook.view.adapter.RoadBookPreviewAdapter;
@@ -57,7 +58,7 @@ public class RoadbookPreviewActivity extends BaseActivity {
         binding.rcvBody.setLoadMoreEnabled(false);
         binding.rcvBody.setAdapter(new LRecyclerViewAdapter(adapter));
 
-        binding.tvUpdate.setText(draft.getRBCstate() == 1002 ? "更新" : "发布");
+        binding.tvUpdate.setText(draft.getRBCstate() == RBconstant.RBC_STATE_EDIT ? "更新" : "发布");
         binding.ivBack.setOnClickListener(v -> finish());
         binding.buttonEdit.setOnClickListener(v -> {
             RoadbookEditorActivity.startInstance(this, rbid);
