@@ -117,14 +117,14 @@ public class MyRoadBookItemView extends FrameLayout {
                 // proxy URL.
                 if (!TextUtils.isEmpty(roadBookLocalEditorEntity.getCoverUrlLocal())) {
                     jzvps_video.setUp(roadBookLocalEditorEntity.getCoverUrlLocal(),
-                            0);
+                            JZVideoPlayer.SCREEN_WINDOW_NORMAL);
 
                     ImageLoadUtil.setImageResource(mContext, roadBookLocalEditorEntity.getCoverUrlLocal(), jzvps_video.thumbImageView, false, false, true, true);
                 } else {
                     String proxyUrl = MyApplication.getProxy(mContext).getProxyUrl(roadBookLocalEditorEntity.getCoverUrl());
                     jzvps_video.setVisibility(VISIBLE);
                     jzvps_video.setUp(proxyUrl,
-                            0);
+                            JZVideoPlayer.SCREEN_WINDOW_NORMAL);
 
                     ImageLoadUtil.setImageResource(mContext, roadBookLocalEditorEntity.getCoverUrl(), jzvps_video.thumbImageView, false, false, true, true);
                 }
@@ -194,7 +194,7 @@ public class MyRoadBookItemView extends FrameLayout {
                 jzvps_video.setVisibility(VISIBLE);
 
                 jzvps_video.setUp(proxyUrl,
-                        0);
+                        JZVideoPlayer.SCREEN_WINDOW_NORMAL);
 
                 // The thumbnail comes from the video frame image, not from the cover URL.
                 ImageLoadUtil.setImageResource(mContext, myCreatRoadBookDTO.getCoverVframe(), jzvps_video.thumbImageView, false, false, true, true);

@@ -107,7 +107,7 @@ public class RoadBookItemView extends LinearLayout {
                 // not the cover URL itself.
                 String playUrl = MyApplication.getProxy(mContext).getProxyUrl(roadBook.getCoverUrl());
                 jzvps_video.setVisibility(VISIBLE);
-                jzvps_video.setUp(playUrl, 0);
+                jzvps_video.setUp(playUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL);
                 ImageLoadUtil.setImageResource(mContext, roadBook.getCoverVframe(), jzvps_video.thumbImageView, false, false, true, true);
                 jzvps_video.fullscreenButton.setVisibility(View.INVISIBLE);
                 // Both orientations are static fields, so setting them changes every player in the

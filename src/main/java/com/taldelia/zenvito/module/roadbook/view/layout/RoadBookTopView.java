@@ -91,7 +91,7 @@ public class RoadBookTopView extends LinearLayout {
             String playUrl = MyApplication.getProxy(mContext).getProxyUrl(roadBookInfo.getCoverUrl());
             iv_cover.setVisibility(GONE);
             jzvps_video.setVisibility(VISIBLE);
-            jzvps_video.setUp(playUrl, 0);
+            jzvps_video.setUp(playUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL);
             ImageLoadUtil.setImageResource(mContext, roadBookInfo.getCoverVframe(), jzvps_video.thumbImageView);
             // Static fields: these orientations apply to every player in the app.
             JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
@@ -148,7 +148,7 @@ public class RoadBookTopView extends LinearLayout {
                 ImageLoadUtil.setImageResource(mContext, roadBookLocalEditorEntity.getCoverUrlLocal(), jzvps_video.thumbImageView);
             } else {
                 String playUrl = MyApplication.getProxy(mContext).getProxyUrl(roadBookLocalEditorEntity.getCoverUrl());
-                jzvps_video.setUp(playUrl, 0);
+                jzvps_video.setUp(playUrl, JZVideoPlayer.SCREEN_WINDOW_NORMAL);
                 ImageLoadUtil.setImageResource(mContext, roadBookLocalEditorEntity.getCoverUrl(), jzvps_video.thumbImageView);
                 JZVideoPlayer.FULLSCREEN_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE;
                 JZVideoPlayer.NORMAL_ORIENTATION = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT;
