@@ -162,7 +162,7 @@ public class SelectLocationSearchView extends LinearLayout {
             public void onResponse(FTGetFindPointsResponse pointsResponse, int ret) {
                 // Set before the null check, so the empty view changes even when no content comes
                 // back.
-                empty_view.setErrorType(4);
+                empty_view.setErrorType(EmptyView.HIDE_LAYOUT);
                 // A null response leaves the list untouched, restores the page offset and ends the
                 // refresh.
                 if (pointsResponse == null) {
@@ -211,7 +211,7 @@ public class SelectLocationSearchView extends LinearLayout {
     @OnClick(R.id.route_search)
     public void onViewClicked(View view) {
         if (view.getId() == R.id.route_search) {
-            empty_view.setErrorType(1);
+            empty_view.setErrorType(EmptyView.NETWORK_LOADING);
             getNewFindData(true);
         }
     }

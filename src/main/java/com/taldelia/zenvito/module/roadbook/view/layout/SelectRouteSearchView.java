@@ -148,7 +148,7 @@ public class SelectRouteSearchView extends LinearLayout {
             public void onResponse(FTQueryLocusListResponse result, int id) {
                 // This is set before the checks, so the empty view is updated even when no items
                 // arrive.
-                empty_view.setErrorType(4);
+                empty_view.setErrorType(EmptyView.HIDE_LAYOUT);
                 if (result == null) {
                     if (!isOnRefresh && pageOffset > 0) {
                         pageOffset--;
@@ -204,9 +204,9 @@ public class SelectRouteSearchView extends LinearLayout {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.route_search:
-                // Sets the empty view to state 1, then searches again from the first page with the
+                // Sets the empty view to loading, then searches again from the first page with the
                 // current text.
-                empty_view.setErrorType(1);
+                empty_view.setErrorType(EmptyView.NETWORK_LOADING);
                 getLocusList(true);
                 break;
         }
