@@ -122,20 +122,19 @@ public class MyCreatRoadBookView extends BasePageListView {
     @Override
     public void onScrollStateChanged(int newState) {
         super.onScrollStateChanged(newState);
-        // 0 is idle, 1 is dragging and 2 is settling. Idle tries to autoplay. Every other state
-        // pauses the playing video.
+        // Idle tries to autoplay. Every other state pauses the playing video.
         switch (newState){
-            case 0:
+            case SCROLL_STATE_IDLE:
                 scrollState =false;
                 //滑动停止，开始播放第一个视频，当前已经播放的视频
 
                 autoPlayVideo();
                 break;
-            case 1:
+            case SCROLL_STATE_DRAGGING:
                 scrollState =true;
                 JZVideoPlayer.goOnPlayOnPause();
                 break;
-            case 2:
+            case SCROLL_STATE_SETTLING:
                 scrollState =true;
                 JZVideoPlayer.goOnPlayOnPause();
                 break;
