@@ -99,7 +99,7 @@ public class RoadBookEditAddToolbarView extends LinearLayout {
             setFocusable(false);
 
 
-            this.setBackgroundDrawable(new ColorDrawable(0x00000000));
+            this.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
             this.setInputMethodMode(PopupWindow.INPUT_METHOD_NEEDED);
         }
