@@ -31,15 +31,15 @@ public class RoadbookTopicAdapter extends RecyclerView.Adapter<RoadbookTopicAdap
     /**
      * When true, each topic shows a close button that reports its position to onRemoveListener.
      */
-    private boolean haiscloce;
+    private boolean hasClose;
 
     private final LayoutInflater layoutInflater;
 
     private OnRemoveListener onRemoveListener;
 
-    public RoadbookTopicAdapter(Context context,boolean haiscloce) {
+    public RoadbookTopicAdapter(Context context,boolean hasClose) {
         this.context = context;
-        this.haiscloce = haiscloce;
+        this.hasClose = hasClose;
         this.layoutInflater = LayoutInflater.from(context);
     }
 
@@ -101,10 +101,10 @@ public class RoadbookTopicAdapter extends RecyclerView.Adapter<RoadbookTopicAdap
             holder.ivPhoto.setVisibility(View.VISIBLE);
             // Visibility is set on every bind because holders are recycled. Otherwise a holder
             // that showed the "more" item would keep its photo and close button hidden.
-            holder.ibClose.setVisibility(haiscloce ? View.VISIBLE : View.INVISIBLE);
+            holder.ibClose.setVisibility(hasClose ? View.VISIBLE : View.INVISIBLE);
             // The close listener is attached only when the flag is set and a listener already
             // exists, so set the listener before items are bound.
-            if(haiscloce&&onRemoveListener!=null){
+            if(hasClose&&onRemoveListener!=null){
                 holder.ibClose.setOnClickListener(v -> {
                     onRemoveListener.onItemRemoved(position);
                 });
