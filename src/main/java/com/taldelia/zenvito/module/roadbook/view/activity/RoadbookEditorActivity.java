@@ -49,6 +49,7 @@ import com.taldelia.zenvito.module.roadbook.view.layout.RoadBookInfoTopEditorVie
 import com.taldelia.zenvito.module.route.ui.activity.SelectRouteActivity;
 import com.taldelia.zenvito.module.store.view.activity.SelectGoodsActivity;
 import com.taldelia.zenvito.module.topic.data.entity.TopicEntity;
+import com.taldelia.zenvito.module.topic.ui.activity.SelectTopicsActivity;
 import com.taldelia.zenvito.net.ObjectMapperManager;
 import com.taldelia.zenvito.net.RequestManager;
 import com.taldelia.zenvito.util.Logger;
@@ -365,7 +366,7 @@ public class RoadbookEditorActivity extends BaseActivity implements KeyboardHeig
                 case REQUEST_CODE_COVER:
                     getPreUploadInfo(data, REQUEST_CODE_COVER);
                     break;
-                case 113:
+                case SelectTopicsActivity.TOPIC:
                     onTopicResult(data);
                     break;
                 default:

@@ -70,9 +70,8 @@ public class SelectTopicsActivity extends BaseActivity {
      */
     public static void startInstance(Activity activity) {
         Intent intent = new Intent(activity, SelectTopicsActivity.class);
-        // 113 is the same value as TOPIC. The result reaches the caller's onActivityResult with
-        // that request code.
-        activity.startActivityForResult(intent, 113);
+        // The result reaches the caller's onActivityResult with TOPIC as the request code.
+        activity.startActivityForResult(intent, TOPIC);
     }
 
     @Override
