@@ -179,15 +179,15 @@ public class SelectTopicsActivity extends BaseActivity {
 
             Intent intent=new Intent();
             Bundle bundle=new Bundle();
-            String TopicDate="";
+            String topicData="";
             // If serialization fails, the trace is only printed and RESULT_OK is still sent.
             try {
-                TopicDate=ObjectMapperManager.getInstance().getObjectMapper().writeValueAsString(selectopicDTOS);
+                topicData=ObjectMapperManager.getInstance().getObjectMapper().writeValueAsString(selectopicDTOS);
             } catch (JsonProcessingException e) {
                 e.printStackTrace();
             }
             // The caller reads the JSON list under this key.
-            bundle.putString("SelectDate",TopicDate);
+            bundle.putString("SelectDate",topicData);
             intent.putExtras(bundle);
             this.setResult(RESULT_OK, intent);
             this.finish();
