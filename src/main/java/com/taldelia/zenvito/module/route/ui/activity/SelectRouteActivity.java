@@ -71,16 +71,16 @@ public class SelectRouteActivity extends BaseActivity {
      * Selections from all three pages, in the order picked. Elements are MyCreatRouteEntity,
      * MyCollectionRouteEntity or LocusDto.
      */
-    List<Object> selectLSTPointDTOS = new ArrayList<>();
+    List<Object> selectedRoutes = new ArrayList<>();
 
     final OnSelectChangedClickLitener selectChangedClickLitener = new OnSelectChangedClickLitener() {
         @Override
         public void onAddSelect(Object object) {
-            selectLSTPointDTOS.add(object);
-            right_btn.setText(String.format("确定(%d)", selectLSTPointDTOS.size()));
+            selectedRoutes.add(object);
+            right_btn.setText(String.format("确定(%d)", selectedRoutes.size()));
             // The size is checked after adding, so the ninth pick disables further selection on
             // every page. Size 9 is greater than 8, so the cap is 9 items.
-            if (selectLSTPointDTOS.size() > 8) {
+            if (selectedRoutes.size() > 8) {
                 mCreatSelectRouteView.setCanSelect(false);
                 mCollSelectRouteView.setCanSelect(false);
                 selectRouteSearchView.setCanSelect(false);
@@ -95,10 +95,10 @@ public class SelectRouteActivity extends BaseActivity {
         public void onRemoveSelect(Object object) {
             // remove(Object) drops the first equal element. If none matches, the list is
             // unchanged, but the count and the enabled state are still refreshed.
-            selectLSTPointDTOS.remove(object);
-            right_btn.setText(String.format("确定(%d)", selectLSTPointDTOS.size()));
+            selectedRoutes.remove(object);
+            right_btn.setText(String.format("确定(%d)", selectedRoutes.size()));
             // Dropping back to 8 or fewer re-enables selection on all three pages.
-            if (selectLSTPointDTOS.size() > 8) {
+            if (selectedRoutes.size() > 8) {
                 mCreatSelectRouteView.setCanSelect(false);
                 mCollSelectRouteView.setCanSelect(false);
                 selectRouteSearchView.setCanSelect(false);
@@ -217,12 +217,12 @@ public class SelectRouteActivity extends BaseActivity {
     public void onViewClicked(View view) {
         if (view.getId() == R.id.right_btn) {
             List<RoadBookEditItemRouteBean> list = new ArrayList<>();
-            // ls runs parallel to list: ls[i] is the lid of the i-th selected item. With no
+            // lids runs parallel to list: lids[i] is the lid of the i-th selected item. With no
             // selection, an empty array is returned with RESULT_OK.
-            long[] ls = new long[selectLSTPointDTOS.size()];
+            long[] lids = new long[selectedRoutes.size()];
             RoadBookEditItemRouteBean bean;
-            for (int i = 0; i < selectLSTPointDTOS.size(); i++) {
-                Object object = selectLSTPointDTOS.get(i);
+            for (int i = 0; i < selectedRoutes.size(); i++) {
+                Object object = selectedRoutes.get(i);
                 // An item of any other type still produces an entry, built by the no-arg
                 // constructor.
                 bean = new RoadBookEditItemRouteBean();
@@ -233,7 +233,7 @@ public class SelectRouteActivity extends BaseActivity {
                 } else if (object instanceof LocusDto) {
                     bean = new RoadBookEditItemRouteBean((LocusDto) object);
                 }
-                ls[i] = bean.getLid();
+                lids[i] = bean.getLid();
                 list.add(bean);
             }
             // Written in one transaction before returning, so the caller can read the beans back.
@@ -242,7 +242,7 @@ public class SelectRouteActivity extends BaseActivity {
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             // The caller must read the result under this same key, spelled as it stands.
-            bundle.putLongArray("SelectDate", ls);
+            bundle.putLongArray("SelectDate", lids);
             intent.putExtras(bundle);
             setResult(RESULT_OK, intent);
             finish();
