@@ -116,7 +116,7 @@ public class NewCommentActivity extends BaseActivity {
         // no reply uid.
         replyUid = getIntent().getLongExtra(REPLY_UID, -1);
         replyUname = getIntent().getStringExtra(REPLY_UNAME);
-        if (replyUid == (long) -1) {
+        if (replyUid == -1L) {
             replyUid = null;
         }
 

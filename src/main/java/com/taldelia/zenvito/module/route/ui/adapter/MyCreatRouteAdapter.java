@@ -144,7 +144,7 @@ public class MyCreatRouteAdapter extends IRecyclerAdapterHolder<RouteBean,MyCrea
             public void onResponse(FTDeleteLocusResponse response, int code) {
                 //也删除本地
                 if(mWeakContext.get()!=null)
-                  Toast.makeText((Context) mWeakContext.get(), "删除成功", Toast.LENGTH_SHORT).show();
+                  Toast.makeText(mWeakContext.get(), "删除成功", Toast.LENGTH_SHORT).show();
                 deleteLocalDBRoute(routeBean);
                 int index = getList().indexOf(routeBean);
                 if (index >= 0) {

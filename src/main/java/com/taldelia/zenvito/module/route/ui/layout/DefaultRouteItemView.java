@@ -193,7 +193,7 @@ public class DefaultRouteItemView extends LinearLayout{
             // A running download task for this route id, if any. Attaching the listener lets this
             // row follow it. Without a task, the progress bar is hidden and the icon is shown
             // outside check mode.
-            DownloadRouteRx downloadRouteRx = (DownloadRouteRx) MyApplication.myApplication.getDownloadDisHashMap().get(locusDto.getId());
+            DownloadRouteRx downloadRouteRx = MyApplication.myApplication.getDownloadDisHashMap().get(locusDto.getId());
             if (downloadRouteRx != null) {
                 downloadRouteRx.addDownloadRxListener(downloadRxListener);
             } else {
@@ -253,7 +253,7 @@ public class DefaultRouteItemView extends LinearLayout{
             
             pbDownloading.setOnClickListener((View v) -> ivDownload.performClick());
             // The lookup uses syncId, the same id passed to requestRouteDownloadInfo.
-            DownloadRouteRx downloadRouteRx = (DownloadRouteRx) MyApplication.myApplication.getDownloadDisHashMap().get(locusDto.getSyncId());
+            DownloadRouteRx downloadRouteRx = MyApplication.myApplication.getDownloadDisHashMap().get(locusDto.getSyncId());
             if (downloadRouteRx != null) {
                 downloadRouteRx.addDownloadRxListener(downloadRxListener);
             } else {

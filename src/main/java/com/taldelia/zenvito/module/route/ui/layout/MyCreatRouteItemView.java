@@ -115,7 +115,7 @@ public class MyCreatRouteItemView extends FrameLayout {
         @Override
         public void onUploading(double uploadValue) {
             if (routeBean != null && routeBean.getDbId() != null) {
-                UpLoadAsync upLoadAsync = (UpLoadAsync) MyApplication.myApplication
+                UpLoadAsync upLoadAsync = MyApplication.myApplication
                         .getUploadHashMap().get(routeBean.getDbId());
                 // Progress is shown only while the task is still in the shared upload map and not
                 // finished.
@@ -255,7 +255,7 @@ public class MyCreatRouteItemView extends FrameLayout {
         ivMycontainerShare.setVisibility(GONE);
         uploadProgressContent.setVisibility(GONE);
 
-        UpLoadAsync upLoadAsync = (UpLoadAsync) MyApplication.myApplication
+        UpLoadAsync upLoadAsync = MyApplication.myApplication
                 .getUploadHashMap().get(routeBean.getDbId());
         // A running upload overrides every other state, and the task is pointed at this row's
         // callback so progress reaches it.
