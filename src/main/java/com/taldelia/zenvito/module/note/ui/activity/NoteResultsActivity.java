@@ -39,7 +39,7 @@ import okhttp3.Call;
  * list and the refresh indicator on.
  */
 public class NoteResultsActivity extends BaseActivity implements OnLoadMoreListener, OnRefreshListener {
-    private static final String LOCUS_DTOLIST = "locus_DtoList";
+    private static final String NOTE_LIST = "locus_DtoList";
     private static final String SEARCH_STRING = "searchString";
 
     @BindView(R.id.toolbarTitle)
@@ -66,9 +66,9 @@ public class NoteResultsActivity extends BaseActivity implements OnLoadMoreListe
     /**
      * The list is cast to ArrayList, so callers must pass an ArrayList or the cast fails.
      */
-    public static void startInstance(Context context, String searchStr, List<NoteBean> locusDtoList) {
+    public static void startInstance(Context context, String searchStr, List<NoteBean> noteList) {
         Intent intent = new Intent(context, NoteResultsActivity.class);
-        intent.putParcelableArrayListExtra(LOCUS_DTOLIST, (ArrayList<? extends Parcelable>) locusDtoList);
+        intent.putParcelableArrayListExtra(NOTE_LIST, (ArrayList<? extends Parcelable>) noteList);
         intent.putExtra(SEARCH_STRING, searchStr);
 
         context.startActivity(intent);
@@ -84,7 +84,7 @@ public class NoteResultsActivity extends BaseActivity implements OnLoadMoreListe
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         if (getIntent() != null) {
-            noteDtoList = getIntent().getParcelableArrayListExtra(LOCUS_DTOLIST);
+            noteDtoList = getIntent().getParcelableArrayListExtra(NOTE_LIST);
             searchString = getIntent().getStringExtra(SEARCH_STRING);
         }
 
@@ -131,10 +131,10 @@ public class NoteResultsActivity extends BaseActivity implements OnLoadMoreListe
         // The page index goes up before the request. Load-more asks from the number of notes
         // shown, so it goes on after a passed-in list of any length and asks a failed page again.
         pageIndex++;
-        getLocusList();
+        getNoteList();
     }
 
-    private void getLocusList() {
+    private void getNoteList() {
         // No request is sent while the search string is null or empty.
         if (TextUtils.isEmpty(searchString)) {
             return;
@@ -198,6 +198,6 @@ public class NoteResultsActivity extends BaseActivity implements OnLoadMoreListe
         // A refresh goes back to page 0 (offset 0). Its results replace the old ones when they
         // arrive, so a failed refresh keeps the notes shown.
         pageIndex = 0;
-        getLocusList();
+        getNoteList();
     }
 }
