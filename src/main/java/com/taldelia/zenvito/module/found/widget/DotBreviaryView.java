@@ -291,8 +291,7 @@ public class DotBreviaryView extends ConstraintLayout implements IView {
                 }
             }).show(((BaseActivity) getContext()).getSupportFragmentManager(), "");
         } else {
-            boolean flag = checkPickAccess();
-            if (flag) {
+            if (checkPickAccess()) {
                 String url = image;
                 // 去掉缩略图参数，保存原图地址
                 int w = url == null ? -1 : url.contains("?") && url.endsWith("/imageView2/2/w/400")

@@ -23,7 +23,6 @@ import com.taldelia.zenvito.widget.WrapContentLinearLayoutManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.greenrobot.greendao.query.DeleteQuery;
 import org.greenrobot.greendao.query.QueryBuilder;
 
 /**
@@ -82,8 +81,7 @@ public class MyCreatRoadBookView extends BasePageListView {
         // in place.
         QueryBuilder<MyCreatRoadBookDTO> deleteQuery = GreenDaoManager.getSession().getMyCreateRoadBookDTODao().queryBuilder();
         deleteQuery.where(MyCreatRoadBookDTODao.Properties.Rbid.in(rbids));
-        DeleteQuery<MyCreatRoadBookDTO> bd = deleteQuery.buildDelete();
-        bd.executeDeleteWithoutDetachingEntities();
+        deleteQuery.buildDelete().executeDeleteWithoutDetachingEntities();
         // Created road books for the current user that are left after the delete, newest first.
         myCreatRoadBookDTOS=GreenDaoManager.getSession().getMyCreateRoadBookDTODao().queryBuilder().orderDesc(MyCreatRoadBookDTODao.Properties.CreateTime)
                 .where(MyCreatRoadBookDTODao.Properties.Uid.eq(GreenDaoManager.getUserInfo().getId())).list();

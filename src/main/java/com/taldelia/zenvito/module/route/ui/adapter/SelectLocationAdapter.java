@@ -37,8 +37,7 @@ public class SelectLocationAdapter extends RecyclerView.Adapter {
     }
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerView.ViewHolder holder = new ItemViewHolder(new SelectLocationItemView(mContext));
-        return holder;
+        return new ItemViewHolder(new SelectLocationItemView(mContext));
     }
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
@@ -53,8 +52,7 @@ public class SelectLocationAdapter extends RecyclerView.Adapter {
            }
 
             // Positions in isSelected start from 0 and match the list positions.
-            boolean b=isSelected!=null&isSelected.size()>0;
-            if (b){
+            if (isSelected!=null&isSelected.size()>0){
                 ((ItemViewHolder) holder).selectLocationItemView.setChecked(isSelected.get(position));
             }
 
