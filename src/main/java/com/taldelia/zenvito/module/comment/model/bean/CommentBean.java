@@ -61,40 +61,40 @@ public class CommentBean {
     /**
      * Unlike the CommentDTO constructor, this one also copies refId.
      */
-    public CommentBean(CommentEntity commentBean){
-        setType(commentBean.getType());
-        setId(commentBean.getId());
-        setUid(commentBean.getUid());
-        setUname(commentBean.getUname());
-        setUhead(commentBean.getUhead());
-        setReplyUid(commentBean.getReplyUid());
-        setReplyUname(commentBean.getReplyUname());
-        setContent(commentBean.getContent());
-        setCreateTime(commentBean.getCreateTime());
-        setCtype(commentBean.getCtype());
-        setRefId(commentBean.getRefId());
+    public CommentBean(CommentEntity commentEntity){
+        setType(commentEntity.getType());
+        setId(commentEntity.getId());
+        setUid(commentEntity.getUid());
+        setUname(commentEntity.getUname());
+        setUhead(commentEntity.getUhead());
+        setReplyUid(commentEntity.getReplyUid());
+        setReplyUname(commentEntity.getReplyUname());
+        setContent(commentEntity.getContent());
+        setCreateTime(commentEntity.getCreateTime());
+        setCtype(commentEntity.getCtype());
+        setRefId(commentEntity.getRefId());
     }
 
     /**
      * Reads the string fields directly rather than through the getters. A null name, head, reply
      * name or content therefore stays null in the entity instead of becoming an empty string.
      */
-    public CommentEntity toCommentBean(){
-        CommentEntity commentBean = new CommentEntity();
+    public CommentEntity toCommentEntity(){
+        CommentEntity commentEntity = new CommentEntity();
 
-        commentBean.setType(getType());
-        commentBean.setId(getId());
-        commentBean.setUid(getUid());
-        commentBean.setUname(uname);
-        commentBean.setUhead(uhead);
-        commentBean.setReplyUid(getReplyUid());
-        commentBean.setReplyUname(replyUname);
-        commentBean.setContent(content);
-        commentBean.setCreateTime(getCreateTime());
-        commentBean.setCtype(getCtype());
-        commentBean.setRefId(getRefId());
+        commentEntity.setType(getType());
+        commentEntity.setId(getId());
+        commentEntity.setUid(getUid());
+        commentEntity.setUname(uname);
+        commentEntity.setUhead(uhead);
+        commentEntity.setReplyUid(getReplyUid());
+        commentEntity.setReplyUname(replyUname);
+        commentEntity.setContent(content);
+        commentEntity.setCreateTime(getCreateTime());
+        commentEntity.setCtype(getCtype());
+        commentEntity.setRefId(getRefId());
 
-        return commentBean;
+        return commentEntity;
     }
 
     public int getType() {

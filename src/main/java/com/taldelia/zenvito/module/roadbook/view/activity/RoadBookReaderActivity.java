@@ -487,7 +487,7 @@ public class RoadBookReaderActivity extends BaseActivity {
                     // The whole accumulated list is written on every page. insertOrReplace
                     // overwrites rows already stored under the same key.
                     for (CommentBean commentBean : commentBeans) {
-                        commentEntityList.add(commentBean.toCommentBean());
+                        commentEntityList.add(commentBean.toCommentEntity());
                     }
 
                     pageIndex++;
