@@ -73,10 +73,10 @@ public class SettingNewbieGuideActivity extends BaseActivity {
         switch (view.getId()) {
             case R.id.re_induction:
                 // Both cases build the same URI from the package name, with the flag true.
-                FullVideoActivity.startInstance(SettingNewbieGuideActivity.this, "android.resource://" + getPackageName() + "/2131755020", true);
+                FullVideoActivity.startInstance(SettingNewbieGuideActivity.this, "android.resource://" + getPackageName() + "/" + R.raw.qidong, true);
                 break;
             case R.id.re_advance:
-                FullVideoActivity.startInstance(SettingNewbieGuideActivity.this, "android.resource://" + getPackageName() + "/2131755020", true);
+                FullVideoActivity.startInstance(SettingNewbieGuideActivity.this, "android.resource://" + getPackageName() + "/" + R.raw.qidong, true);
                 break;
         }
     }

@@ -256,7 +256,7 @@ public class MyTabHeadView extends RelativeLayout {
         }
     }
 
-    @OnClick({2131297947, 2131297944, 2131297946, 2131297483, 2131296955, 2131297950, 2131296794, 2131296795})
+    @OnClick({R.id.tv_my_fans, R.id.tv_my_collect, R.id.tv_my_download, R.id.riv_my_headimage, R.id.iv_my_background, R.id.tv_my_message_team, R.id.im_my_vip_get, R.id.im_my_vip_switch})
     public void onViewClicked(View view) {
         if (ClickUtil.isFastClick()) {
             return;
