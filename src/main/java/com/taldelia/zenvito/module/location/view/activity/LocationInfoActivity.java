@@ -830,9 +830,9 @@ public class LocationInfoActivity extends BaseActivity {
             finish();
             return;
         }
-        // Request 12 answered with result 12 reloads and, on the server path, scrolls to the
-        // comments.
-        if (requestCode == 12 && resultCode == 12) {
+        // NewCommentActivity's request answered with its result reloads and, on the server path,
+        // scrolls to the comments.
+        if (requestCode == NewCommentActivity.requestCode && resultCode == NewCommentActivity.resultCode) {
             loadData(true);
         }
     }
