@@ -544,7 +544,7 @@ public class PlanRouteActivity extends BaseActivity {
         pd.dismiss();
         // The progress dialog is dismissed before leaving for MainActivity, and this screen is
         // finished.
-        MainActivity.startInstance(this, 1);
+        MainActivity.startInstance(this, MainActivity.TAB_MINE);
         finish();
     }
 

@@ -204,7 +204,7 @@ public class RoadBookUploadManager {
                 if(response != null){
                     loadingDialog.dismiss();
                     delete(roadBookLocalEditorEntity.getRbid());
-                    MainActivity.startInstance(context,1);
+                    MainActivity.startInstance(context,MainActivity.TAB_MINE);
                 }else{
                     loadingDialog.dismiss();
                     ToastUtil.showToast("上传失败请重试");
@@ -256,7 +256,7 @@ public class RoadBookUploadManager {
                 if(response != null){
                     loadingDialog.dismiss();
                     delete(roadBookLocalEditorEntity.getRbid());
-                    MainActivity.startInstance(context,1);
+                    MainActivity.startInstance(context,MainActivity.TAB_MINE);
                 }else{
                     loadingDialog.dismiss();
                     ToastUtil.showToast("上传失败请重试");
