@@ -306,7 +306,7 @@ public class StringUtils {
     }
 
     //超过三个字符时截取前三个并加省略号
-    public static String keepTwoCharacters(String input) {
+    public static String keepThreeCharacters(String input) {
 
         // Null or empty input gives "". For example, "abcd" gives "abc...".
         if (!TextUtils.isEmpty(input)) {

@@ -418,7 +418,7 @@ public class MapGroupMemberListAdapter extends RecyclerView.Adapter<MapGroupMemb
         if (member.getRole() != null && 1 == member.getRole()) {
             namePrefix = "领队:";
         }
-        holder.tv_name.setText(StringUtils.keepTwoCharacters(namePrefix + member.getName()));
+        holder.tv_name.setText(StringUtils.keepThreeCharacters(namePrefix + member.getName()));
         ImageLoadUtil.setImageHeadResource(holder.itemView.getContext(), member.getHead(), holder.riv_avatar);
 
         // 第一位组员显示签到按钮
