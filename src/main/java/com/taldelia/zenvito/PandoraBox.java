@@ -173,9 +173,9 @@ public class  PandoraBox {
         float defaultValue = 0;
         try {
             // the default comes from the static field named by the key
-            Field ZINDEX_TRACK = PandoraBox.class.getField(s);
+            Field keyField = PandoraBox.class.getField(s);
             // The target argument is ignored for a static field.
-            defaultValue = ZINDEX_TRACK.getFloat(PandoraBox.class);
+            defaultValue = keyField.getFloat(PandoraBox.class);
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -194,8 +194,8 @@ public class  PandoraBox {
         editor.putFloat(s, f);
         try {
             // mirror the stored value into the static field named by the key
-            Field ZINDEX_TRACK = PandoraBox.class.getField(s);
-            ZINDEX_TRACK.setFloat(PandoraBox.class, f);
+            Field keyField = PandoraBox.class.getField(s);
+            keyField.setFloat(PandoraBox.class, f);
         } catch (Exception e) {
             e.printStackTrace();
         }
