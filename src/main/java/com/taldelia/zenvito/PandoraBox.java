@@ -107,12 +107,12 @@ public class  PandoraBox {
         return sp.getBoolean(s, defaultValue);
     }
 
-    public static boolean putBoolean(Context context, String s, boolean defaultValue) {
+    public static boolean putBoolean(Context context, String s, boolean value) {
         try {
             SharedPreferences sharedPreferences = context.getSharedPreferences(
                     PANDORABOX_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.putBoolean(s, defaultValue);
+            editor.putBoolean(s, value);
             // commit writes synchronously and returns whether the write succeeded.
             return editor.commit();
         } catch (Exception e) {
@@ -141,20 +141,20 @@ public class  PandoraBox {
         return sp.getInt(s, defaultValue);
     }
 
-    public static void putInt(String s, int defaultValue) {
+    public static void putInt(String s, int value) {
         if (sp == null) {
             sp = MyApplication.myApplication.getSharedPreferences(PANDORABOX_NAME, Context.MODE_PRIVATE);
         }
         // apply writes asynchronously and reports nothing, unlike the commit-based puts here.
-        sp.edit().putInt(s, defaultValue).apply();
+        sp.edit().putInt(s, value).apply();
     }
 
-    public static boolean putInt(Context context, String s, int defaultValue) {
+    public static boolean putInt(Context context, String s, int value) {
         try {
             SharedPreferences sharedPreferences = context.getSharedPreferences(
                     PANDORABOX_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.putInt(s, defaultValue);
+            editor.putInt(s, value);
             return editor.commit();
         } catch (Exception e) {
             Logger.e(e.getMessage());
@@ -223,12 +223,12 @@ public class  PandoraBox {
         return 0;
     }
 
-    public static boolean putLong(Context context, String s, long defaultValue) {
+    public static boolean putLong(Context context, String s, long value) {
         try {
             SharedPreferences sharedPreferences = context.getSharedPreferences(
                     PANDORABOX_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.putLong(s, defaultValue);
+            editor.putLong(s, value);
             return editor.commit();
         } catch (Exception e) {
             Logger.e(e.getMessage());
@@ -236,11 +236,11 @@ public class  PandoraBox {
         return false;
     }
 
-    public static boolean putLong(String s, long defaultValue) {
+    public static boolean putLong(String s, long value) {
         if (sp == null) {
             sp = MyApplication.myApplication.getSharedPreferences(PANDORABOX_NAME, Context.MODE_PRIVATE);
         }
-        return sp.edit().putLong(s, defaultValue).commit();
+        return sp.edit().putLong(s, value).commit();
     }
 
     public static String getString(String s, String defaultValue) {
@@ -263,12 +263,12 @@ public class  PandoraBox {
     }
 
 
-    public static boolean putString(Context context, String s, String defaultValue) {
+    public static boolean putString(Context context, String s, String value) {
         try {
             SharedPreferences sharedPreferences = context.getSharedPreferences(
                     PANDORABOX_NAME, Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = sharedPreferences.edit();
-            editor.putString(s, defaultValue);
+            editor.putString(s, value);
             return editor.commit();
         } catch (Exception e) {
             Logger.e(e.getMessage());
@@ -276,10 +276,10 @@ public class  PandoraBox {
         return false;
     }
 
-    public static boolean putString(String s, String defaultValue) {
+    public static boolean putString(String s, String value) {
         if (sp == null) {
             sp = MyApplication.myApplication.getSharedPreferences(PANDORABOX_NAME, Context.MODE_PRIVATE);
         }
-        return sp.edit().putString(s, defaultValue).commit();
+        return sp.edit().putString(s, value).commit();
     }
 }
