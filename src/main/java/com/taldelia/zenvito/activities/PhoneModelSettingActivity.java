@@ -64,7 +64,7 @@ public class PhoneModelSettingActivity extends BaseActivity {
         toolbar.setOnMenuItemClickListener(onMenuItemClickListener);
 
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(linearWeb, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(linearWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(new WebViewClient() {
                     @Override

@@ -40,7 +40,7 @@ public class VRActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         toolbarTitle.setText("VR全景");
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(linearWeb, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(linearWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .createAgentWeb()
                 .go(getIntent().getStringExtra(VR_URL));

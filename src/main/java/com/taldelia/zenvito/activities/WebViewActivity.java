@@ -100,7 +100,7 @@ public class WebViewActivity extends BaseActivity {
 
         final boolean isText = !(url.startsWith("http") || url.startsWith("file"));//是否是文本数据
         mAgentWeb = AgentWeb.with(this)
-                .setAgentWebParent(linearWeb, new LinearLayout.LayoutParams(-1, -1))
+                .setAgentWebParent(linearWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                 .useDefaultIndicator()
                 .setWebViewClient(new WebViewClient() {
                     @Override

@@ -115,7 +115,7 @@ public class WebViewEventActivity extends BaseActivity {
             }
             AgentWebConfig.syncCookie("www.host.example", authCookie);
             mAgentWeb = AgentWeb.with(this)
-                    .setAgentWebParent(linearWeb, new LinearLayout.LayoutParams(-1, -1))
+                    .setAgentWebParent(linearWeb, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
                     .useDefaultIndicator()
                     .setWebViewClient(new WebViewClient() {
                         @Override

@@ -85,9 +85,9 @@ public class GoHereDialog extends DialogFragment {
         super.onActivityCreated(savedInstanceState);
         // 0x80000000 is black at about half alpha.
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(0x80000000));   // 半透明背景
-        // -1 is MATCH_PARENT. onStart runs after this and sets the height back to WRAP_CONTENT, so
-        // only the full width remains.
-        getDialog().getWindow().setLayout(-1, -1);  // 宽高全屏显示
+        // onStart runs after this and sets the height back to WRAP_CONTENT, so only the full width
+        // remains.
+        getDialog().getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);  // 宽高全屏显示
     }
 
     @Override
