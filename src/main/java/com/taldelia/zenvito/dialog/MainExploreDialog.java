@@ -223,11 +223,11 @@ public class MainExploreDialog extends DialogFragment {
                         .setMessage("放弃后将不保存当前轨迹")
                         .setPositiveButton(R.string.confirm, ((dialog, which) -> {
                             // Exploring is stopped before the live route is finished. MainActivity
-                            // is then opened with 2, and both the confirmation and this dialog are
-                            // closed.
+                            // is then opened on the map tab, and both the confirmation and this
+                            // dialog are closed.
                             ExploreManager.getInstance().stop(true);
                             finishOtherLiveRoute();
-                            MainActivity.startInstance(getContext(), 2);
+                            MainActivity.startInstance(getContext(), MainActivity.TAB_MAP);
                             dialog.dismiss();
                             dismiss();
                         }))

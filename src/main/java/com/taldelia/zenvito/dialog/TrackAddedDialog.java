@@ -100,7 +100,7 @@ public class TrackAddedDialog extends Dialog {
     @OnClick(R.id.go_now)
     public void onViewClicked() {
         // Dismisses only after starting the activity.
-        MainActivity.startInstance(mContext, 2);
+        MainActivity.startInstance(mContext, MainActivity.TAB_MAP);
         dismiss();
     }
 }

@@ -188,7 +188,7 @@ public class LocationService extends Service implements LocationServiceCmd {
         }
         // 设置点击通知进入某个页面
         Intent notificationIntent = new Intent(getApplicationContext(), MainActivity.class);
-        notificationIntent.putExtra("toPageType", 2);
+        notificationIntent.putExtra("toPageType", MainActivity.TAB_MAP);
         // FLAG_CANCEL_CURRENT replaces any earlier PendingIntent with request code 0, so the
         // current toPageType extra is delivered.
         PendingIntent mPendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);

@@ -193,7 +193,7 @@ public class LocationService1 extends Service implements LocationServiceCmd {
         }
         // 设置点击通知进入某个页面
         Intent notificationIntent = new Intent(getApplicationContext(), MainActivity.class);
-        notificationIntent.putExtra("toPageType", 2);
+        notificationIntent.putExtra("toPageType", MainActivity.TAB_MAP);
         PendingIntent mPendingIntent = PendingIntent.getActivity(getApplicationContext(), 0, notificationIntent, PendingIntent.FLAG_CANCEL_CURRENT | PendingIntent.FLAG_IMMUTABLE);
 
         // 发送通知

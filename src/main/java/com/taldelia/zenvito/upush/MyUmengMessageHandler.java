@@ -116,8 +116,8 @@ public class MyUmengMessageHandler {
                         CommentActivity.startInstance(MyApplication.myApplication, 3, Long.valueOf(ndData.getNotifyData()), "评论", true);
                         break;
                     default:
-                        // Unknown types fall back to MainActivity with the argument 2.
-                        MainActivity.startInstance(MyApplication.myApplication, 2);
+                        // Unknown types fall back to MainActivity on the map tab.
+                        MainActivity.startInstance(MyApplication.myApplication, MainActivity.TAB_MAP);
                         break;
                 }
             } catch (Exception e) {
