@@ -72,14 +72,14 @@ open class BaseActivity : AppCompatActivity(), IA, LifeOwner {
     override fun onCreate(savedInstanceState: Bundle?) {
         // 兼容 API 26 透明主题 Crash
         // Only fullscreen opaque activities can request orientation
-        if (Build.VERSION.SDK_INT == 26 && isTranslucentOrFloating) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O && isTranslucentOrFloating) {
             fixOrientation()
         }
         super.onCreate(savedInstanceState)
         // Must stay ahead of setContentView, since window features cannot be requested once
         // content is set.
         requestWindowFeature(Window.FEATURE_NO_TITLE)
-        Log.loggable(2) { Log.logV(TAG, "onCreate:") }
+        Log.loggable(android.util.Log.VERBOSE) { Log.logV(TAG, "onCreate:") }
 
         // A layoutId of 0 or less leaves content to the subclass. The toolbar lookup below runs
         // only once, so a toolbar added after onCreate is not picked up.
@@ -139,20 +139,20 @@ open class BaseActivity : AppCompatActivity(), IA, LifeOwner {
 
     override fun onResume() {
         super.onResume()
-        Log.loggable(2) { Log.logV(TAG, "onResume:") }
+        Log.loggable(android.util.Log.VERBOSE) { Log.logV(TAG, "onResume:") }
         isStop = false
     }
 
     override fun onPause() {
         super.onPause()
-        Log.loggable(2) { Log.logV(TAG, "onPause:") }
+        Log.loggable(android.util.Log.VERBOSE) { Log.logV(TAG, "onPause:") }
         // 停止音频播放
         MediaManager.getInstance().pause()
     }
 
     override fun onStop() {
         super.onStop()
-        Log.loggable(2) { Log.logV(TAG, "onStop:") }
+        Log.loggable(android.util.Log.VERBOSE) { Log.logV(TAG, "onStop:") }
         isStop = true
     }
 

@@ -103,7 +103,7 @@ open class PreBaseActivity : AppCompatActivity(), IA, LifeOwner {
     override fun onCreate(savedInstanceState: Bundle?) {
         // Android 8.0 throws when a translucent or floating activity requests a fixed orientation,
         // so that orientation is cleared here, before super.onCreate runs its check.
-        if (Build.VERSION.SDK_INT == 26) {
+        if (Build.VERSION.SDK_INT == Build.VERSION_CODES.O) {
             if (isTranslucentOrFloating()) {
                 fixOrientation()
             }
