@@ -254,7 +254,7 @@ public class WebViewActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 1) {
+        if (requestCode == REC_REQUESTCODE) {
             if (resultCode == RESULT_OK && data != null) {
                 try {
                     Uri result = data.getData();
