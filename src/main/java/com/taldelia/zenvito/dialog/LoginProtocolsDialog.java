@@ -89,8 +89,8 @@ public class LoginProtocolsDialog extends DialogFragment {
         // Without LinkMovementMethod the ClickableSpans are drawn but never receive taps.
         tv_content.setMovementMethod(LinkMovementMethod.getInstance());
         tv_content.setText(spannableString);
-        // Zero is fully transparent, so a tapped link shows no highlight box.
-        tv_content.setHighlightColor(0);
+        // A fully transparent highlight, so a tapped link shows no highlight box.
+        tv_content.setHighlightColor(Color.TRANSPARENT);
 
 
     }
