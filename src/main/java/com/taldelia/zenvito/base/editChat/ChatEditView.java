@@ -91,13 +91,11 @@ public class ChatEditView extends LinearLayout {
         super(context, attrs);
         mContext = context;
 
-        // These indices are positions within R.styleable.ChatEditView, not attribute ids. 0 is
-        // read as audio_able, 1 as hint and 2 as image_able, so reordering the styleable changes
-        // which value lands where. A missing attribute gives false, or a null hint.
+        // A missing attribute gives false, or a null hint.
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.ChatEditView);
-        audio_able = typedArray.getBoolean(0, false);
-        image_able = typedArray.getBoolean(2, false);
-        hint = typedArray.getString(1);
+        audio_able = typedArray.getBoolean(R.styleable.ChatEditView_audio_able, false);
+        image_able = typedArray.getBoolean(R.styleable.ChatEditView_image_able, false);
+        hint = typedArray.getString(R.styleable.ChatEditView_hint);
         typedArray.recycle();
 
         initView();
