@@ -99,7 +99,7 @@ public class LocationServiceManager implements LocationServiceCmd {
 
     private void onReceiveCmd(String cmd, Bundle bundle) {
         switch (cmd) {
-            case "cmd_register_success":
+            case CMD_REGISTER_SUCCESS:
                 isRegister.set(true);
                 // Actions queued by connectService run once and are then dropped.
                 for (RegisteredListener registeredListener : registeredListeners) {
@@ -107,8 +107,8 @@ public class LocationServiceManager implements LocationServiceCmd {
                 }
                 registeredListeners.clear();
                 break;
-            case "cmd_once_location":
-                AMapLocation location1 = bundle.getParcelable("key_location");
+            case CMD_ONCE_LOCATION:
+                AMapLocation location1 = bundle.getParcelable(KEY_LOCATION);
                 Logger.d(TAG, "once location: " + location1);
                 // Once-listeners get a single delivery and are then removed. location1 is null if
                 // the bundle lacks key_location.
@@ -117,8 +117,8 @@ public class LocationServiceManager implements LocationServiceCmd {
                 }
                 onceLocationListeners.clear();
                 break;
-            case "cmd_location":
-                AMapLocation location2 = bundle.getParcelable("key_location");
+            case CMD_LOCATION:
+                AMapLocation location2 = bundle.getParcelable(KEY_LOCATION);
                 if (Logger.isLoggable(Log.DEBUG)) {
                     // toStr is built only when debug logging is on.
                     Logger.d(TAG, "location: " + location2.toStr(2));
@@ -166,14 +166,14 @@ public class LocationServiceManager implements LocationServiceCmd {
     public void startLocation() {
         Logger.d(TAG, "startLocation: " + isConnected());
         startService();
-        connectService(() -> send("cmd_start_location", null));
+        connectService(() -> send(CMD_START_LOCATION, null));
     }
 
     public void stopLocation() {
         Logger.d(TAG, "stopLocation: " + isConnected());
         // Nothing is sent unless registration has completed.
         if (isRegister.get()) {
-            send("cmd_stop_location", null);
+            send(CMD_STOP_LOCATION, null);
         }
     }
 
