@@ -76,7 +76,7 @@ public class DownloadDialogFragment extends DialogFragment {
             }
         }
         // Follow a download of this route that is already running
-        DownloadRouteRx downloadRouteRx = (DownloadRouteRx) MyApplication.myApplication.getDownloadDisHashMap().get(rId);
+        DownloadRouteRx downloadRouteRx = MyApplication.myApplication.getDownloadDisHashMap().get(rId);
         // If a download task for this route is already running, its events drive the button. A
         // failure resets the button through initBtnView().
         if (downloadRouteRx != null) {

@@ -62,15 +62,15 @@ public class ProtocolsDialog extends DialogFragment {
         // cancel link.
         setCancelable(false);
 
-        TextView tv_cancel = (TextView) getView(R.id.tv_cancel);
+        TextView tv_cancel = getView(R.id.tv_cancel);
         // setFlags replaces every paint flag with just the underline, which drops anti-aliasing;
         // the next line turns it back on.
         tv_cancel.getPaint().setFlags(Paint.UNDERLINE_TEXT_FLAG);
         tv_cancel.getPaint().setAntiAlias(true);
 
-        TextView tv_content_welcome = (TextView) getView(R.id.tv_content_welcome);
-        TextView tv_content_body = (TextView) getView(R.id.tv_content_body);
-        TextView tv_content = (TextView) getView(R.id.tv_content);
+        TextView tv_content_welcome = getView(R.id.tv_content_welcome);
+        TextView tv_content_body = getView(R.id.tv_content_body);
+        TextView tv_content = getView(R.id.tv_content);
 
         String content = getString(R.string.protocols_and_privacy_message_slash);
         // The message resource needs at least three newline-separated lines: welcome, body, and
