@@ -248,8 +248,7 @@ public class WebViewEventActivity extends BaseActivity {
                 (webView.getMeasuredHeight()), Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(picture);
         Paint paint = new Paint();
-        int iHeight = picture.getHeight();
-        canvas.drawBitmap(picture, 0, iHeight, paint);
+        canvas.drawBitmap(picture, 0, picture.getHeight(), paint);
         // The web view draws into the canvas backed by picture, and that bitmap is what gets
         // saved.
         webView.draw(canvas);

@@ -36,8 +36,7 @@ public class DeleteDialog extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_delete, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_delete, container, false);
     }
 
     @Override

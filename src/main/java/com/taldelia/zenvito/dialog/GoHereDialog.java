@@ -165,8 +165,7 @@ public class GoHereDialog extends DialogFragment {
         try {
             Uri uri = null;
             if (GAODE_PKG.equals(pkgName)) {
-                String str = String.format(Locale.CHINESE, "androidamap://navi?sourceApplication=手抓地图&lat=%s&lon=%s&dev=0&style=2", latStr, lngStr);
-                uri = Uri.parse(str);
+                uri = Uri.parse(String.format(Locale.CHINESE, "androidamap://navi?sourceApplication=手抓地图&lat=%s&lon=%s&dev=0&style=2", latStr, lngStr));
             } else if (BAIDU_PKG.equals(pkgName)) {
                 // This URI declares its coordinates as gcj02, so lat/lng are expected in that
                 // system.

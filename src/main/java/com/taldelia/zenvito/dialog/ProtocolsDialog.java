@@ -50,8 +50,7 @@ public class ProtocolsDialog extends DialogFragment {
     public View onCreateView(@NonNull LayoutInflater inflater,
                              @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
-        View view = inflater.inflate(R.layout.dialog_protocols_slash, container, false);
-        return view;
+        return inflater.inflate(R.layout.dialog_protocols_slash, container, false);
     }
 
     @Override

@@ -135,8 +135,7 @@ public class StoreAddOrderDialog extends DialogFragment {
         StringBuilder builder = new StringBuilder();
         for (int index = 0; index < count; ++index) {
             GoodsModeOptView childAt = (GoodsModeOptView) llGoodsModelOpt.getChildAt(index);
-            String data = childAt.getLabelVOptSelect();
-            builder.append(data);
+            builder.append(childAt.getLabelVOptSelect());
         }
         String content = builder.toString();
         for (GoodsModel model : models) {

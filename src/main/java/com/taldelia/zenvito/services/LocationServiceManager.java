@@ -154,8 +154,7 @@ public class LocationServiceManager implements LocationServiceCmd {
      * If already registered, the action runs at once. Otherwise it waits for cmd_register_success.
      */
     private void connectService(RegisteredListener listener) {
-        boolean connected = isConnected();
-        if (connected) {
+        if (isConnected()) {
             listener.onRegistered();
         } else {
             registeredListeners.add(listener);

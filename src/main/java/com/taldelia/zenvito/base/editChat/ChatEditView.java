@@ -255,8 +255,7 @@ public class ChatEditView extends LinearLayout {
             if (holder.position() == gridViewAdapter.getCount() - 1) {
                 // Sends a backspace key-down to the field, so deletion goes through the EditText's
                 // own key handling at the caret.
-                int keyCode = KeyEvent.KEYCODE_DEL;
-                KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, keyCode);
+                KeyEvent event = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL);
                 sendEdt.dispatchKeyEvent(event);
             } else {
                 // Insert at the caret and move the caret past the emoji. For example, "ab" with
