@@ -50,12 +50,11 @@ public class TrackAddedDialog extends Dialog {
 
         String str = tvText.getText().toString();
         SpannableString spannableString = new SpannableString(str);
-        // "end" is the start index of the phrase. The span covers its 4 characters, so a match at
-        // 6 colours 6 to 10.
-        int end = str.indexOf("蓝色轨迹");
+        // The span covers the phrase's 4 characters, so a match at 6 colours 6 to 10.
+        int start = str.indexOf("蓝色轨迹");
         // If the text lacks the phrase, it is shown uncoloured.
-        if (end != -1) {
-            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_4E8EFC)), end, end + 4,
+        if (start != -1) {
+            spannableString.setSpan(new ForegroundColorSpan(ContextCompat.getColor(getContext(), R.color.color_4E8EFC)), start, start + 4,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
         tvText.setText(spannableString);
