@@ -341,8 +341,8 @@ public class MainExploreDialog extends DialogFragment {
     private void createLiveRoute() {
         // Needs a BaseActivity host for its fragment manager. init runs only when the name dialog
         // calls back.
-        new LiveSetNameDialog().show(((BaseActivity) Objects.requireNonNull(getContext())).getSupportFragmentManager(), "", (liveName, description) -> {
-            LiveUtil.createLiveRoute(liveName, description);
+        new LiveSetNameDialog().show(((BaseActivity) Objects.requireNonNull(getContext())).getSupportFragmentManager(), "", (lid, title) -> {
+            LiveUtil.createLiveRoute(lid, title);
             init();
         });
     }
