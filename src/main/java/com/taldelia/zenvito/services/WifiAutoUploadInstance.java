@@ -142,8 +142,8 @@ public class WifiAutoUploadInstance {
     private Observable<Object> getUploadDotQiNiuKey() {
 
         return Observable.create(emitter -> {
-            final StringBuilder uh5StringBuffer = new StringBuilder();
-            final StringBuilder uhStringBuffer = new StringBuilder();
+            final StringBuilder keyTypes = new StringBuilder();
+            final StringBuilder keySuffixes = new StringBuilder();
             List<RecordedDotTable> modifyPostNotDownList;
 
             // When both values are -1, all dots of the route are taken. Otherwise only dots whose
@@ -163,25 +163,25 @@ public class WifiAutoUploadInstance {
             // Types and suffixes are appended in pairs so the two lists stay index-aligned. A dot
             // with an image and audio adds two entries. For example, one image dot and one audio
             // dot give "2,3" and "jpg,aac".
-            for (RecordedDotTable RecordedDotTable : modifyPostNotDownList) {
-                if (RecordedDotTable.getImg() != null) {
-                    uh5StringBuffer.append("2,");
-                    uhStringBuffer.append("jpg,");
+            for (RecordedDotTable dot : modifyPostNotDownList) {
+                if (dot.getImg() != null) {
+                    keyTypes.append("2,");
+                    keySuffixes.append("jpg,");
                 }
-                if (RecordedDotTable.getAudio() != null) {
-                    uh5StringBuffer.append("3,");
-                    uhStringBuffer.append("aac,");
+                if (dot.getAudio() != null) {
+                    keyTypes.append("3,");
+                    keySuffixes.append("aac,");
                 }
             }
 
             // With no media there is nothing to request, but the chain still emits so the dot
             // upload starts.
-            if (uh5StringBuffer.length() > 0) {
+            if (keyTypes.length() > 0) {
                 FTGetPreUploadInfoRequest request = new FTGetPreUploadInfoRequest();
 
                 // The substring drops the trailing comma.
-                request.setKeyTypes(uh5StringBuffer.substring(0, uh5StringBuffer.length() - 1)); // 2(点图片)、3(语音)
-                request.setKeySuffixs(uhStringBuffer.substring(0, uhStringBuffer.length() - 1));
+                request.setKeyTypes(keyTypes.substring(0, keyTypes.length() - 1)); // 2(点图片)、3(语音)
+                request.setKeySuffixs(keySuffixes.substring(0, keySuffixes.length() - 1));
 
                 RequestManager.getPreUploadInfo(request, new ZenviToCallback<ApiResponse<FTGetPreUploadInfoResponse>, FTGetPreUploadInfoResponse>() {
                     @Override
