@@ -250,15 +250,15 @@ public class LocationService1 extends Service implements LocationServiceCmd {
     }
 
     @NonNull
-    private AMapLocationClientOption getLocationOption(boolean bool) {
+    private AMapLocationClientOption getLocationOption(boolean once) {
         AMapLocationClientOption locationOption = new AMapLocationClientOption();
         locationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         locationOption.setLocationCacheEnable(false);
-        locationOption.setGpsFirst(bool);
+        locationOption.setGpsFirst(once);
         locationOption.setInterval(2000);
         locationOption.setNeedAddress(false);
-        locationOption.setOnceLocation(bool);
-        locationOption.setOnceLocationLatest(bool);
+        locationOption.setOnceLocation(once);
+        locationOption.setOnceLocationLatest(once);
         locationOption.setMockEnable(false);
         locationOption.setHttpTimeOut(9000);
         locationOption.setSensorEnable(true);
