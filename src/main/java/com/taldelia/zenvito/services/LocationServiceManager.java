@@ -108,23 +108,23 @@ public class LocationServiceManager implements LocationServiceCmd {
                 registeredListeners.clear();
                 break;
             case CMD_ONCE_LOCATION:
-                AMapLocation location1 = bundle.getParcelable(KEY_LOCATION);
-                Logger.d(TAG, "once location: " + location1);
-                // Once-listeners get a single delivery and are then removed. location1 is null if
-                // the bundle lacks key_location.
+                AMapLocation onceLocation = bundle.getParcelable(KEY_LOCATION);
+                Logger.d(TAG, "once location: " + onceLocation);
+                // Once-listeners get a single delivery and are then removed. onceLocation is null
+                // if the bundle lacks key_location.
                 for (LocationListener listener : onceLocationListeners) {
-                    listener.onLocationChanged(location1);
+                    listener.onLocationChanged(onceLocation);
                 }
                 onceLocationListeners.clear();
                 break;
             case CMD_LOCATION:
-                AMapLocation location2 = bundle.getParcelable(KEY_LOCATION);
+                AMapLocation location = bundle.getParcelable(KEY_LOCATION);
                 if (Logger.isLoggable(Log.DEBUG)) {
                     // toStr is built only when debug logging is on.
-                    Logger.d(TAG, "location: " + location2.toStr(2));
+                    Logger.d(TAG, "location: " + location.toStr(2));
                 }
                 for (LocationListener listener : locationListeners) {
-                    listener.onLocationChanged(location2);
+                    listener.onLocationChanged(location);
                 }
                 break;
         }
