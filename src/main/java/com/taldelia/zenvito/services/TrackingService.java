@@ -168,9 +168,9 @@ public class TrackingService extends Service{
                 // The first team whose status is not 2 is taken. Only status 1 or 3 leads to a
                 // sync.
                 if (null != response && null != response.getTeams() && !response.getTeams().isEmpty()) {
-                    for (TeamBean bean1 : response.getTeams()) {
-                        if (bean1.getStatus() != 2) {
-                            bean = bean1;
+                    for (TeamBean team : response.getTeams()) {
+                        if (team.getStatus() != 2) {
+                            bean = team;
                             break;
                         }
                     }
