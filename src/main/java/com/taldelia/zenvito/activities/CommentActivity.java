@@ -252,7 +252,7 @@ public class CommentActivity extends BaseActivity implements OnRefreshListener,
         RequestManager.addComments(request,
                 new ZenviToCallback<ApiResponse<FTAddCommentResponse>, FTAddCommentResponse>() {
                     @Override
-                    public void onResponse(FTAddCommentResponse response, int statusCode) {
+                    public void onResponse(FTAddCommentResponse response, int id) {
                         // After a successful add or delete, the whole list reloads from page 0.
                         if (response != null) {
                             showToast("评论成功");
@@ -266,7 +266,7 @@ public class CommentActivity extends BaseActivity implements OnRefreshListener,
         RequestManager.delete(request,
                 new ZenviToCallback<ApiResponse<FTDeleteCommentResponse>, FTDeleteCommentResponse>() {
                     @Override
-                    public void onResponse(FTDeleteCommentResponse response, int statusCode) {
+                    public void onResponse(FTDeleteCommentResponse response, int id) {
                         if (response != null) {
                             showToast("删除成功");
                             refreshList();
@@ -298,7 +298,7 @@ public class CommentActivity extends BaseActivity implements OnRefreshListener,
         RequestManager.getComments(request,
                 new ZenviToCallback<ApiResponse<FTGetCommentsResponse>, FTGetCommentsResponse>() {
                     @Override
-                    public void onResponse(FTGetCommentsResponse response, int statusCode) {
+                    public void onResponse(FTGetCommentsResponse response, int id) {
                         // A response for a list that a later refresh has replaced is dropped.
                         if (targetList != commentDTOList) return;
                         try {

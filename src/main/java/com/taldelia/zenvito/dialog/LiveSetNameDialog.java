@@ -153,7 +153,7 @@ public class LiveSetNameDialog extends DialogFragment {
             }
 
             @Override
-            public void onResponse(FTLocusUploadResponse response, int request_type) {
+            public void onResponse(FTLocusUploadResponse response, int id) {
                 // A null response leaves this dialog open, so the user can press start again.
                 if (response == null) {
                     return;

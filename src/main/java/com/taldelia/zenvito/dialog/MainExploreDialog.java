@@ -297,7 +297,7 @@ public class MainExploreDialog extends DialogFragment {
         RequestManager.changeStatus(request, new ZenviToCallback<ApiResponse<FTChangeLiveStatusResponse>, FTChangeLiveStatusResponse>() {
 
             @Override
-            public void onResponse(FTChangeLiveStatusResponse data, int code) {
+            public void onResponse(FTChangeLiveStatusResponse data, int id) {
             }
         });
     }

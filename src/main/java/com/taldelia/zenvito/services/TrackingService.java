@@ -185,7 +185,7 @@ public class TrackingService extends Service{
             }
 
             @Override
-            public void onFail(Exception e, int callId) {
+            public void onFail(Exception e, int status) {
                 Log.e(TAG, "checkTeamStatus request failed, skip this cycle.");
                 mIsTaskExecuting = false;
             }
