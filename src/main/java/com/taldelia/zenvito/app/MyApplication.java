@@ -329,13 +329,13 @@ public class MyApplication extends Application implements IPermission {
         mPushAgent.setMessageHandler(MyUmengMessageHandler.getMyUmengMessageHandler());
         mPushAgent.register(new IUmengRegisterCallback() {
             @Override
-            public void onSuccess(String s) {
-                Logger.d("友盟推送设备号:" + s);
+            public void onSuccess(String deviceToken) {
+                Logger.d("友盟推送设备号:" + deviceToken);
             }
 
             @Override
-            public void onFailure(String s, String s1) {
-                Logger.d("umengPush_fail:" + s + " || " + s1);
+            public void onFailure(String code, String description) {
+                Logger.d("umengPush_fail:" + code + " || " + description);
             }
         });
     }
