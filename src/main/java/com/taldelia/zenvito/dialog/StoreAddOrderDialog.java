@@ -114,10 +114,10 @@ public class StoreAddOrderDialog extends DialogFragment {
         for (GoodsModelOpt goodsModelOpt : modelOpts) {
             llGoodsModelOpt.addView(new GoodsModeOptView(getContext(), goodsModelOpt,
                     (index, labelVOpt, labelVOptView) -> {
-                        GoodsMXP();
+                        matchSelectedModel();
                     }));
         }
-        GoodsMXP();
+        matchSelectedModel();
         return view;
     }
 
@@ -127,7 +127,7 @@ public class StoreAddOrderDialog extends DialogFragment {
      * selection summary. With no option views or no match, sgmid and both texts keep their earlier
      * values.
      */
-    private void GoodsMXP() {
+    private void matchSelectedModel() {
         final int count = llGoodsModelOpt.getChildCount();
         if (count == 0) {
             return;
@@ -235,14 +235,14 @@ public class StoreAddOrderDialog extends DialogFragment {
                     tvSelectGoodsCount.setText(String.valueOf(subtractInt - 1));
                 }
                 // Re-run so the summary line shows the new count.
-                GoodsMXP();
+                matchSelectedModel();
                 break;
 
             case R.id.iv_addCount:
                 String addString = tvSelectGoodsCount.getText().toString();
                 int addInt = Integer.parseInt(addString);
                 tvSelectGoodsCount.setText(String.valueOf(addInt + 1));
-                GoodsMXP();
+                matchSelectedModel();
                 break;
 
             case R.id.tv_ensure:
