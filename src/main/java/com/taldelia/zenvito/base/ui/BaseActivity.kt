@@ -430,19 +430,19 @@ open class BaseActivity : AppCompatActivity(), IA, LifeOwner {
         }
     }
 
-    private var locationListener: OnPermissionListener? = null
+    private var permissionListener: OnPermissionListener? = null
     private var snackPermission: Snackbar? = null
     private var showSnack = false
 
     /**
-     * 定位回调
+     * 权限回调
      */
-    protected fun getLocationListener(): OnPermissionListener? {
-        return locationListener
+    protected fun getPermissionListener(): OnPermissionListener? {
+        return permissionListener
     }
 
-    protected fun setLocationListener(l: OnPermissionListener?) {
-        this.locationListener = l
+    protected fun setPermissionListener(l: OnPermissionListener?) {
+        this.permissionListener = l
     }
 
     /*******
@@ -500,7 +500,7 @@ open class BaseActivity : AppCompatActivity(), IA, LifeOwner {
         }
 
         // 记录当前Listener
-        this.locationListener = listener
+        this.permissionListener = listener
 
         snackPermission = TopSnackbarFactory.create(
                 this@BaseActivity,
@@ -515,7 +515,7 @@ open class BaseActivity : AppCompatActivity(), IA, LifeOwner {
         ) {
             // An already-granted permission calls the listener at once, so listener must be
             // non-null here, and no snackbar is shown.
-            this.locationListener!!.onGranted(permission)
+            this.permissionListener!!.onGranted(permission)
             return
         } else {
             // The explanation snackbar appears after 200 ms only if no result has cleared
@@ -549,14 +549,14 @@ open class BaseActivity : AppCompatActivity(), IA, LifeOwner {
         // Only the first result decides between granted and denied, even when several permissions
         // were requested.
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            locationListener?.onGranted(permissions[0])
+            permissionListener?.onGranted(permissions[0])
         } else {
             // When no rationale should be shown, typically after a permanent denial, showSnack is
             // cleared so a still-pending delayed snackbar stays hidden.
             if (!ActivityCompat.shouldShowRequestPermissionRationale(this, permissions[0])) {
                 showSnack = false
             }
-            locationListener?.onDenied(permissions[0])
+            permissionListener?.onDenied(permissions[0])
         }
     }
 

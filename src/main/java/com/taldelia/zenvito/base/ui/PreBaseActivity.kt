@@ -58,7 +58,7 @@ open class PreBaseActivity : AppCompatActivity(), IA, LifeOwner {
     protected var screenWidth: Int = 0
     protected var screenHeight: Int = 0
     private var isRegisterEventBus: Boolean = false
-    protected var locationListener: OnPermissionListener? = null
+    protected var permissionListener: OnPermissionListener? = null
     private var snackPermission: Snackbar? = null
 
     //是否显示没获取权限的snackbar
@@ -491,13 +491,13 @@ open class PreBaseActivity : AppCompatActivity(), IA, LifeOwner {
         }
         // One listener slot serves every permission kind, and each request replaces the previous
         // listener.
-        locationListener = listener
+        permissionListener = listener
         snackPermission = TopSnackbarFactory.create(this, title, content);
         showSnack = true
 
         val hasPermission = ContextCompat.checkSelfPermission(this, permission!!);
         if (hasPermission == PackageManager.PERMISSION_GRANTED) {
-            locationListener!!.onGranted(permission)
+            permissionListener!!.onGranted(permission)
         } else {
             // The explanatory snackbar appears 200 ms later, only while showSnack is still true
             // and it is not already showing.
@@ -518,7 +518,7 @@ open class PreBaseActivity : AppCompatActivity(), IA, LifeOwner {
         snackPermission?.let { if (snackPermission!!.isShown) snackPermission!!.dismiss() }
         // Only the first result is checked.
         if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-            locationListener?.onGranted(permissions[0]);
+            permissionListener?.onGranted(permissions[0]);
         } else {
             // With no rationale to show (the user chose not to be asked again), the pending
             // snackbar is suppressed.
