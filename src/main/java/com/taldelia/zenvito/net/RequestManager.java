@@ -364,7 +364,7 @@ public class RequestManager {
     }
 
     /** Counts a visit to a note. */
-    public static void postFeedback(FTNoteVisitRequest request) {
+    public static void visitNote(FTNoteVisitRequest request) {
         get("note/visit", request).execute(IGNORE);
     }
 

@@ -188,7 +188,7 @@ public class FoundDetailActivity extends BaseActivity {
         FTNoteVisitRequest request = new FTNoteVisitRequest();
         request.setNid(nid);
         // Sends the visit without a callback, so the result is ignored.
-        RequestManager.postFeedback(request);
+        RequestManager.visitNote(request);
     }
 
     /**
