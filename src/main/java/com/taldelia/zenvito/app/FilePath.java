@@ -33,7 +33,7 @@ public class FilePath {
 
 	public static File TMAP_TILE_DIR;
 	//国测国02标准
-	public static File TMAP_TILE_GCG02_DIR;
+	public static File TMAP_TILE_GCJ02_DIR;
 	public static File TRACKING_DIR;
 	public static File TRACKROUTE_DIR;
 	public static File ROUTE_DIR;
@@ -77,7 +77,7 @@ public class FilePath {
 		AMAP_TILE_DIR = new File(TILE_DIR, "amap_tile");
 		AMAP_ROAD_TILE_DIR = new File(TILE_DIR, "amap_road_tile");
 		TMAP_TILE_DIR = new File(TILE_DIR, "tmap_tile");
-		TMAP_TILE_GCG02_DIR = new File(TILE_DIR, "tmap_tile_gcj02");
+		TMAP_TILE_GCJ02_DIR = new File(TILE_DIR, "tmap_tile_gcj02");
 
 		TRACKING_DIR = context.getExternalFilesDir("path");
 		ROUTE_DIR = context.getExternalFilesDir("route");

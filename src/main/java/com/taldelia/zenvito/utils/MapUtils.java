@@ -37,7 +37,7 @@ public class MapUtils {
     }
 
     public static File getTMapTileGCJ02File(int zoom, int x, int y) {
-        return tileFile(FilePath.TMAP_TILE_GCG02_DIR, zoom, x, y);
+        return tileFile(FilePath.TMAP_TILE_GCJ02_DIR, zoom, x, y);
     }
 
     /**
