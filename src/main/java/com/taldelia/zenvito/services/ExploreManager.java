@@ -4,7 +4,6 @@ import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
 import android.content.ServiceConnection;
-import android.content.SharedPreferences;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
@@ -13,6 +12,7 @@ import android.os.RemoteException;
 import com.amap.api.location.AMapLocation;
 import com.taldelia.zenvito.ClientInterface;
 import com.taldelia.zenvito.LocationCallback;
+import com.taldelia.zenvito.PandoraBox;
 import com.taldelia.zenvito.app.MyApplication;
 import com.taldelia.zenvito.database.RecordingPathTableDao;
 import com.taldelia.zenvito.database.RecordingRouteTableDao;
@@ -34,8 +34,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
  */
 public class ExploreManager {
     private static final String TAG = "ExploreManager";
-    private static final String PREFS = "explore_manager";
-    private static final String KEY_STOPPED = "stopped";
+    private static final String KEY_STOPPED = "explore_stopped";
 
     /**
      * The recording marker's heading, counter-clockwise from north as Marker.setRotateAngle
@@ -96,7 +95,7 @@ public class ExploreManager {
     }
 
     private ExploreManager() {
-        if (getCurrentRoute() != null && !prefs().getBoolean(KEY_STOPPED, false)) {
+        if (getCurrentRoute() != null && !PandoraBox.getBoolean(MyApplication.myApplication, KEY_STOPPED, false)) {
             exploring = true;
             totalMileage = lastMileage();
             bindService();
@@ -119,7 +118,7 @@ public class ExploreManager {
             return;
         }
         reset();
-        prefs().edit().putBoolean(KEY_STOPPED, false).commit();
+        PandoraBox.putBoolean(MyApplication.myApplication, KEY_STOPPED, false);
         GreenDaoUserManager.getSession().getRecordingRouteTableDao()
                 .insert(new RecordingRouteTable(null, null, System.currentTimeMillis(), null, false, 0));
         exploring = true;
@@ -140,7 +139,7 @@ public class ExploreManager {
     public void stop(boolean discard) {
         boolean wasExploring = exploring;
         exploring = false;
-        prefs().edit().putBoolean(KEY_STOPPED, true).commit();
+        PandoraBox.putBoolean(MyApplication.myApplication, KEY_STOPPED, true);
         unbindService();
         if (discard) {
             reset();
@@ -196,10 +195,6 @@ public class ExploreManager {
         List<RecordingPathTable> paths = GreenDaoUserManager.getSession().getRecordingPathTableDao()
                 .queryBuilder().orderDesc(RecordingPathTableDao.Properties.Id).limit(1).list();
         return paths.isEmpty() ? 0f : paths.get(0).getTotalMileage();
-    }
-
-    private SharedPreferences prefs() {
-        return MyApplication.myApplication.getSharedPreferences(PREFS, Context.MODE_PRIVATE);
     }
 
     private void bindService() {
