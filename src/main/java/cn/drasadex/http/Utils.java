@@ -5,8 +5,10 @@ import cn.drasadex.http.annotation.Ignore;
 
 import java.io.Closeable;
 import java.io.IOException;
+import java.io.UnsupportedEncodingException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -65,15 +67,24 @@ class Utils {
 		if (map == null) return "";
 		StringBuilder sb = new StringBuilder();
 		for (Map.Entry<String, Object> kv : map.entrySet()) {
-			// Keys and values are appended as their toString output with no encoding, e.g. {a=1,
-			// b=x} gives "a=1&b=x".
-			sb.append(kv.getKey()).append('=').append(kv.getValue()).append('&');
+			// Keys and values are appended as their toString output, URL-encoded in UTF-8, e.g.
+			// {a=1, b=x y} gives "a=1&b=x+y".
+			sb.append(encode(kv.getKey())).append('=').append(encode(kv.getValue())).append('&');
 		}
 		if (sb.length() > 0) {
 			// Drops the trailing '&'. An empty map gives "".
 			sb.setLength(sb.length() - 1);
 		}
 		return sb.toString();
+	}
+
+	private static String encode(Object text) {
+		try {
+			return URLEncoder.encode(String.valueOf(text), "UTF-8");
+		} catch (UnsupportedEncodingException e) {
+			// UTF-8 is a charset every Java platform must support.
+			throw new RuntimeException(e);
+		}
 	}
 
 	/**

@@ -100,6 +100,13 @@ public class HttpAnnotationTest {
     }
 
     @Test
+    public void getQueryKeepsSpacesAmpersandsAndNonAsciiInAValue() throws Exception {
+        String[] pairs = api.info(7, "a b&c=d é").split("\n", -1)[1].split("&");
+        assertEquals(1, pairs.length);
+        assertEquals("fields=a b&c=d é", URLDecoder.decode(pairs[0], "UTF-8"));
+    }
+
+    @Test
     public void postSendsBodyFieldsAndParamsAsForm() throws Exception {
         String[] echo = api.update(new Form()).split("\n", -1);
         assertEquals("POST /api/user/update", echo[0]);
