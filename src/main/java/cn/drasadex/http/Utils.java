@@ -8,6 +8,7 @@ import java.io.IOException;
 import java.io.UnsupportedEncodingException;
 import java.lang.annotation.Annotation;
 import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -19,6 +20,9 @@ class Utils {
 	static void getParams(Object object, Map<String, Object> params) {
 		if (object == null) return;
 		for (Field field : getFields(object.getClass())) {
+			// Static constants and synthetic fields, such as an inner class's outer reference, are
+			// no part of the bean and are not sent.
+			if (Modifier.isStatic(field.getModifiers()) || field.isSynthetic()) continue;
 			String key = field.getName();
 			field.setAccessible(true);
 			try {

@@ -44,6 +44,9 @@ public class HttpAnnotationTest {
 
         @POSTJson("note/add")
         String add(@Field("title") String title, @Field("count") int count);
+
+        @POST("note/edit")
+        String edit(@Body Note note);
     }
 
     static class Form {
@@ -53,6 +56,12 @@ public class HttpAnnotationTest {
         @Ignore
         String secret = "x";
         String empty = null;
+    }
+
+    /** An inner class: it holds its outer instance in a synthetic field. */
+    class Note {
+        static final String KIND = "note";
+        String title = "walk";
     }
 
     private HttpServer server;
@@ -129,5 +138,10 @@ public class HttpAnnotationTest {
         assertEquals("walk", json.getString("title"));
         assertEquals(3, json.getInt("count"));
         assertEquals(2, json.length());
+    }
+
+    @Test
+    public void postBodyLeavesOutStaticAndSyntheticFields() {
+        assertEquals("title=walk", api.edit(new Note()).split("\n", -1)[4]);
     }
 }
