@@ -122,10 +122,13 @@ public class FlowProcess<P> implements IFlow<P> {
         // Set before taking the lock so that add() rejects new steps from this point on.
         isStart = true;
         mLock.lock();
-        Object param = head.getParams();
-        head = head.next;
-        next(null, param);
-        mLock.unlock();
+        try {
+            Object param = head.getParams();
+            head = head.next;
+            next(null, param);
+        } finally {
+            mLock.unlock();
+        }
         return this;
     }
 
@@ -137,12 +140,18 @@ public class FlowProcess<P> implements IFlow<P> {
         if(isClose) throw new IllegalStateException("process already close");
         mLock.lock();
         Node node = head;
-        if (node == null) throw new IllegalStateException("node already end");
+        if (node == null) {
+            mLock.unlock();
+            throw new IllegalStateException("node already end");
+        }
         if (tag != null) {
             while ((node != null) && !ObjectUtils.equals(tag, node.getTag())) {
                 node = node.next;
             }
-            if (node == null) throw new IllegalStateException("tag not exist " + tag);
+            if (node == null) {
+                mLock.unlock();
+                throw new IllegalStateException("tag not exist " + tag);
+            }
         }
         // Head moves past the node before dispatch, so that node's own next() reaches the
         // following node.
