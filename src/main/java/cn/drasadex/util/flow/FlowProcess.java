@@ -113,6 +113,8 @@ public class FlowProcess<P> implements IFlow<P> {
                     node = node.next;
                 }
             }
+            // The last node kept is the new tail, so a step added later follows it.
+            tail = pre;
         }
         mLock.unlock();
     }

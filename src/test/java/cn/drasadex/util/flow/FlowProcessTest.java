@@ -1,5 +1,6 @@
 package cn.drasadex.util.flow;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 
@@ -13,6 +14,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -32,6 +34,22 @@ public class FlowProcessTest {
     public void tearDown() {
         FlowProcess.setMainExecutor(Platform.getMainExecutor());
         FlowProcess.setIOExecutor(ThreadUtils.getCPUPool());
+    }
+
+    @Test
+    public void stepAddedAfterRemovingTheLastStepRuns() {
+        List<String> ran = new ArrayList<>();
+        IFlow<String> flow = FlowProcess.create("a");
+        flow.<String>io("first", node -> {
+            ran.add("first");
+            node.next(node.getParams());
+        });
+        flow.<String>io("last", node -> ran.add("last"));
+        flow.remove("last");
+        flow.<String>io(node -> ran.add("added"));
+        flow.start();
+        runQueue();
+        assertEquals(Arrays.asList("first", "added"), ran);
     }
 
     @Test
