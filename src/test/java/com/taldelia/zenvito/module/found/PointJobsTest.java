@@ -2,6 +2,7 @@ package com.taldelia.zenvito.module.found;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -14,6 +15,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.TextView;
+
+import androidx.fragment.app.FragmentActivity;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -38,6 +41,7 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** Points and maps: nearby points, a point's page, maps of a dot and of a road book, photos, VR. */
 public class PointJobsTest extends ScreenTest {
@@ -73,6 +77,17 @@ public class PointJobsTest extends ScreenTest {
         Intent form = shadowOf(point).getNextStartedActivity();
         assertEquals(NewCommentActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(pid, form.getLongExtra("ref_id", 0));
+    }
+
+    /** On the page of a point that failed to load, with nothing cached, 去这里 and 分享 do nothing. */
+    @Test
+    public void goHereAndShareWaitForThePoint() {
+        login("Gil");
+        FragmentActivity point = start(host -> LocationInfoActivity.startInstance(host, 99999L));
+        waitFor(() -> "打点不存在".equals(ShadowToast.getTextOfLatestToast()));
+        tap(point.findViewById(R.id.menu_goHere));
+        click(point.findViewById(R.id.toolbar), "分享");
+        assertNull(point.getSupportFragmentManager().findFragmentByTag(""));
     }
 
     /** A point's VR button shows the panorama at its link. */

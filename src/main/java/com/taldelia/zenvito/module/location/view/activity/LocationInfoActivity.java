@@ -581,6 +581,9 @@ public class LocationInfoActivity extends BaseActivity {
                 NewCommentActivity.startInstance(getContext(), 2, pointInfo.getPid().longValue());
                 break;
             case R.id.menu_goHere:
+                if (pointInfo == null) {
+                    break;
+                }
                 GoHereDialog goHereDialog = new GoHereDialog();
                 goHereDialog.show(getSupportFragmentManager(), "", BigDecimal.valueOf(pointInfo.getLat()), BigDecimal.valueOf(pointInfo.getLng()));
                 break;
@@ -759,7 +762,9 @@ public class LocationInfoActivity extends BaseActivity {
         public boolean onMenuItemClick(MenuItem menuItem) {
             switch (menuItem.getItemId()) {
                 case R.id.menu_mydetail_dig_share:
-                    share();
+                    if (pointInfo != null) {
+                        share();
+                    }
                     break;
                 case R.id.menu_mydetail_dig_edit: {
                     // The edit screen's result comes back through onActivityResult with result
