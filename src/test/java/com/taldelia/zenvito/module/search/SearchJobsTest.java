@@ -10,17 +10,24 @@ import android.view.View;
 import android.widget.EditText;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.module.found.ScreenTest;
+import com.taldelia.zenvito.module.location.view.fragment.SearchLocationFragment;
 import com.taldelia.zenvito.module.roadbook.view.activity.RoadBookReaderActivity;
+import com.taldelia.zenvito.module.route.ui.fragment.SearchRouteFragment;
 import com.taldelia.zenvito.module.topic.ui.activity.TopicsActivity;
 import com.taldelia.zenvito.net.RequestManager;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
 import com.zenvito.api.base.ApiResponse;
 import com.zenvito.api.frontend.request.FTRoadBookCreateRequest;
 import com.zenvito.api.frontend.response.FTRoadBookCreateResponse;
+
+import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 
@@ -82,6 +89,23 @@ public class SearchJobsTest extends ScreenTest {
         search(search, "glacier");
 
         waitFor(() -> find(tabs, "north ridge") == null);
+    }
+
+    /** With every call answered by an HTTP error, the 轨迹 and 打点 tabs stop their refresh spinners. */
+    @Test
+    public void failedSearchEndsTheRefreshOfTracksAndPoints() {
+        login("Gus");
+        String api = RequestManager.baseUrl();
+        System.setProperty("zenvito.api.url", api + "gone/");
+        try {
+            FragmentActivity search = start(SearchAggregateActivity::startInstance);
+            List<Fragment> tabs = search.getSupportFragmentManager().getFragments().stream()
+                    .filter(tab -> tab instanceof SearchRouteFragment || tab instanceof SearchLocationFragment).collect(Collectors.toList());
+            assertEquals(2, tabs.size());
+            waitFor(() -> tabs.stream().noneMatch(tab -> ((SwipeToLoadLayout) tab.requireView().findViewById(R.id.swipeToLoadLayout)).isRefreshing()));
+        } finally {
+            System.setProperty("zenvito.api.url", api);
+        }
     }
 
     /** A road book's topics end in 更多话题, which lists all topics; a topic's page lists its road books, which open in the reader. */

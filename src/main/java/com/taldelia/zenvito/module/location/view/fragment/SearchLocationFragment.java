@@ -21,6 +21,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
@@ -145,12 +147,18 @@ public class SearchLocationFragment extends RefreshLoadFragment {
         // Offset is in items: page 3 with 10 per page gives offset 30.
         findPointsRequest.setOffset(pageSize * page);
 
-        // The callback only posts the response. The list is changed in the observer, which works
-        // through the fragment it is given.
+        // The callback only posts the response, or null when the request fails. The list is
+        // changed in the observer, which works through the fragment it is given.
         bindVM(this, (BaseModel<FTGetFindPointsResponse> model) -> RequestManager.getNewFindPoints(findPointsRequest, new ZenviToCallback<ApiResponse<FTGetFindPointsResponse>, FTGetFindPointsResponse>() {
             @Override
             public void onResponse(FTGetFindPointsResponse data, int code) {
                 model.postValue(data);
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int code) {
+                super.onError(call, e, code);
+                model.postValue(null);
             }
         })).observe((fragment, data) -> {
             // Null data ends the loading; on page 0 it also empties the list.

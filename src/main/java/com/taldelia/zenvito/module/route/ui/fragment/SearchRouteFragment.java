@@ -22,6 +22,8 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.Call;
+
 /**
  * 描述: 搜索-线路Fragment
  */
@@ -123,6 +125,11 @@ public class SearchRouteFragment extends RefreshLoadFragment {
         bindVM(this, (BaseModel<FTQueryLocusListResponse> model) -> RequestManager.getLocusList(req, new ZenviToCallback<ApiResponse<FTQueryLocusListResponse>, FTQueryLocusListResponse>() {
             public void onResponse(FTQueryLocusListResponse response, int id) {
                 model.postValue(response);
+            }
+
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                model.postValue(null);
             }
         })).observe((fragment, response) -> {
             // A null or empty result ends the loading; on page 0 the previous rows are cleared.
