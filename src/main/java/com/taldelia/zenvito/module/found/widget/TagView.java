@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import butterknife.BindView;
+import butterknife.ButterKnife;
 
 import com.taldelia.zenvito.R;
 
@@ -36,6 +37,7 @@ public class TagView extends LinearLayout {
 
     private void initView(){
         LayoutInflater.from(mContext).inflate(R.layout.view_tag, this);
+        ButterKnife.bind(this, this);
     }
 
 
