@@ -17,6 +17,7 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -77,6 +78,20 @@ public class PointJobsTest extends ScreenTest {
         Intent form = shadowOf(point).getNextStartedActivity();
         assertEquals(NewCommentActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(pid, form.getLongExtra("ref_id", 0));
+    }
+
+    /** A point alone, with no track and no points nearby, ends its page with the bottom row, not the about-route row. */
+    @Test
+    public void pointWithNothingNearbyEndsWithTheBottomRow() throws Exception {
+        login("Fay");
+        long pid = addPoint("lone rock");
+        server.delete("point", row -> row.path("pid").asLong() != pid);
+        Activity point = start(host -> LocationInfoActivity.startInstance(host, pid));
+        RecyclerView page = point.findViewById(R.id.recyclerView);
+        waitFor(() -> find(page, "cold water") != null);
+        page.scrollToPosition(page.getAdapter().getItemCount() - 1);
+        settle();
+        assertNull(page.findViewById(R.id.ll_near_dot_title));
     }
 
     /** On the page of a point that failed to load, with nothing cached, 去这里 and 分享 do nothing. */

@@ -157,9 +157,9 @@ public class LocationInfoAdapter extends RecyclerView.Adapter {
     }
 
     /**
-     * Only reached while getItemCount is above zero, so locationBean is non-null here. The
-     * about-route check runs before the bottom check, so position size + 1 is always the
-     * about-route row.
+     * Only reached while getItemCount is above zero, so locationBean is non-null here. Position
+     * size + 1 is the about-route row, unless it is the last row: with no route and no near dots
+     * there is no about-route row, and that position is the bottom row.
      */
     @Override
     public int getItemViewType(int position) {
@@ -171,7 +171,7 @@ public class LocationInfoAdapter extends RecyclerView.Adapter {
 
         if (size > position - 1) {
             return COMMENT_TYPE;
-        }else if (position -1 == size) {
+        }else if (position -1 == size && position != getItemCount()-1) {
             return ABOUT_ROUTE_TYPE;
         }else if (position == getItemCount()-1) {
             return BOTTOM_TYPE;
