@@ -92,8 +92,8 @@ public class MapTileOptionsProvider {
     public static Bitmap getTmapTile(int x, int y, int zoom) {
 
         // Returns the source tile (x is the column, y the row) from the local cache, downloading
-        // and caching it on a miss. Any read or download failure is rethrown as a
-        // RuntimeException.
+        // and caching it on a miss. A failed download gives null; a failed read of the cached
+        // file is rethrown as a RuntimeException.
         Bitmap bitmap;
 
         File file = MapUtils.getTMapTileFile(zoom, x, y);
@@ -121,7 +121,7 @@ public class MapTileOptionsProvider {
                 //缓存到本地
                 FileUtils.saveFile(bitmap, MapUtils.getTMapTileFile(zoom, x, y).getAbsolutePath());
             } catch (Exception e) {
-                throw new RuntimeException(e);
+                return null;
             }
         }
         return bitmap;
@@ -267,11 +267,14 @@ public class MapTileOptionsProvider {
                     int maxIndexX = offset[0] < 0 ? 1 : -1;
                     int maxIndexY = offset[1] < 0 ? 1 : -1;
                     // Each fetch may go to the network, so a missing tile can cost four downloads.
-                    // A failed fetch throws out of getTile.
+                    // A failed fetch gives no tile, as it does in this class's URL providers.
                     Bitmap bitmap1 = getTmapTile(leftTileX, topTileY, zp);
                     Bitmap bitmap2 = getTmapTile(leftTileX, topTileY + maxIndexY, zp);
                     Bitmap bitmap3 = getTmapTile(leftTileX + maxIndexX, topTileY, zp);
                     Bitmap bitmap4 = getTmapTile(leftTileX + maxIndexX, topTileY + maxIndexY, zp);
+                    if (bitmap1 == null || bitmap2 == null || bitmap3 == null || bitmap4 == null) {
+                        return null;
+                    }
                     // bitmap1 is the main tile, bitmap2 its vertical neighbour, bitmap3 its
                     // horizontal neighbour and bitmap4 the diagonal one, matching shiftBitmap's
                     // parameter order.
