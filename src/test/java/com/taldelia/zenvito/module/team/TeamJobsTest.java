@@ -190,6 +190,22 @@ public class TeamJobsTest extends ScreenTest {
         await(() -> ((RecyclerView) search.findViewById(R.id.swipe_target)).getAdapter().getItemCount() > 0);
     }
 
+    /** Turned and so made again with its pages restored, the invite screen still selects and invites the fans it shows. */
+    @Test
+    public void captainInvitesAFanAfterTheScreenIsMadeAgain() {
+        FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
+        long teamId = teamOf(ann);
+        server.table("follow").addObject().put("uid", bob.getId()).put("followUid", ann.getId());
+        become(ann);
+        Activity invite = launch(new Intent(app(), InviteMemberActivity.class).putExtra("team_id", teamId)).recreate().get();
+        tab(invite.getWindow().getDecorView(), "粉丝");
+        awaitRows(invite, 1);
+        click(invite.findViewById(R.id.cb_all));
+        click(invite.findViewById(R.id.btn_send_invite));
+        dialogWith(R.id.btn_back);
+        assertEquals(0, row("teamMember", r -> r.path("uid").asLong() == bob.getId()).path("status").asInt());
+    }
+
     /** Scrolled to its end, the fans tab lists each fan once, past the first page. */
     @Test
     public void fansTabPagesThroughAllFans() {
