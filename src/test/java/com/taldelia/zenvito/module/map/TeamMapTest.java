@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
@@ -31,15 +32,19 @@ import com.taldelia.zenvito.module.team.ui.activity.InviteMemberActivity;
 import com.taldelia.zenvito.module.team.ui.activity.SearchMapActivity;
 import com.taldelia.zenvito.module.team.ui.activity.TeamDetailActivity;
 import com.taldelia.zenvito.module.team.ui.activity.TeamManagerActivity;
+import com.taldelia.zenvito.utils.StringUtils;
 import com.tencent.imsdk.v2.ServerApi;
 import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMSendCallback;
 import com.zenvito.api.frontend.response.FTSignInResponse;
+import com.zenvito.server.ApiServer;
 
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -313,6 +318,52 @@ public class TeamMapTest extends MapTest {
         mainScreen.pause().resume();
         RecyclerView members = main.findViewById(R.id.lv_memebers);
         await(() -> members.getAdapter().getItemCount() == 1);
+    }
+
+    /** A member dragged up a row takes the phone button there: a tap on it, before the server answers the move, dials him. */
+    @Test
+    public void aDraggedMemberIsDialledFromHisNewRow() throws InterruptedException {
+        MainActivity main = leadATeam("排序");
+        FTSignInResponse third = signIn("队员二");
+        server.table("teamMember").addObject().put("teamId", team.path("id").asLong()).put("uid", third.getId()).put("status", 1)
+                .put("role", 2).put("joinTime", System.currentTimeMillis()).put("signed", 0);
+        // The server answers the move only once the phone is tapped.
+        CountDownLatch answer = new CountDownLatch(1);
+        server.post("team/updateMemberSort", call -> {
+            answer.await(10, TimeUnit.SECONDS);
+            return ApiServer.ok();
+        });
+        try {
+            TeamDetailActivity detail = teamScreen(main);
+            idle(1);
+            tap(detail.findViewById(R.id.cl_member_manage));
+            RecyclerView list = next(ManageMembersActivity.class).get().findViewById(R.id.rv_team_members);
+            View last = list.findViewHolderForAdapterPosition(2).itemView;
+            holdAndDrag(last, list.findViewHolderForAdapterPosition(1).itemView.getTop() - last.getTop() - 10);
+            View moved = list.findViewHolderForAdapterPosition(1).itemView;
+            assertEquals("队员二", ((TextView) moved.findViewById(R.id.tv_name)).getText().toString());
+            tap(moved.findViewById(R.id.tv_phone));
+            TextView dialled = ShadowDialog.getLatestDialog().findViewById(R.id.tv_msg);
+            assertEquals(StringUtils.phoneFormat(server.user(third.getId()).path("phone").asText()), dialled.getText().toString());
+        } finally {
+            answer.countDown();
+        }
+    }
+
+    /** A finger held on the view until it is picked up, moved by dy a step each frame, let go, and the frames of the second after. */
+    private static void holdAndDrag(View view, int dy) {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        idle(1);
+        for (int step = 1; step <= 11; step++) {
+            root.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), step == 11 ? MotionEvent.ACTION_UP : MotionEvent.ACTION_MOVE,
+                    shown.exactCenterX(), shown.exactCenterY() + dy * Math.min(step, 10) / 10f, 0));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+        }
+        frames(view);
     }
 
     /** The team screen that the map's team entry opens. */

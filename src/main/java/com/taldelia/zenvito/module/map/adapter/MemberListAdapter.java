@@ -139,13 +139,13 @@ public class MemberListAdapter extends RecyclerView.Adapter<MemberListAdapter.Vi
             }
         });
 
-        // Reads the member at the bound position at click time and calls back only when that
-        // member has a non-empty phone.
+        // Reads the member at the row's current position at click time, as a drag moves rows
+        // without binding them again, and calls back only when that member has a non-empty phone.
         holder.phone.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (mData != null && !mData.isEmpty()) {
-                    Member member = mData.get(position);
+                    Member member = mData.get(holder.getAdapterPosition());
                     if (member != null && !TextUtils.isEmpty(member.getPhone())) {
                         listener.onPhoneClick(member.getPhone());
                     }
