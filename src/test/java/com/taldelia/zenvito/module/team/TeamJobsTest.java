@@ -24,9 +24,11 @@ import com.amap.api.maps.MapView;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.database_entity.TeamMemberTable;
+import com.taldelia.zenvito.module.map.activity.MoreInformationActivity;
 import com.taldelia.zenvito.module.map.view.model.PointMarkBean;
 import com.taldelia.zenvito.module.mine.activity.PersonCenterActivity;
 import com.taldelia.zenvito.module.mine.widget.VerificationCodeView;
+import com.taldelia.zenvito.module.team.model.TeamBean;
 import com.taldelia.zenvito.module.team.ui.activity.ApplyListActivity;
 import com.taldelia.zenvito.module.team.ui.activity.InviteMemberActivity;
 import com.taldelia.zenvito.module.team.ui.activity.SearchMapActivity;
@@ -204,6 +206,19 @@ public class TeamJobsTest extends ScreenTest {
         click(invite.findViewById(R.id.btn_send_invite));
         dialogWith(R.id.btn_back);
         assertEquals(0, row("teamMember", r -> r.path("uid").asLong() == bob.getId()).path("status").asInt());
+    }
+
+    /** The team information screen, started for a team with no end time set, shows the team's name and code. */
+    @Test
+    public void moreInformationShowsTheTeamItIsStartedFor() {
+        TeamBean team = new TeamBean();
+        team.setName("Ridge walkers");
+        team.setTeamCode("123456");
+        team.setStartTime(1L);
+        MoreInformationActivity.startInstance(host(), team);
+        Activity info = open(next(MoreInformationActivity.class));
+        assertEquals("Ridge walkers", ((TextView) info.findViewById(R.id.tv_team_name)).getText().toString());
+        assertEquals("123456", ((TextView) info.findViewById(R.id.tv_team_code)).getText().toString());
     }
 
     /** Scrolled to its end, the fans tab lists each fan once, past the first page. */

@@ -28,8 +28,8 @@ public class MoreInformationActivity extends BaseActivity {
 
     private TeamBean mTeamBean;
 
-    public static void startInstance(Context context) {
-        context.startActivity(new Intent(context, MoreInformationActivity.class));
+    public static void startInstance(Context context, TeamBean teamBean) {
+        context.startActivity(new Intent(context, MoreInformationActivity.class).putExtra("team_bean", teamBean));
     }
 
     @Override
@@ -52,7 +52,7 @@ public class MoreInformationActivity extends BaseActivity {
     }
 
     private void initData() {
-        // startInstance adds no "team_bean" extra, so when started that way mTeamBean is null and
+        // startInstance puts the team in the "team_bean" extra. Without it mTeamBean is null and
         // the views keep their layout defaults.
         mTeamBean = (TeamBean) getIntent().getSerializableExtra("team_bean");
         showTeamInfo();
@@ -79,7 +79,11 @@ public class MoreInformationActivity extends BaseActivity {
         setTeamCode(response.getTeam().getTeamCode());
     }
 
-    private void setTimePeriod(long startTime, long endTime) {
+    private void setTimePeriod(Long startTime, Long endTime) {
+        // A team with no start or end time set shows no period.
+        if (startTime == null || endTime == null) {
+            return;
+        }
         timePeriod.setText(TimeUtil.getTimePeriod(startTime, endTime));
     }
 
