@@ -267,7 +267,7 @@ public class TeamJobsTest extends ScreenTest {
         });
     }
 
-    /** A tap on the leader's avatar in the arrivals opens the leader's page. */
+    /** A tap on the leader's avatar in the arrivals, turned and so made again, opens the leader's page. */
     @Test
     public void arrivalsAvatarOpensTheMembersPage() {
         FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
@@ -275,7 +275,7 @@ public class TeamJobsTest extends ScreenTest {
         member(teamId, ann).put("arriveStatus", 1).put("arriveTime", 1000);
         member(teamId, bob).put("arriveStatus", 1).put("arriveTime", 2000);
         become(bob);
-        Activity arrivals = open(new Intent(app(), TeamArriveActivity.class).putExtra("team_id", teamId));
+        Activity arrivals = launch(new Intent(app(), TeamArriveActivity.class).putExtra("team_id", teamId)).recreate().get();
         await(() -> find(arrivals.findViewById(R.id.view_pager), View.class, v -> v.getId() == R.id.riv_avatar) != null);
         click(find(arrivals.findViewById(R.id.view_pager), View.class, v -> v.getId() == R.id.riv_avatar));
         assertEquals(ann.getId().longValue(), next(PersonCenterActivity.class).getLongExtra("user_id", -1));
