@@ -2,10 +2,12 @@ package com.taldelia.zenvito.module.message;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -133,6 +135,30 @@ public class MessageJobsTest extends ScreenTest {
         File picture = new File("src/main/res/drawable/icon_search.png").getAbsoluteFile();
         shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(Uri.fromFile(picture)));
         await(() -> server.row("message", m -> m.path("fromUid").asLong() == gus && m.path("contentType").asInt() == 2) != null);
+    }
+
+    /** A picture that fails to go up, at its upload or at asking where it goes, closes the sending dialog. */
+    @Test
+    public void failedPictureUploadClosesTheSendingDialog() {
+        login("Oda");
+        ChatActivity.startInstance(host(), 10000L, null, "客服");
+        ChatActivity chat = next(ChatActivity.class);
+        click(chat.findViewById(R.id.img_input_more));
+        ShadowActivity shadow = shadowOf(chat);
+        Uri picture = Uri.fromFile(new File("src/main/res/drawable/icon_search.png").getAbsoluteFile());
+        for (String address : new String[]{"qiniu.upload.url", "zenvito.api.url"}) {
+            String before = System.getProperty(address);
+            System.setProperty(address, "http://localhost:1/");
+            try {
+                click(chat.findViewById(R.id.iv_picture));
+                shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picture));
+                Dialog sending = ShadowDialog.getLatestDialog();
+                assertTrue(sending.isShowing());
+                await(() -> !sending.isShowing());
+            } finally {
+                System.setProperty(address, before);
+            }
+        }
     }
 
     /** A new fan's notice shows under the notices, whose row opens the fans list. */

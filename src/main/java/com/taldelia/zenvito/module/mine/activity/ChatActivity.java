@@ -62,6 +62,8 @@ import java.util.Collections;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.Call;
+
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -290,9 +292,19 @@ public class ChatActivity extends BaseTakePhotoActivity implements OnRefreshList
         RequestManager.getPreUploadInfo(preUploadInfoRequest, new ZenviToCallback<ApiResponse<FTGetPreUploadInfoResponse>, FTGetPreUploadInfoResponse>() {
             @Override
             public void onResponse(FTGetPreUploadInfoResponse response, int id) {
-                // A null response stops here, and nothing is uploaded or sent.
-                if (response == null) return;
+                // A null response closes the sending dialog and stops here, and nothing is
+                // uploaded or sent.
+                if (response == null) {
+                    progressDialog.dismiss();
+                    return;
+                }
                 uploadQiNiu(keyType, file, response);
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                progressDialog.dismiss();
             }
         });
     }
@@ -305,11 +317,12 @@ public class ChatActivity extends BaseTakePhotoActivity implements OnRefreshList
         UploadManager uploadManager = new UploadManager(config);
         String key = response.getKeys();
         // On success the stored key, not the local path, becomes the message content. On failure
-        // only a toast and a log entry follow.
+        // the sending dialog closes, and a toast and a log entry follow.
         uploadManager.put(file, key, response.getUploadTokens(), (uploadedKey, info, res) -> {
             if (info.isOK()) {
                 requestSendMessage(contentType, uploadedKey);
             } else {
+                progressDialog.dismiss();
                 Toast.makeText(ChatActivity.this, "发送失败", Toast.LENGTH_SHORT).show();
                 Logger.i("消息文件上传七牛失败");
             }
@@ -345,9 +358,11 @@ public class ChatActivity extends BaseTakePhotoActivity implements OnRefreshList
         RequestManager.sendMsg(request, new ZenviToCallback<ApiResponse<FTSendMsgResponse>, FTSendMsgResponse>() {
             @Override
             public void onResponse(FTSendMsgResponse response, int id) {
-                // A null response only logs, and the list is left unchanged.
+                // A null response closes the sending dialog of an image or voice, if one was shown,
+                // and logs; the list is left unchanged.
                 if (response == null) {
                     Logger.i("消息内容提交服务器失败");
+                    if (progressDialog != null) progressDialog.dismiss();
                     return;
                 }
                 dimissProgress();
@@ -374,6 +389,12 @@ public class ChatActivity extends BaseTakePhotoActivity implements OnRefreshList
                         .subscribe(aLong -> {
                             recyclerView.scrollToPosition(adapter.getItemCount() - 1);
                         });
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                if (progressDialog != null) progressDialog.dismiss();
             }
         });
     }
