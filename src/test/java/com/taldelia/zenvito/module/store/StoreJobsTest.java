@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.base.ui.BaseActivity;
@@ -129,6 +130,26 @@ public class StoreJobsTest extends ScreenTest {
         await(() -> server.rows("cart", row -> row.path("uid").asLong() == uid).size() == 1);
         click(cart.findViewById(R.id.bt_closeAccount));
         text(next(CheckOrderActivity.class).getWindow().getDecorView(), "共2件");
+    }
+
+    /** A cart that fails to load stops refreshing, and a pull loads it. */
+    @Test
+    public void cartThatFailedToLoadIsPulledAgain() {
+        login("Ely");
+        addToCart(103L, null);
+        String api = System.getProperty("zenvito.api.url");
+        System.setProperty("zenvito.api.url", "http://localhost:1/");
+        ShoppingCartActivity cart;
+        try {
+            ShoppingCartActivity.startInstance(host());
+            cart = next(ShoppingCartActivity.class);
+            SwipeToLoadLayout swipe = cart.findViewById(R.id.swipeToLoadLayout);
+            await(() -> !swipe.isRefreshing());
+        } finally {
+            System.setProperty("zenvito.api.url", api);
+        }
+        drag(cart.findViewById(R.id.swipe_target), 0, 400);
+        text(cart.getWindow().getDecorView(), "户外徒步地图册");
     }
 
     /**

@@ -37,6 +37,8 @@ import java.math.BigDecimal;
 import java.util.List;
 import java.util.Locale;
 
+import okhttp3.Call;
+
 import org.greenrobot.eventbus.Subscribe;
 
 /**
@@ -158,6 +160,13 @@ public class ShoppingCartActivity extends BaseActivity implements OnRefreshListe
                     adapter.setOrderModelList(orderModelList);
                     adapter.notifyDataSetChanged();
                 }
+                swipeToLoadLayout.setRefreshing(false);
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                // A failed request ends the refresh too, so the list can be pulled again.
+                super.onError(call, e, id);
                 swipeToLoadLayout.setRefreshing(false);
             }
         });
