@@ -28,6 +28,9 @@ import com.zenvito.common.type.OrderStatus;
 import com.zenvito.server.OrderRoutes;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 public class OrderJobsTest extends ScreenTest {
 
@@ -107,6 +110,19 @@ public class OrderJobsTest extends ScreenTest {
         View steps = next(CheckLogisticsActivity.class).getWindow().getDecorView();
         text(steps, "已签收");
         text(steps, "订单已提交");
+    }
+
+    /** An order opened by a push while another order's detail shows is loaded in its place. */
+    @Test
+    public void detailShowsTheOrderOfANewIntent() {
+        login("Jon");
+        String first = placeOrder(), second = placeOrder();
+        OrderDetailActivity.startInstance(host(), first, null);
+        ActivityController<OrderDetailActivity> detail = Robolectric.buildActivity(OrderDetailActivity.class, started(OrderDetailActivity.class)).setup();
+        text(detail.get().findViewById(R.id.tv_orderNumber), first);
+        OrderDetailActivity.startInstance(RuntimeEnvironment.getApplication(), second, null);
+        detail.newIntent(started(OrderDetailActivity.class));
+        text(detail.get().findViewById(R.id.tv_orderNumber), second);
     }
 
     /** A signed-for order's 查看物流 in the order list opens the logistics' steps. */

@@ -287,10 +287,13 @@ public class OrderDetailActivity extends BaseActivity {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
+        // The new order is read from the new intent and loaded, as at create.
+        setIntent(intent);
 
         orderNum = getIntent().getStringExtra(KEY_ORDERNUM);
         payType = getIntent().getIntExtra(KEY_PAYTYPE, -1);
         payType = payType == -1 ? null : payType;
+        requestData();
     }
 
     @Override
