@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.res.Configuration;
+import android.view.Gravity;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -39,6 +40,7 @@ import com.taldelia.zenvito.module.roadbook.view.layout.MyCreatRoadBookView;
 import com.taldelia.zenvito.module.roadbook.view.layout.RoadBookBodyEditTextItemView;
 import com.taldelia.zenvito.module.roadbook.view.layout.RoadBookBodyTextItemView;
 import com.taldelia.zenvito.module.roadbook.view.layout.MyRoadBookItemView;
+import com.taldelia.zenvito.module.roadbook.view.popwindow.RoadBookEditAddToolbarPopWin;
 import com.taldelia.zenvito.module.team.ScreenTest;
 import com.taldelia.zenvito.module.topic.data.entity.TopicEntity;
 import com.taldelia.zenvito.module.topic.ui.activity.SelectTopicsActivity;
@@ -53,6 +55,7 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /** Road books: written, filled from the pickers, previewed, published, read and listed. */
@@ -117,6 +120,19 @@ public class RoadBookJobsTest extends ScreenTest {
         assertTrue(loading instanceof LoadingDialog);
         await(() -> find(picker.getWindow().getDecorView(), TextView.class, v -> "川西环线".contentEquals(v.getText())) != null);
         assertFalse(loading.isShowing());
+    }
+
+    /** The add toolbar's heading picker tells the listener of a heading, whose level it keeps. */
+    @Test
+    public void toolbarPopupReportsTheHeadingLevel() {
+        Activity host = host();
+        List<Integer> added = new ArrayList<>();
+        RoadBookEditAddToolbarPopWin toolbar = new RoadBookEditAddToolbarPopWin(host, added::add);
+        toolbar.showAtLocation(host.getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
+        click(toolbar.getContentView().findViewById(R.id.iv_add_text));
+        click(toolbar.getSubTextPop().getContentView().findViewById(R.id.tv_h2));
+        assertEquals(List.of(7), added);
+        assertEquals(2, toolbar.getSubTextPop().getSize());
     }
 
     /** A heading set to the second level keeps it when it is opened again and saved. */

@@ -134,6 +134,10 @@ public class RoadBookEditAddToolbarPopWin extends PopupWindow {
         public void onAdd(int type);
     }
 
+    public SubTextPop getSubTextPop() {
+        return subTextPop;
+    }
+
 
     /**
      * Heading picker. It is non-static so it can use the outer context and listener.
@@ -206,6 +210,13 @@ public class RoadBookEditAddToolbarPopWin extends PopupWindow {
                     break;
             }
             initView();
+            // Body text reports 1 and a heading reports 7, the code for a heading, whose level the
+            // listener reads through getSubTextPop().getSize().
+            roadBookEditAddListener.onAdd(size == 0 ? 1 : 7);
+        }
+
+        public int getSize() {
+            return size;
         }
 
         /**
