@@ -38,6 +38,7 @@ import com.taldelia.zenvito.utils.StringUtils;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
 
@@ -62,7 +63,10 @@ public class DownloadDialogFragment extends DialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        // The show(...) overload must have supplied downloadInfo and rId before the view is built.
+        // The show(...) overload keeps downloadInfo and rId in the arguments, which the system hands
+        // again to a dialog that it recreates.
+        downloadInfo = ObjectMapperManager.getInstance().getObjectMapper().convertValue(getArguments().getSerializable("downloadInfo"), FTGetDownloadInfoResponse.class);
+        rId = getArguments().getLong("rId");
         View view = inflater.inflate(R.layout.dialog_download, container);
         unbinder = ButterKnife.bind(this, view);
         bigSizeBackground = tvBigSize.getBackground();
@@ -158,11 +162,14 @@ public class DownloadDialogFragment extends DialogFragment {
 
     public void show(FragmentManager manager, String tag, FTGetDownloadInfoResponse downloadInfo,
                      long rId, DownloadRxListener downloadRxListener) {
-        // The fields are set after super.show(), but the show transaction is committed
-        // asynchronously, so they are in place before onCreateView runs.
+        // downloadInfo goes in the arguments as the plain map that the mapper makes of it. The
+        // listener is set after super.show(), but the show transaction is committed asynchronously,
+        // so it is in place before onCreateView runs; a recreated dialog has none.
+        Bundle arguments = new Bundle();
+        arguments.putSerializable("downloadInfo", ObjectMapperManager.getInstance().getObjectMapper().convertValue(downloadInfo, HashMap.class));
+        arguments.putLong("rId", rId);
+        setArguments(arguments);
         super.show(manager, tag);
-        this.downloadInfo = downloadInfo;
-        this.rId = rId;
         this.downloadRxListener = downloadRxListener;
     }
 

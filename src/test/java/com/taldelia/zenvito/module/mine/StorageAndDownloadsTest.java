@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.text.format.Formatter;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -37,7 +38,9 @@ import java.nio.file.Files;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -82,11 +85,7 @@ public class StorageAndDownloadsTest extends ScreenTest {
     public void downloadOnATrackFetchesTheTrackAndItsTiles() {
         loggedIn("Lin");
         long lid = upload("lake loop");
-        FTFavoriteRequest favourite = new FTFavoriteRequest();
-        favourite.setType(2);
-        favourite.setRefId(lid);
-        new Recorder<ApiResponse<FTFavoriteResponse>, FTFavoriteResponse>() {
-        }.call(callback -> RequestManager.favorite(favourite, callback));
+        favourite(lid);
 
         // The user lets the app manage the device's shared storage.
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
@@ -94,9 +93,8 @@ public class StorageAndDownloadsTest extends ScreenTest {
         CollectActivity collect = open(CollectActivity.class);
         await(() -> collect.findViewById(R.id.iv_download) != null);
         tap(collect.findViewById(R.id.iv_download));
-        await(() -> collect.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof DownloadDialogFragment));
-        tap(collect.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof DownloadDialogFragment)
-                .findFirst().get().getView().findViewById(R.id.tv_bigSize));
+        await(() -> dialog(collect) != null);
+        tap(dialog(collect).getView().findViewById(R.id.tv_bigSize));
         assertTrue(MyApplication.myApplication.getDownloadDisHashMap().containsKey(lid));
         // FileDownloader hands each tile's end to the main thread a few milliseconds on.
         await(() -> {
@@ -105,5 +103,33 @@ public class StorageAndDownloadsTest extends ScreenTest {
         });
         assertTrue(TrackUtils.getTrackFile(lid, TrackUtils.TrackType.Path).exists());
         assertTrue(GreenDaoUserManager.getSession().getDownloadTableDao().loadAll().get(0).getIsDownloadFinish());
+    }
+
+    /** The download dialog keeps its route through a rotation: the screen made anew shows it with the same size. */
+    @Test
+    public void theDownloadDialogOutlivesARotation() {
+        loggedIn("Ivy");
+        favourite(upload("hill path"));
+        ActivityController<CollectActivity> collect = Robolectric.buildActivity(CollectActivity.class).setup();
+        await(() -> collect.get().findViewById(R.id.iv_download) != null);
+        tap(collect.get().findViewById(R.id.iv_download));
+        await(() -> dialog(collect.get()) != null);
+        String size = ((TextView) dialog(collect.get()).getView().findViewById(R.id.tv_bigBtn)).getText().toString();
+        collect.recreate();
+        assertEquals(size, ((TextView) dialog(collect.get()).getView().findViewById(R.id.tv_bigBtn)).getText().toString());
+    }
+
+    /** Collects the track, as its detail page's 收藏 does. */
+    private static void favourite(long lid) {
+        FTFavoriteRequest favourite = new FTFavoriteRequest();
+        favourite.setType(2);
+        favourite.setRefId(lid);
+        new Recorder<ApiResponse<FTFavoriteResponse>, FTFavoriteResponse>() {
+        }.call(callback -> RequestManager.favorite(favourite, callback));
+    }
+
+    private static DownloadDialogFragment dialog(CollectActivity collect) {
+        return (DownloadDialogFragment) collect.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof DownloadDialogFragment).findFirst().orElse(null);
     }
 }
