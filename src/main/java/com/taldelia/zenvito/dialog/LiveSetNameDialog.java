@@ -146,8 +146,10 @@ public class LiveSetNameDialog extends DialogFragment {
         RequestManager.upload(request, new ZenviToCallback<ApiResponse<FTLocusUploadResponse>, FTLocusUploadResponse>() {
             @Override
             protected void onComplete() {
-                // The progress dialog is hidden only here, not in onResponse.
-                if (progressDialog != null) {
+                // The progress dialog is hidden only here, not in onResponse. Once this dialog is
+                // detached, the progress dialog is gone already: with its screen's window, or
+                // cancelled by the user before tv_back.
+                if (progressDialog != null && isAdded()) {
                     progressDialog.dismiss();
                 }
             }
@@ -158,7 +160,9 @@ public class LiveSetNameDialog extends DialogFragment {
                 if (response == null) {
                     return;
                 }
-                LiveSetNameDialog.this.dismiss();
+                // The answer may come once the user has left the screen, after its state was saved,
+                // or once this dialog is no longer attached to it; the live starts all the same.
+                if (isAdded()) LiveSetNameDialog.this.dismissAllowingStateLoss();
                 // The recording keeps the privacy chosen here, which its later status changes send.
                 RecordingRouteTable route = ExploreManager.getInstance().getCurrentRoute();
                 if (route != null) {
@@ -180,7 +184,9 @@ public class LiveSetNameDialog extends DialogFragment {
     }
 
     private void showShareDialog(long lid) {
-        // getActivity() is used after this fragment was dismissed above.
-        new LiveShareDialog().show(getActivity().getSupportFragmentManager(), "", lid);
+        // getActivity() is used after this fragment was dismissed above, whose removal is still
+        // pending then. With no screen to show it on, or the user gone from it, it is not shown.
+        if (isAdded() && !getActivity().getSupportFragmentManager().isStateSaved())
+            new LiveShareDialog().show(getActivity().getSupportFragmentManager(), "", lid);
     }
 }

@@ -24,6 +24,7 @@ import com.zenvito.api.frontend.response.FTResponse;
 import com.zenvito.api.frontend.response.FTSendVcodeResponse;
 import com.zenvito.api.frontend.response.FTSignInResponse;
 import com.zenvito.server.ApiServer;
+import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.Callback;
 
 import io.reactivex.schedulers.Schedulers;
@@ -38,6 +39,7 @@ import org.robolectric.annotation.Config;
 
 import java.io.IOException;
 import java.time.Duration;
+import java.util.concurrent.Semaphore;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
 
@@ -120,6 +122,19 @@ public abstract class ApiTest {
                 throw new AssertionError(e);
             }
         }
+    }
+
+    /** Holds the app's calls of the path until the returned permit is given, as a slow network does. */
+    protected static Semaphore hold(String path) {
+        Semaphore permit = new Semaphore(0);
+        OkHttpUtils.initClient(OkHttpUtils.getInstance().getOkHttpClient().newBuilder().addInterceptor(chain -> {
+            if (chain.request().url().encodedPath().endsWith(path)) {
+                permit.acquireUninterruptibly();
+                permit.release();
+            }
+            return chain.proceed(chain.request());
+        }).build());
+        return permit;
     }
 
     /**

@@ -30,6 +30,7 @@ import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
 import java.util.List;
+import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Before;
@@ -159,11 +160,37 @@ public class TrackRecordingTest extends MapTest {
         assertEquals(0, GreenDaoUserManager.getSession().getRecordingPathTableDao().count());
     }
 
+    /** A live whose start is answered once the user has left the screen still starts, and its dialog is gone on return. */
+    @Test
+    public void aLiveAnsweredAfterTheUserLeftStillStarts() {
+        login("leaver");
+        MainActivity main = openMap(30.0, 104.0);
+        Semaphore answer = hold("locus/upload");
+        tap(nameDialog(main).getView().findViewById(R.id.tv_start));
+        mainScreen.pause().stop();
+        answer.release();
+        await(() -> LiveUtil.getLiveDate() != null);
+        mainScreen.restart().resume();
+        idle(1);
+        assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LiveSetNameDialog));
+        ExploreManager.getInstance().stop(true);
+    }
+
     /**
      * Starts recording and, from the map's 轨迹直播 button, a live track with the name typed in
      * its dialog; the stand-in's track of that title.
      */
     private static ObjectNode goLive(MainActivity main, String name, String title) {
+        LiveSetNameDialog dialog = nameDialog(main);
+        ((EditText) dialog.getView().findViewById(R.id.et_name)).setText(name);
+        tap(dialog.getView().findViewById(R.id.tv_start));
+        await(() -> LiveUtil.getLiveDate() != null);
+        idle(1);
+        return server.row("locus", row -> row.path("title").asText().equals(title));
+    }
+
+    /** Starts recording and opens, from the map's 轨迹直播 button, the live's name dialog. */
+    private static LiveSetNameDialog nameDialog(MainActivity main) {
         View state = main.findViewById(R.id.escb_explore);
         tap(state.findViewById(R.id.tv_state_btn));
         idle(1);
@@ -171,12 +198,7 @@ public class TrackRecordingTest extends MapTest {
         assertEquals("轨迹直播", live.getText().toString());
         tap(live);
         idle(1);
-        LiveSetNameDialog dialog = (LiveSetNameDialog) main.getSupportFragmentManager().getFragments().stream()
+        return (LiveSetNameDialog) main.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof LiveSetNameDialog).findFirst().get();
-        ((EditText) dialog.getView().findViewById(R.id.et_name)).setText(name);
-        tap(dialog.getView().findViewById(R.id.tv_start));
-        await(() -> LiveUtil.getLiveDate() != null);
-        idle(1);
-        return server.row("locus", row -> row.path("title").asText().equals(title));
     }
 }
