@@ -82,7 +82,8 @@ public class DownloadDialogFragment extends DialogFragment {
         // Follow a download of this route that is already running
         DownloadRouteRx downloadRouteRx = MyApplication.myApplication.getDownloadDisHashMap().get(rId);
         // If a download task for this route is already running, its events drive the button. A
-        // failure resets the button through initBtnView().
+        // failure resets the button through initBtnView() while the view is bound; the task keeps
+        // the listener after this dialog is closed.
         if (downloadRouteRx != null) {
             downloadRouteRx.addDownloadRxListener(new DownloadRxListener() {
                 @Override
@@ -97,7 +98,7 @@ public class DownloadDialogFragment extends DialogFragment {
 
                 @Override
                 public void downError(boolean isBigSize) {
-                    initBtnView();
+                    if (null != tvBigSize) initBtnView();
                 }
 
                 @Override

@@ -32,10 +32,15 @@ import com.zenvito.api.base.ApiResponse;
 import com.zenvito.api.frontend.request.FTFavoriteRequest;
 import com.zenvito.api.frontend.response.FTFavoriteResponse;
 
+import io.reactivex.plugins.RxJavaPlugins;
+
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Semaphore;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -87,14 +92,7 @@ public class StorageAndDownloadsTest extends ScreenTest {
         long lid = upload("lake loop");
         favourite(lid);
 
-        // The user lets the app manage the device's shared storage.
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
-        ShadowEnvironment.addExternalDir("sdcard");
-        CollectActivity collect = open(CollectActivity.class);
-        await(() -> collect.findViewById(R.id.iv_download) != null);
-        tap(collect.findViewById(R.id.iv_download));
-        await(() -> dialog(collect) != null);
-        tap(dialog(collect).getView().findViewById(R.id.tv_bigSize));
+        download(open(CollectActivity.class));
         assertTrue(MyApplication.myApplication.getDownloadDisHashMap().containsKey(lid));
         // FileDownloader hands each tile's end to the main thread a few milliseconds on.
         await(() -> {
@@ -119,6 +117,31 @@ public class StorageAndDownloadsTest extends ScreenTest {
         assertEquals(size, ((TextView) dialog(collect.get()).getView().findViewById(R.id.tv_bigBtn)).getText().toString());
     }
 
+    /**
+     * A dialog opened on the route's running download and closed again leaves it: the download's
+     * failure (the owner made the track private meanwhile) sets the row back and crashes nothing.
+     */
+    @Test
+    public void aClosedDownloadDialogLeavesTheDownloadItShowed() {
+        loggedIn("Kit");
+        long lid = upload("elm walk");
+        loggedIn("Lou");
+        favourite(lid);
+        List<Throwable> crashes = new ArrayList<>();
+        RxJavaPlugins.setErrorHandler(crashes::add);
+        Semaphore track = hold("getLocusInfo");
+        CollectActivity collect = download(open(CollectActivity.class));
+        tap(collect.findViewById(R.id.pb_downloading));
+        await(() -> dialog(collect) != null);
+        tap(dialog(collect).getView().findViewById(R.id.iv_close));
+        server.row("locus", row -> row.path("lid").asLong() == lid).put("isPrivate", 1);
+        track.release();
+        await(() -> MyApplication.myApplication.getDownloadDisHashMap().isEmpty());
+        RxJavaPlugins.setErrorHandler(null);
+        assertEquals(View.VISIBLE, collect.findViewById(R.id.iv_download).getVisibility());
+        assertEquals(List.of(), crashes);
+    }
+
     /** Collects the track, as its detail page's 收藏 does. */
     private static void favourite(long lid) {
         FTFavoriteRequest favourite = new FTFavoriteRequest();
@@ -126,6 +149,17 @@ public class StorageAndDownloadsTest extends ScreenTest {
         favourite.setRefId(lid);
         new Recorder<ApiResponse<FTFavoriteResponse>, FTFavoriteResponse>() {
         }.call(callback -> RequestManager.favorite(favourite, callback));
+    }
+
+    /** 下载 on the first favourite and its dialog's 下载, the user letting the app manage the device's shared storage. */
+    private static CollectActivity download(CollectActivity collect) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
+        ShadowEnvironment.addExternalDir("sdcard");
+        await(() -> collect.findViewById(R.id.iv_download) != null);
+        tap(collect.findViewById(R.id.iv_download));
+        await(() -> dialog(collect) != null);
+        tap(dialog(collect).getView().findViewById(R.id.tv_bigSize));
+        return collect;
     }
 
     private static DownloadDialogFragment dialog(CollectActivity collect) {
