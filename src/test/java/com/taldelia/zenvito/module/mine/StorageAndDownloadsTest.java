@@ -11,6 +11,7 @@ import android.content.DialogInterface;
 import android.os.Looper;
 import android.text.format.Formatter;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -94,11 +95,7 @@ public class StorageAndDownloadsTest extends ScreenTest {
 
         download(open(CollectActivity.class));
         assertTrue(MyApplication.myApplication.getDownloadDisHashMap().containsKey(lid));
-        // FileDownloader hands each tile's end to the main thread a few milliseconds on.
-        await(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
-            return MyApplication.myApplication.getDownloadDisHashMap().isEmpty();
-        });
+        downloadsEnded();
         assertTrue(TrackUtils.getTrackFile(lid, TrackUtils.TrackType.Path).exists());
         assertTrue(GreenDaoUserManager.getSession().getDownloadTableDao().loadAll().get(0).getIsDownloadFinish());
     }
@@ -142,6 +139,22 @@ public class StorageAndDownloadsTest extends ScreenTest {
         assertEquals(List.of(), crashes);
     }
 
+    /** A row that a refresh gives to another route while a download runs shows that route's state, not the download's end. */
+    @Test
+    public void aRefreshedRowShowsItsOwnRoute() {
+        loggedIn("Max");
+        favourite(upload("pine walk"));
+        Semaphore track = hold("getLocusInfo");
+        CollectActivity collect = download(open(CollectActivity.class));
+        favourite(upload("oak walk"));
+        drag(collect.findViewById(R.id.swipe_target), 0, 400);
+        await(() -> text(collect, R.id.tv_favourite_title).equals("oak walk"));
+        track.release();
+        downloadsEnded();
+        ImageView icon = collect.findViewById(R.id.iv_download);
+        assertEquals(R.drawable.item_un_download, shadowOf(icon.getDrawable()).getCreatedFromResId());
+    }
+
     /** Collects the track, as its detail page's 收藏 does. */
     private static void favourite(long lid) {
         FTFavoriteRequest favourite = new FTFavoriteRequest();
@@ -165,5 +178,13 @@ public class StorageAndDownloadsTest extends ScreenTest {
     private static DownloadDialogFragment dialog(CollectActivity collect) {
         return (DownloadDialogFragment) collect.getSupportFragmentManager().getFragments().stream()
                 .filter(f -> f instanceof DownloadDialogFragment).findFirst().orElse(null);
+    }
+
+    /** Waits for the downloads to end: FileDownloader hands each tile's end to the main thread a few milliseconds on. */
+    private static void downloadsEnded() {
+        await(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            return MyApplication.myApplication.getDownloadDisHashMap().isEmpty();
+        });
     }
 }

@@ -36,6 +36,7 @@ import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
 import cn.drasadex.widget.round.RoundImageView;
 
 import java.util.Locale;
+import java.util.Objects;
 
 /**
  * Row view for one route in a list. It shows the cover, author avatar, title, a stats line,
@@ -67,6 +68,11 @@ public class DefaultRouteItemView extends LinearLayout{
 
     private Context mContext;
     boolean canCheck = false;
+    /**
+     * The route this row shows. A row is rebound to other routes while downloads run, so each
+     * download's events reach it only while it shows that download's route.
+     */
+    private Long routeId;
 
     public DefaultRouteItemView(Context context) {
         super(context);
@@ -113,8 +119,9 @@ public class DefaultRouteItemView extends LinearLayout{
     }
 
     /**
-     * One listener per row, used both for a new download request and for a task already running.
-     * It toggles between the progress bar and the download icon. Progress values are ignored.
+     * One listener per row, which listenerFor hands the events both of a new download request and
+     * of a task already running. It toggles between the progress bar and the download icon.
+     * Progress values are ignored.
      */
     private DownloadRxListener downloadRxListener = new DownloadRxListener() {
         @Override
@@ -143,10 +150,38 @@ public class DefaultRouteItemView extends LinearLayout{
         }
     };
 
+    /**
+     * Hands downloadRxListener the events of route rId's download while this row shows that route.
+     */
+    private DownloadRxListener listenerFor(Long rId) {
+        return new DownloadRxListener() {
+            @Override
+            public void downloading(boolean isCurrentTask) {
+                if (Objects.equals(rId, routeId)) downloadRxListener.downloading(isCurrentTask);
+            }
+
+            @Override
+            public void downloadSuccess(boolean isCurrentTask) {
+                if (Objects.equals(rId, routeId)) downloadRxListener.downloadSuccess(isCurrentTask);
+            }
+
+            @Override
+            public void onProgress(int progress) {
+
+            }
+
+            @Override
+            public void downError(boolean isCurrentTask) {
+                if (Objects.equals(rId, routeId)) downloadRxListener.downError(isCurrentTask);
+            }
+        };
+    }
+
     public void displayView(LocusDto locusDto) {
         // Any exception (e.g. a null distance unboxed below) is only logged. The remaining widgets
         // then keep whatever they showed before.
         try {
+            routeId = locusDto.getId();
             // Glide rejects loads for a destroyed Activity, so a finishing one is skipped. With a
             // non-Activity context, the images and avatar click are never set.
             if (mContext instanceof Activity && !((Activity) mContext).isFinishing()) {
@@ -185,7 +220,7 @@ public class DefaultRouteItemView extends LinearLayout{
                     mContext.startActivity(new Intent(getContext(), LoginActivity.class));
                     return;
                 }
-                DownRouteUtils.requestRouteDownloadInfo(mContext, locusDto.getId(), downloadRxListener);
+                DownRouteUtils.requestRouteDownloadInfo(mContext, locusDto.getId(), listenerFor(locusDto.getId()));
             });
             
             // Tapping the progress bar behaves like tapping the download icon.
@@ -195,7 +230,7 @@ public class DefaultRouteItemView extends LinearLayout{
             // outside check mode.
             DownloadRouteRx downloadRouteRx = MyApplication.myApplication.getDownloadDisHashMap().get(locusDto.getId());
             if (downloadRouteRx != null) {
-                downloadRouteRx.addDownloadRxListener(downloadRxListener);
+                downloadRouteRx.addDownloadRxListener(listenerFor(locusDto.getId()));
             } else {
                 pbDownloading.setVisibility(GONE);
                 ivDownload.setVisibility(canCheck ? GONE : VISIBLE);
@@ -226,6 +261,7 @@ public class DefaultRouteItemView extends LinearLayout{
      */
     public void displayView(RouteBean locusDto) {
         try {
+            routeId = locusDto.getSyncId();
             if (mContext instanceof Activity && !((Activity) mContext).isFinishing()) {
                 Glide.with(mContext).load(StringUtils.valueOf(locusDto.getImg()))
                         .apply(new RequestOptions().placeholder(R.drawable.background_3)).into(ivFavouriteImage);
@@ -249,13 +285,13 @@ public class DefaultRouteItemView extends LinearLayout{
                             DownloadTableDao.Properties.IsDownloadFinish.eq(true))
                     .buildCount().count();
             ivDownload.setImageResource(count > 0L ? R.drawable.item_download : R.drawable.item_un_download);
-            ivDownload.setOnClickListener((View v) -> DownRouteUtils.requestRouteDownloadInfo(mContext, locusDto.getSyncId(), downloadRxListener));
+            ivDownload.setOnClickListener((View v) -> DownRouteUtils.requestRouteDownloadInfo(mContext, locusDto.getSyncId(), listenerFor(locusDto.getSyncId())));
             
             pbDownloading.setOnClickListener((View v) -> ivDownload.performClick());
             // The lookup uses syncId, the same id passed to requestRouteDownloadInfo.
             DownloadRouteRx downloadRouteRx = MyApplication.myApplication.getDownloadDisHashMap().get(locusDto.getSyncId());
             if (downloadRouteRx != null) {
-                downloadRouteRx.addDownloadRxListener(downloadRxListener);
+                downloadRouteRx.addDownloadRxListener(listenerFor(locusDto.getSyncId()));
             } else {
                 pbDownloading.setVisibility(GONE);
                 ivDownload.setVisibility(VISIBLE);
