@@ -17,10 +17,10 @@ import com.taldelia.zenvito.utils.ImageLoadUtil;
 
 /**
  * Shows a single image loaded from imageUrl. Create it through showDialog(); the public
- * constructor is only for the system re-creating it, which leaves imageUrl null.
+ * constructor is only for the system re-creating it, which hands it the arguments again, imageUrl
+ * among them.
  */
 public class DotMashUpDialogFragment extends DialogFragment {
-    private final String imageUrl;
     ImageView ivDotImage;
 
     public DotMashUpDialogFragment() {
@@ -28,7 +28,9 @@ public class DotMashUpDialogFragment extends DialogFragment {
     }
 
     private DotMashUpDialogFragment(String imageUrl) {
-        this.imageUrl = imageUrl;
+        Bundle arguments = new Bundle();
+        arguments.putString("imageUrl", imageUrl);
+        setArguments(arguments);
     }
 
     @Override
@@ -37,7 +39,7 @@ public class DotMashUpDialogFragment extends DialogFragment {
         ivDotImage = view.findViewById(R.id.iv_dotImage);
         // The image is loaded while the view is built, using the fragment's host activity as
         // context.
-        ImageLoadUtil.setImageResource(getContext(), imageUrl, ivDotImage);
+        ImageLoadUtil.setImageResource(getContext(), getArguments().getString("imageUrl"), ivDotImage);
         return view;
     }
 

@@ -8,20 +8,25 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.provider.MediaStore;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.DialogFragment;
 import androidx.viewpager2.widget.ViewPager2;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.model.Marker;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.taldelia.zenvito.PandoraBox;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.database_entity.RecordingDotTable;
 import com.taldelia.zenvito.database_entity.SingleDotTable;
+import com.taldelia.zenvito.dialog.DotMashUpDialogFragment;
 import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
 import com.taldelia.zenvito.module.map.activity.DigActivity;
 import com.taldelia.zenvito.module.map.activity.DigEditActivity;
@@ -37,6 +42,7 @@ import java.nio.file.StandardCopyOption;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -87,6 +93,22 @@ public class MapDotTest extends MapTest {
         ObjectNode point = server.row("point", row -> "山口".equals(row.path("name").asText()));
         assertNotNull(point);
         assertTrue(!point.path("img").asText().isEmpty());
+    }
+
+    /** The photo that a saved dot shows over the map, as MapFragment shows it, shows again on the screen made anew, as after a rotation. */
+    @Test
+    public void theSavedDotsPhotoOutlivesARotation() throws IOException {
+        File picked = photo(new File(app.getExternalFilesDir(null), "picked.png"));
+        ActivityController<AppCompatActivity> screen = Robolectric.buildActivity(AppCompatActivity.class).setup();
+        DotMashUpDialogFragment.showDialog(screen.get().getSupportFragmentManager(), picked.getAbsolutePath());
+        idle(1);
+        screen.recreate();
+        ImageView image = ((DialogFragment) screen.get().getSupportFragmentManager().findFragmentByTag("DotMashUpDialogFragment"))
+                .getView().findViewById(R.id.iv_dotImage);
+        await(() -> {
+            idle(1);
+            return image.getDrawable() instanceof BitmapDrawable && shadowOf(image.getDrawable()).getCreatedFromResId() != PandoraBox.DEFAULT_IMAGE;
+        });
     }
 
     @Test
