@@ -3,6 +3,7 @@ package com.taldelia.zenvito.base;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentPagerAdapter;
+import androidx.viewpager.widget.ViewPager;
 
 import java.util.List;
 
@@ -25,5 +26,17 @@ public class BaseFragmentPagerAdapter extends FragmentPagerAdapter {
     @Override
     public int getCount() {
         return fragments.size();
+    }
+
+    /**
+     * Puts in the list the fragment that the pager shows for each page. After a recreation these
+     * are the ones the fragment manager restored, not the new ones the list was given.
+     */
+    public void takeShownFragments(ViewPager pager) {
+        startUpdate(pager);
+        for (int i = 0; i < fragments.size(); i++) {
+            fragments.set(i, (Fragment) instantiateItem(pager, i));
+        }
+        finishUpdate(pager);
     }
 }

@@ -123,12 +123,8 @@ public class InviteMemberActivity extends BaseActivity {
         BaseFragmentPagerAdapter pagerAdapter = new BaseFragmentPagerAdapter(getSupportFragmentManager(), (List) mFragments);
         viewPager.setAdapter(pagerAdapter);
         // After a recreation the pager shows the fragments the fragment manager restored, not the
-        // new ones above, so mFragments takes the ones the adapter hands the pager.
-        pagerAdapter.startUpdate(viewPager);
-        for (int i = 0; i < mFragments.size(); i++) {
-            mFragments.set(i, (InviteUserListFragment) pagerAdapter.instantiateItem(viewPager, i));
-        }
-        pagerAdapter.finishUpdate(viewPager);
+        // new ones above, so mFragments takes the ones the pager shows.
+        pagerAdapter.takeShownFragments(viewPager);
         // With three pages, this keeps every tab's fragment alive instead of destroying the
         // off-screen ones.
         viewPager.setOffscreenPageLimit(3);

@@ -85,12 +85,8 @@ public class TeamArriveActivity extends BaseActivity {
         BaseFragmentPagerAdapter pagerAdapter = new BaseFragmentPagerAdapter(getSupportFragmentManager(), (List) mFragments);
         viewPager.setAdapter(pagerAdapter);
         // After a recreation the pager shows the fragments the fragment manager restored, not the
-        // new ones above, so mFragments takes the ones the adapter hands the pager.
-        pagerAdapter.startUpdate(viewPager);
-        for (int i = 0; i < mFragments.size(); i++) {
-            mFragments.set(i, (TeamArriveListFragment) pagerAdapter.instantiateItem(viewPager, i));
-        }
-        pagerAdapter.finishUpdate(viewPager);
+        // new ones above, so mFragments takes the ones the pager shows.
+        pagerAdapter.takeShownFragments(viewPager);
         // With two pages, a limit of 2 keeps both pages attached, so updateData reaches the tab
         // that is not on screen.
         viewPager.setOffscreenPageLimit(2);
