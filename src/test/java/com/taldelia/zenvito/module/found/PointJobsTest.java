@@ -61,7 +61,7 @@ public class PointJobsTest extends ScreenTest {
         assertEquals(pid, point.getIntent().getLongExtra("point_id", 0));
     }
 
-    /** A point's page shows it, takes a like and opens the comment form for it. */
+    /** A point's page shows it, opens the comment form for it and takes a like. */
     @Test
     public void pointPageShowsThePointAndTakesALike() throws Exception {
         login("Bob");
@@ -71,13 +71,13 @@ public class PointJobsTest extends ScreenTest {
         waitFor(() -> "stone bridge".contentEquals(title.getText()));
         View page = point.findViewById(R.id.recyclerView);
         waitFor(() -> find(page, "cold water") != null);
-        tap(point.findViewById(R.id.dot_like));
-        waitFor(() -> server.row("like", like -> like.path("refId").asLong() == pid) != null);
-
         tap(point.findViewById(R.id.iv_addComment));
         Intent form = shadowOf(point).getNextStartedActivity();
         assertEquals(NewCommentActivity.class.getName(), form.getComponent().getClassName());
         assertEquals(pid, form.getLongExtra("ref_id", 0));
+
+        tap(point.findViewById(R.id.dot_like));
+        waitFor(() -> server.row("like", like -> like.path("refId").asLong() == pid) != null);
     }
 
     /** A point alone, with no track and no points nearby, ends its page with the bottom row, not the about-route row. */
