@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.taldelia.zenvito.R;
-import com.taldelia.zenvito.base.BaseCallBack;
 import com.taldelia.zenvito.database.RecordedRouteTableDao;
 import com.taldelia.zenvito.database_entity.RecordedRouteTable;
 import com.taldelia.zenvito.database_entity.RecordingDotTable;
@@ -189,20 +188,10 @@ public class RouteJobsTest extends ScreenTest {
     public void myTracksListSyncedAndLocalTracks() {
         login("Eve");
         long lid = upload("synced walk");
-        boolean[] kept = {false};
-        RequestManager.getOfflineData(new BaseCallBack() {
-            public void onSuccess(Object data) {
-                kept[0] = true;
-            }
-
-            public void onFailure(String error) {
-            }
-        });
-        waitFor(() -> kept[0]);
         RecordedRouteTableDao routes = GreenDaoUserManager.getSession().getRecordedRouteTableDao();
         routes.insert(new RecordedRouteTable(null, "local walk", 5000L, 9000L, 1200, null, false, 0, false, null));
 
-        // The mine tab's first page.
+        // The mine tab's first page; the synced track shows once the tab's own getOfflineData has answered.
         MainActivity mine = main(R.id.rb_mine);
         ViewPager pager = mine.findViewById(R.id.viewPager);
         MyCreatRouteView[] page = new MyCreatRouteView[1];
@@ -210,7 +199,7 @@ public class RouteJobsTest extends ScreenTest {
             for (int i = 0; i < pager.getChildCount(); i++) {
                 if (pager.getChildAt(i) instanceof MyCreatRouteView) page[0] = (MyCreatRouteView) pager.getChildAt(i);
             }
-            return page[0] != null && find(page[0], "local walk") != null;
+            return page[0] != null && find(page[0], "local walk") != null && find(page[0], "synced walk") != null;
         });
         MyCreatRouteView list = page[0];
         click(list, "synced walk");
