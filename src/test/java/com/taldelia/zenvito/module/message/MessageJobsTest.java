@@ -73,6 +73,7 @@ public class MessageJobsTest extends ScreenTest {
         click(row(text(pages, "在吗")));
         assertEquals(String.valueOf(ben.getId()), started(FullScreenChatActivity.class).getStringExtra(FullScreenChatActivity.TARGET_ID));
         click(text(hub.findViewById(R.id.magic_indicator), "粉丝"));
+        await(() -> pages.findViewById(R.id.iv_follow) != null);
         click(pages.findViewById(R.id.iv_follow));
         await(() -> server.row("follow", f -> f.path("uid").asLong() == ann) != null);
     }
