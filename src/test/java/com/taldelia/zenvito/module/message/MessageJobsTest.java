@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
 
+import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.activities.MessageToRouterDialogActivity;
@@ -194,10 +195,13 @@ public class MessageJobsTest extends ScreenTest {
         }
         MyMessageActivity.startInstance(host());
         click(row(text(next(MyMessageActivity.class).findViewById(R.id.swipe_target), "消息通知")));
-        View list = next(MessageNotificationActivity.class).findViewById(R.id.swipe_target);
+        MessageNotificationActivity page = next(MessageNotificationActivity.class);
+        View list = page.findViewById(R.id.swipe_target);
+        SwipeToLoadLayout swipe = page.findViewById(R.id.swipeToLoadLayout);
         text(list, "第60条");
         for (int pull = 0; pull < 30 && find(list, v -> v instanceof TextView && "第1条".contentEquals(((TextView) v).getText())) == null; pull++) {
             drag(list, 0, -400);
+            await(() -> !swipe.isLoadingMore());
         }
         text(list, "第1条");
         // The app's database outlives the test: the next user's message list would show Kim's notices first.
