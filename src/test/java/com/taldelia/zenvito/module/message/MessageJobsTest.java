@@ -262,7 +262,9 @@ public class MessageJobsTest extends ScreenTest {
     public void emojiPanelTypesItsFirstEmoji() {
         login("Ned");
         GoodsDetailActivity.startInstance(host(), 101);
-        click(next(GoodsDetailActivity.class).findViewById(R.id.ll_OnlineService));
+        GoodsDetailActivity goods = next(GoodsDetailActivity.class);
+        text(goods.getWindow().getDecorView(), "充电头灯");
+        click(goods.findViewById(R.id.ll_OnlineService));
         ChatActivity chat = next(ChatActivity.class);
         click(chat.findViewById(R.id.img_input_emoji));
         click(text(chat.findViewById(R.id.vp_emoji), "\uD83D\uDE0A"));
