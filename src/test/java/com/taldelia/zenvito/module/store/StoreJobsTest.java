@@ -83,6 +83,7 @@ public class StoreJobsTest extends ScreenTest {
         login("Fay");
         GoodsDetailActivity.startInstance(host(), 102);
         GoodsDetailActivity detail = next(GoodsDetailActivity.class);
+        text(detail.getWindow().getDecorView(), "碳纤维登山杖");
         click(detail.findViewById(R.id.tv_addToCart));
         View sheet = dialog();
         View grey = label(sheet, "灰");
