@@ -55,6 +55,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.concurrent.Semaphore;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -256,6 +257,9 @@ public class MineJobsTest extends ScreenTest {
         FTSignInResponse account = loggedIn("Dora");
         String gone = new File(RuntimeEnvironment.getApplication().getCacheDir(), "gone.jpg").getPath();
         GreenDaoUserManager.getSession().getSingleDotTableDao().insert(new SingleDotTable(null, 104.1, 30.5, 500.0, 1000L, gone, null, "Spring", "", null));
+        // The tab's fetch of the offline data draws the tab titles anew when it answers: held until
+        // the title shows, let through, and the title tapped is the one drawn after its answer.
+        Semaphore offline = hold("getOfflineData");
         MainActivity.startInstance(RuntimeEnvironment.getApplication(), MainActivity.TAB_MINE);
         MainActivity main = next(MainActivity.class);
         View mine = main.getSupportFragmentManager().findFragmentById(R.id.fl_main_content).requireView();
@@ -264,6 +268,10 @@ public class MineJobsTest extends ScreenTest {
             mine.findViewsWithText(dotsTab, "打点(1)", View.FIND_VIEWS_WITH_TEXT);
             return !dotsTab.isEmpty();
         });
+        offline.release();
+        await(() -> !dotsTab.get(0).isShown());
+        dotsTab.clear();
+        mine.findViewsWithText(dotsTab, "打点(1)", View.FIND_VIEWS_WITH_TEXT);
         tap(dotsTab.get(0));
         frames(mine);
         tap(mine.findViewById(R.id.iv_upload));
