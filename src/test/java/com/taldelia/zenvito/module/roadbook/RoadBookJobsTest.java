@@ -22,7 +22,6 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
-import com.taldelia.zenvito.base.BaseCallBack;
 import com.taldelia.zenvito.database.RoadBookLocalEditorEntityDao;
 import com.taldelia.zenvito.database.RoadBookLocalEditorItemEntityDao;
 import com.taldelia.zenvito.dialog.LoadingDialog;
@@ -228,19 +227,7 @@ public class RoadBookJobsTest extends ScreenTest {
         RoadBookLocalEditorEntity draft = new RoadBookLocalEditorEntity();
         draft.setTitle("Draft");
         GreenDaoManager.getSession().getRoadBookLocalEditorEntityDao().insert(draft);
-        boolean[] synced = new boolean[1];
-        RequestManager.getOfflineData(new BaseCallBack() {
-            @Override
-            public void onSuccess(Object data) {
-                synced[0] = true;
-            }
-
-            @Override
-            public void onFailure(String error) {
-            }
-        });
-        await(() -> synced[0]);
-        // The mine tab's third page.
+        // The mine tab's third page, which lists the published one once the tab's own getOfflineData has answered.
         MainActivity.startInstance(host, MainActivity.TAB_MINE);
         ActivityController<MainActivity> mainScreen = launch(next(MainActivity.class));
         MyCreatRoadBookView list = roadBookPage(mainScreen.get(), 2);
