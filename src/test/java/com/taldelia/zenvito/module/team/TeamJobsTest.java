@@ -102,6 +102,7 @@ public class TeamJobsTest extends ScreenTest {
         ((EditText) rename.findViewById(R.id.et_name)).setText("Ridge walkers");
         click(rename.findViewById(R.id.tv_confirm));
         await(() -> "Ridge walkers".equals(row("team", r -> r.path("id").asLong() == teamId).path("name").asText()));
+        await(() -> "Ridge walkers".contentEquals(((TextView) detail.findViewById(R.id.tv_name)).getText()));
 
         click(detail.findViewById(R.id.tv_dismiss_team));
         click(dialogWith(R.id.tv_content).findViewById(R.id.btn_positive));
