@@ -117,7 +117,9 @@ public class TeamJobsTest extends ScreenTest {
         FTSignInResponse ann = signIn("Ann");
         long teamId = teamOf(ann);
         become(ann);
-        CompoundButton verify = open(detailIntent(teamId)).findViewById(R.id.switch_leader_verify);
+        Activity detail = open(detailIntent(teamId));
+        await(() -> "我的组队 (1)".equals(title(detail)));
+        CompoundButton verify = detail.findViewById(R.id.switch_leader_verify);
         await(verify::isShown);
         row("team", r -> r.path("id").asLong() == teamId).put("status", 2);
         click(verify);
