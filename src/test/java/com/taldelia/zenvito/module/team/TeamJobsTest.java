@@ -45,6 +45,7 @@ import com.zenvito.api.frontend.response.FTSignInResponse;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -68,7 +69,8 @@ public class TeamJobsTest extends ScreenTest {
 
         become(bob);
         joinByCode(team.path("teamCode").asText());
-        await(() -> member(teamId, bob) != null);
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        assertNotNull(member(teamId, bob));
         team.put("isOpenLeaderVerify", 1);
         become(dan);
         joinByCode(team.path("teamCode").asText());
