@@ -73,12 +73,16 @@ public class MainTabsTest extends ApiTest {
         assertEquals(5, main.getSupportFragmentManager().getFragments().stream().filter(f -> f.getId() == R.id.fl_main_content).count());
     }
 
-    /** Taps the tab's button and lets its fragment load: it shows a view that is wanted. */
+    /** Taps the tab's button and lets its fragment load until it shows a view that is wanted. */
     private static void open(MainActivity main, int button, Class<?> fragment, Predicate<View> wanted) {
         touch(main.findViewById(button));
         StartTest.run(main, 20);
         assertTrue(fragment.isInstance(StartTest.tab(main)));
-        assertTrue(fragment.getSimpleName(), find(StartTest.tab(main).getView(), wanted));
+        await(() -> {
+            if (find(StartTest.tab(main).getView(), wanted)) return true;
+            StartTest.run(main, 1);
+            return false;
+        });
     }
 
     private static Predicate<View> text(String text) {
