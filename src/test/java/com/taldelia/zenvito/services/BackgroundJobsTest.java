@@ -43,6 +43,7 @@ import com.zenvito.api.base.ApiResponse;
 import com.zenvito.api.frontend.request.FTAddCommentRequest;
 import com.zenvito.api.frontend.response.FTAddCommentResponse;
 import com.zenvito.api.frontend.response.FTSignInResponse;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -233,6 +234,9 @@ public class BackgroundJobsTest extends ScreenTest {
         ActivityController<MainActivity> mainScreen = launch(next(MainActivity.class));
         View screen = mainScreen.get().getWindow().getDecorView();
         await(() -> find(screen, MyCreatRouteItemView.class) != null);
+        // The tab lists its tracks again once its own calls are answered, which would take the row from under the finger.
+        await(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
         drag(find(screen, MyCreatRouteItemView.class), 0, -300);
         click(find(screen, MyCreatRouteItemView.class).findViewById(R.id.iv_mycontainer_sync));
         click(dialogWith(android.R.id.button1).findViewById(android.R.id.button1));
