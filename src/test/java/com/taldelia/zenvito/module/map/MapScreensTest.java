@@ -148,7 +148,8 @@ public class MapScreensTest extends MapTest {
         assertEquals("下载地图", ((TextView) changer.findViewById(R.id.tv_offlineState)).getText().toString());
         tap(changer.findViewById(R.id.v_offLine_back));
         AddOfflineMapActivity offline = next(AddOfflineMapActivity.class).get();
-        assertTrue(((TextView) offline.findViewById(R.id.tv_needSpace)).getText().toString().startsWith("共需下载"));
+        // The screen counts the area's tiles off the main thread and then shows the count.
+        await(() -> ((TextView) offline.findViewById(R.id.tv_needSpace)).getText().toString().startsWith("共需下载"));
 
         idle(1);
         tap(changer.findViewById(R.id.map_change_normal_sate));
