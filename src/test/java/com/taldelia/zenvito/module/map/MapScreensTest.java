@@ -200,9 +200,14 @@ public class MapScreensTest extends MapTest {
         tap(changer.findViewById(R.id.v_offLine_back));
         AddOfflineMapActivity offline = next(AddOfflineMapActivity.class).get();
         // The user zooms in on a small area first: zooms 3 to 8 of it are a few tiles in all.
+        // Each zoom counts the area's tiles anew off the main thread, and the download takes the
+        // last count: the user waits until the screen shows it (set again, though the same text).
+        TextView count = offline.findViewById(R.id.tv_needSpace);
         for (int i = 0; i < 8; i++) {
+            CharSequence shown = count.getText();
             tap(offline.findViewById(R.id.iv_zoomIn));
             idle(1);
+            await(() -> count.getText() != shown);
         }
         tap(offline.findViewById(R.id.tv_startDownload));
         idle(1);
