@@ -72,10 +72,13 @@ public abstract class ApiTest {
     /**
      * Rx timers count real time, past the test's end, while Robolectric clears the main looper for
      * the next test: a ListLoadDialog dismissed by its timer there would lift a traversal barrier
-     * of the cleared queue. They stop with the test.
+     * of the cleared queue. They stop with the test, and the app's calls still on their way are
+     * answered first: a toast that an answer posts would otherwise run as the next test starts,
+     * with no application.
      */
     @After
     public void stopTimers() {
+        await(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         Schedulers.shutdown();
         Schedulers.start();
     }
