@@ -295,10 +295,7 @@ public class TeamMapTest extends MapTest {
     @Test
     public void theLeaderRemovesAMemberWhoLeavesTheMap() {
         MainActivity main = leadATeam("管理者");
-        tap(main.findViewById(R.id.tv_teams));
-        await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        TeamDetailActivity detail = next(TeamDetailActivity.class).get();
-        idle(1);
+        TeamDetailActivity detail = teamScreen(main);
         tap(detail.findViewById(R.id.cl_member_manage));
         ManageMembersActivity manage = next(ManageMembersActivity.class).get();
         RecyclerView list = manage.findViewById(R.id.rv_team_members);
@@ -366,12 +363,17 @@ public class TeamMapTest extends MapTest {
         frames(view);
     }
 
-    /** The team screen that the map's team entry opens. */
+    /**
+     * The team screen that the map's team entry opens, once the team's details have come (its
+     * title counts the members): its buttons do nothing before.
+     */
     private TeamDetailActivity teamScreen(MainActivity main) {
         shadowOf(app).clearNextStartedActivities();
         tap(main.findViewById(R.id.tv_teams));
         await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        return next(TeamDetailActivity.class).get();
+        TeamDetailActivity detail = next(TeamDetailActivity.class).get();
+        await(() -> ((TextView) detail.findViewById(R.id.toolbar_title)).getText().toString().startsWith("我的组队 ("));
+        return detail;
     }
 
     /** The leader's row's roll-call button. */
