@@ -20,6 +20,7 @@ import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.dialog.ProtocolsDialog;
 import com.taldelia.zenvito.module.login.activity.BindPhoneActivity;
 import com.taldelia.zenvito.module.login.activity.LoginActivity;
+import com.taldelia.zenvito.module.login.activity.SplashActivity;
 import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
 import com.taldelia.zenvito.module.map.view.fragment.MapFragment;
 import com.taldelia.zenvito.net.ApiTest;
@@ -99,12 +100,14 @@ public class StartTest extends ApiTest {
 
     /**
      * Launches the launcher activity and brings each activity that is started to the front, for
-     * 6 s of the main looper's time. Returns the activity at the front.
+     * 6 s of the main looper's time, and on while SplashActivity waits for the stand-in's answer
+     * to its user info check (up to 10 s). Returns the activity at the front.
      */
     static Activity launch() {
         Application app = RuntimeEnvironment.getApplication();
         ActivityController<? extends Activity> front = open(null, app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
-        for (int step = 0; step < 60; step++) {
+        long end = System.currentTimeMillis() + 10_000;
+        for (int step = 0; step < 60 || front.get() instanceof SplashActivity && System.currentTimeMillis() < end; step++) {
             run(front.get(), 1);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) front = open(front, next);
