@@ -186,6 +186,8 @@ public class BackgroundJobsTest extends ScreenTest {
         FTSignInResponse ann = signIn("Ann"), bob = signIn("Bob");
         // Ann logs in on this phone, and the app starts as it does once she consents.
         Robolectric.buildActivity(LoginActivity.class).setup().get().loginSuccess(ann);
+        // The login's calls are answered first: the start gives OkHttpUtils a new client, whose calls alone the test's end waits for.
+        await(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
         MyApplication.init();
         long pid = server.nextId();
         server.table("point").addObject().put("pid", pid).put("uid", ann.getId()).put("name", "Spring");
