@@ -117,11 +117,12 @@ public class TeamMapTest extends MapTest {
         ((EditText) dialog.findViewById(R.id.et_note)).setText("集合");
         tap(dialog.findViewById(R.id.btn_positive));
         await(() -> team.path("signing").asBoolean());
-        assertEquals("集合", team.path("signMessage").asText());
 
         // The member signs in where he is asked to, then the leader, whose row counts both.
         use(member);
         press(notice("领队 发起签到：集合").findViewById(R.id.btn_right));
+        // Read once the server has told the roll-call: it keeps the note after it opens it.
+        assertEquals("集合", team.path("signMessage").asText());
         use(leader);
         press(notice("领队 发起签到：集合").findViewById(R.id.btn_right));
         shows(() -> "2/2".equals(rollCall(main).getText().toString()));
