@@ -31,14 +31,17 @@ import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
 import com.taldelia.zenvito.module.map.view.fragment.MapFragment;
 import com.taldelia.zenvito.net.ApiTest;
 import com.taldelia.zenvito.util.ClickUtil;
+import com.taldelia.zenvito.util.ImageToMarker;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.zcc.guideline.lib.GuideView;
 import com.zenvito.api.frontend.response.FTSignInResponse;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.function.Predicate;
 
@@ -70,10 +73,18 @@ public abstract class MapTest extends ApiTest {
         DebounceOnClickListener.LAST_CLICK.set(-DebounceOnClickListener.INTERVAL);
     }
 
-    /** Lets the taps' debouncers (ButterKnife's, for one) come on again before the next test. */
+    /**
+     * Lets the taps' debouncers (ButterKnife's, for one) come on again before the next test, once
+     * the app's calls and the map's marker icons on their way have come: ImageToMarker fetches an
+     * icon on a thread of its own, past the app's calls, and its icon would otherwise reach the
+     * main looper as the next test starts.
+     */
     @After
     public void settle() {
         idle(1);
+        await(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+                && Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .noneMatch(frame -> frame.getClassName().startsWith(ImageToMarker.class.getName())));
     }
 
     /** Signs a new account in and stores it as the login screen does. */
