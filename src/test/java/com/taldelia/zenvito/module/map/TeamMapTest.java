@@ -170,6 +170,7 @@ public class TeamMapTest extends MapTest {
     public void theChatPanelOpensTheTeamsFullScreenChat() {
         MainActivity main = leadATeam("发言人");
         MainActivity membersMain = membersMap();
+        await(() -> shown(membersMain.findViewById(R.id.rl_chat)));
         use(leader);
         shadowOf(app).clearNextStartedActivities();
         tap(main.findViewById(R.id.img_vip));
