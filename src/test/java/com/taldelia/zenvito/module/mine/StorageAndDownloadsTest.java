@@ -61,11 +61,15 @@ public class StorageAndDownloadsTest extends ScreenTest {
         SettingActivity settings = open(SettingActivity.class);
         tap(settings.findViewById(R.id.rl_setting_storage_spaces));
         StorageSpacesActivity storage = next(StorageSpacesActivity.class);
-        await(() -> text(storage, R.id.tv_tileFileSize).equals(Formatter.formatFileSize(storage, 1000)));
+        TextView other = storage.findViewById(R.id.tv_otherFileSize);
+        await(() -> text(storage, R.id.tv_tileFileSize).equals(Formatter.formatFileSize(storage, 1000)) && other.length() > 0);
 
         tap(storage.findViewById(R.id.btn_tileFileClear));
+        // The clear counts both sizes again in the background, the cache's after the tiles': the
+        // test ends once that count shows too, or it would show in the next test.
+        other.setText(null);
         tap(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE));
-        await(() -> text(storage, R.id.tv_tileFileSize).equals("0 B"));
+        await(() -> text(storage, R.id.tv_tileFileSize).equals("0 B") && other.length() > 0);
         assertFalse(tile.exists());
     }
 
