@@ -81,13 +81,17 @@ public class StorageAndDownloadsTest extends ScreenTest {
         GreenDaoUserManager.getSession().getDownloadTableDao().save(
                 new DownloadTable(null, lid, 1000L, null, "ridge walk", "1 kB", false, "[]", true));
 
-        DownloadActivity downloads = open(DownloadActivity.class);
+        ActivityController<DownloadActivity> screen = Robolectric.buildActivity(DownloadActivity.class).setup();
+        DownloadActivity downloads = screen.get();
         await(() -> downloads.findViewById(R.id.ll_unFinish) != null);
         assertEquals("ridge walk", text(downloads, R.id.tv_title));
         tap(downloads.findViewById(R.id.ll_unFinish));
         await(() -> downloads.findViewById(R.id.ll_finish).getVisibility() == View.VISIBLE);
         assertTrue(GreenDaoUserManager.getSession().getDownloadTableDao().loadAll().get(0).getIsDownloadFinish());
         assertTrue(TrackUtils.getTrackFile(lid, TrackUtils.TrackType.Path).exists());
+        // Gone: the list that each download's end reads again in the background, this test's own
+        // and the later tests', would otherwise show after its test.
+        screen.pause().stop().destroy();
     }
 
     /** 下载 on a collected track fetches the track, then each tile through FileDownloader's service, and ends finished. */
