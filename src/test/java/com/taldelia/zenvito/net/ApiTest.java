@@ -78,9 +78,14 @@ public abstract class ApiTest {
      */
     @After
     public void stopTimers() {
-        await(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        await(ApiTest::callsAnswered);
         Schedulers.shutdown();
         Schedulers.start();
+    }
+
+    /** True when no call of the app's OkHttp client is on its way, its answer's callback included. */
+    protected static boolean callsAnswered() {
+        return OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0;
     }
 
     @AfterClass

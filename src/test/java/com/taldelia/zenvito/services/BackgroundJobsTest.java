@@ -43,7 +43,6 @@ import com.zenvito.api.base.ApiResponse;
 import com.zenvito.api.frontend.request.FTAddCommentRequest;
 import com.zenvito.api.frontend.response.FTAddCommentResponse;
 import com.zenvito.api.frontend.response.FTSignInResponse;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.junit.Test;
@@ -187,7 +186,7 @@ public class BackgroundJobsTest extends ScreenTest {
         // Ann logs in on this phone, and the app starts as it does once she consents.
         Robolectric.buildActivity(LoginActivity.class).setup().get().loginSuccess(ann);
         // The login's calls are answered first: the start gives OkHttpUtils a new client, whose calls alone the test's end waits for.
-        await(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        await(() -> callsAnswered());
         MyApplication.init();
         long pid = server.nextId();
         server.table("point").addObject().put("pid", pid).put("uid", ann.getId()).put("name", "Spring");
@@ -237,7 +236,7 @@ public class BackgroundJobsTest extends ScreenTest {
         View screen = mainScreen.get().getWindow().getDecorView();
         await(() -> find(screen, MyCreatRouteItemView.class) != null);
         // The tab lists its tracks again once its own calls are answered, which would take the row from under the finger.
-        await(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        await(() -> callsAnswered());
         shadowOf(Looper.getMainLooper()).idle();
         drag(find(screen, MyCreatRouteItemView.class), 0, -300);
         click(find(screen, MyCreatRouteItemView.class).findViewById(R.id.iv_mycontainer_sync));

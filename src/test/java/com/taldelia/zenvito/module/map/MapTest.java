@@ -37,7 +37,6 @@ import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
 import com.tencent.imsdk.v2.V2TIMManager;
 import com.zcc.guideline.lib.GuideView;
 import com.zenvito.api.frontend.response.FTSignInResponse;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -82,7 +81,7 @@ public abstract class MapTest extends ApiTest {
     @After
     public void settle() {
         idle(1);
-        await(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0
+        await(() -> callsAnswered()
                 && Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
                 .noneMatch(frame -> frame.getClassName().startsWith(ImageToMarker.class.getName())));
     }

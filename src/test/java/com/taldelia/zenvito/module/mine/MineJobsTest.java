@@ -50,7 +50,6 @@ import com.taldelia.zenvito.util.LoginUtil;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
 import com.zenvito.api.frontend.response.FTSignInResponse;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -116,7 +115,7 @@ public class MineJobsTest extends ScreenTest {
         // The tab's fetch of the user's offline data, refused signed out, opens no login screen over it
         // once it is answered.
         StartTest.run(main, 20);
-        await(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        await(() -> callsAnswered());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
         TextView name = main.getSupportFragmentManager().findFragmentById(R.id.fl_main_content).requireView().findViewById(R.id.tv_my_name);
         assertEquals("点击登录", name.getText().toString());
