@@ -11,8 +11,10 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
+import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,6 +23,7 @@ import androidx.appcompat.app.AlertDialog;
 
 import com.aspsine.swipetoloadlayout.SwipeToLoadLayout;
 import com.fasterxml.jackson.databind.node.ObjectNode;
+import com.github.chrisbanes.photoview.PhotoView;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.activities.MessageToRouterDialogActivity;
 import com.taldelia.zenvito.base.ui.BaseActivity;
@@ -161,6 +164,32 @@ public class MessageJobsTest extends ScreenTest {
                 System.setProperty(address, before);
             }
         }
+    }
+
+    /** A long press on a GIF that the chat sent, enlarged, leaves it shown. */
+    @Test
+    public void longPressOnAnEnlargedGifKeepsIt() {
+        login("Pia");
+        ChatActivity.startInstance(host(), 10000L, null, "客服");
+        ChatActivity chat = next(ChatActivity.class);
+        click(chat.findViewById(R.id.img_input_more));
+        click(chat.findViewById(R.id.iv_picture));
+        ShadowActivity shadow = shadowOf(chat);
+        Uri gif = Uri.fromFile(new File("src/main/res/raw/add_like.gif").getAbsoluteFile());
+        shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(gif));
+        View list = chat.findViewById(R.id.swipe_target);
+        await(() -> find(list, v -> v.getId() == R.id.iv_my_image) != null);
+        click(list.findViewById(R.id.iv_my_image));
+        PhotoView photo = chat.findViewById(R.id.photoView);
+        await(() -> photo.getDrawable() != null);
+        long down = SystemClock.uptimeMillis();
+        photo.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 240, 400, 0));
+        // The finger is held for 800 ms, past a long press.
+        settle();
+        settle();
+        photo.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 240, 400, 0));
+        settle();
+        assertTrue(photo.isShown());
     }
 
     /** A new fan's notice shows under the notices, whose row opens the fans list. */

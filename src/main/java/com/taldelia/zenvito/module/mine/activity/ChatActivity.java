@@ -158,8 +158,10 @@ public class ChatActivity extends BaseTakePhotoActivity implements OnRefreshList
     }
 
     private void initEvents() {
-        // A long press on the enlarged image opens the menu for saving the shown bitmap.
+        // A long press on the enlarged image opens the menu for saving the shown bitmap. An image
+        // shown without a bitmap, such as a GIF, has none to save, and the press does nothing.
         photoView.setOnLongClickListener(view -> {
+            if (!(photoView.getDrawable() instanceof BitmapDrawable)) return true;
             new AppMoreMenuDialog(this)
                     .setSaveImageBitmap(((BitmapDrawable) photoView.getDrawable()).getBitmap())
                     .show();
