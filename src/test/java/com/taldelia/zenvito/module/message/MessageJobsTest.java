@@ -166,6 +166,27 @@ public class MessageJobsTest extends ScreenTest {
         }
     }
 
+    /** A chat whose history fails to come stops its spinner, and the next pull-down brings the newest messages. */
+    @Test
+    public void failedHistoryComesWithTheNextPull() {
+        FTSignInResponse rae = signIn("Rae");
+        FTSignInResponse sid = login("Sid");
+        sendAs(rae, sid.getId(), "到了吗");
+        String api = System.getProperty("zenvito.api.url");
+        System.setProperty("zenvito.api.url", "http://localhost:1/");
+        ChatActivity chat;
+        try {
+            ChatActivity.startInstance(host(), rae.getId(), null, "Rae");
+            chat = next(ChatActivity.class);
+            SwipeToLoadLayout swipe = chat.findViewById(R.id.swipeToLoadLayout);
+            await(() -> !swipe.isRefreshing());
+        } finally {
+            System.setProperty("zenvito.api.url", api);
+        }
+        drag(chat.findViewById(R.id.swipe_target), 0, 400);
+        text(chat.findViewById(R.id.swipe_target), "到了吗");
+    }
+
     /** A long press on a GIF that the chat sent, enlarged, leaves it shown. */
     @Test
     public void longPressOnAnEnlargedGifKeepsIt() {

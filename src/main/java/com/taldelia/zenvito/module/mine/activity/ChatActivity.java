@@ -437,7 +437,11 @@ public class ChatActivity extends BaseTakePhotoActivity implements OnRefreshList
         RequestManager.queryMessage(request, new ZenviToCallback<ApiResponse<FTQueryMessageResponse>, FTQueryMessageResponse>() {
             @Override
             public void onResponse(FTQueryMessageResponse response, int id) {
+                // A failed query stops the spinner and steps pageIndex back, so the next refresh
+                // asks for the same page again.
                 if (response == null) {
+                    pageIndex -= 1;
+                    swipeToLoadLayout.setRefreshing(false);
                     return;
                 }
                 swipeToLoadLayout.setLoadingMore(false);
@@ -467,6 +471,13 @@ public class ChatActivity extends BaseTakePhotoActivity implements OnRefreshList
                 if (pageIndex == 0) {
                     recyclerView.scrollToPosition(adapter.getItemCount() - 1);
                 }
+            }
+
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                super.onError(call, e, id);
+                pageIndex -= 1;
+                swipeToLoadLayout.setRefreshing(false);
             }
         });
     }
