@@ -89,8 +89,9 @@ public class VoiceRecorder {
 
     /**
      * Returns without doing anything if RECORD_AUDIO is not granted. Each call uses a new
-     * "voice_<millis>.aac" file. If prepare() or start() throws, the status stays NO_READY or
-     * READY and the listener is not called.
+     * "voice_<millis>.aac" file. If prepare() or start() throws, the recorder is released and
+     * the file dropped as by cancel(), the status stays NO_READY or READY and the listener is not
+     * called.
      */
     public void prepareAudio() {
         if (!MyApplication.myApplication.hasPermission(Manifest.permission.RECORD_AUDIO)) return;
@@ -116,6 +117,7 @@ public class VoiceRecorder {
             }
         } catch (Exception e) {
             Logger.e(e.getMessage());
+            cancel();
         }
     }
 
