@@ -1,6 +1,7 @@
 package com.taldelia.zenvito.module.store;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -110,6 +111,21 @@ public class OrderJobsTest extends ScreenTest {
         View steps = next(CheckLogisticsActivity.class).getWindow().getDecorView();
         text(steps, "已签收");
         text(steps, "订单已提交");
+    }
+
+    /** A paid order's receipt confirmed on its detail leaves it with the signed-for buttons only, its logistics among them. */
+    @Test
+    public void receiptConfirmedOnTheDetailLeavesTheSignedForButtons() {
+        login("Kay");
+        String orderNum = placeOrder();
+        OrderRoutes.markPaid(server, orderNum);
+        OrderDetailActivity.startInstance(host(), orderNum, null);
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        click(text(detail.findViewById(R.id.bt_confirmReceipt), "确认收货"));
+        text(detail.findViewById(R.id.tv_orderStatus), "已签收");
+        assertFalse(detail.findViewById(R.id.bt_confirmReceipt).isShown());
+        click(text(detail.findViewById(R.id.bt_checkLogistics), "查看物流"));
+        next(CheckLogisticsActivity.class);
     }
 
     /** An order opened by a push while another order's detail shows is loaded in its place. */

@@ -176,6 +176,12 @@ public class OrderDetailActivity extends BaseActivity {
                         // and onNext read the deadline and amount from infoResponse.
                         infoResponse = response;
 
+                        // A reload starts, as create does, with every button hidden, and with the
+                        // logistics button that the paid state made a label a button again.
+                        showView(false, btBugAgain, btCheckLogistics, btConfirmReceipt, btBugNow, btCancelOrder);
+                        btCheckLogistics.setText("查看物流");
+                        btCheckLogistics.setClickable(true);
+
                         // A status that OrderStatus.getStatus cannot map throws
                         // NullPointerException here instead of reaching the default branch, and
                         // none of the fields below are filled.
