@@ -8,9 +8,12 @@ import static org.robolectric.Shadows.shadowOf;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
+import com.taldelia.zenvito.eventbus.EventBus;
+import com.taldelia.zenvito.eventbus.EventOrderPaymentResult;
 import com.taldelia.zenvito.module.store.view.AddressEditOrAddActivity;
 import com.taldelia.zenvito.module.store.view.AddressManageActivity;
 import com.taldelia.zenvito.module.store.view.CheckOrderActivity;
@@ -27,6 +30,11 @@ import com.zenvito.api.frontend.request.FTOrderSignForRequest;
 import com.zenvito.api.frontend.request.FTPrepayRequest;
 import com.zenvito.common.type.OrderStatus;
 import com.zenvito.server.OrderRoutes;
+
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.TestScheduler;
+
+import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -126,6 +134,33 @@ public class OrderJobsTest extends ScreenTest {
         assertFalse(detail.findViewById(R.id.bt_confirmReceipt).isShown());
         click(text(detail.findViewById(R.id.bt_checkLogistics), "查看物流"));
         next(CheckLogisticsActivity.class);
+    }
+
+    /** An unpaid order's detail, reloaded once the order is paid, no longer counts down the time left to pay. */
+    @Test
+    public void paidOrderStopsItsPaymentCountdown() {
+        login("Lou");
+        String orderNum = placeOrder();
+        OrderDetailActivity.startInstance(host(), orderNum, null);
+        // The detail's minute ticks come from this clock.
+        TestScheduler clock = new TestScheduler();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> clock);
+        OrderDetailActivity detail;
+        try {
+            detail = next(OrderDetailActivity.class);
+        } finally {
+            RxJavaPlugins.setComputationSchedulerHandler(null);
+        }
+        text(detail.findViewById(R.id.tv_orderStatus), "待支付");
+        clock.triggerActions();
+        text(detail.findViewById(R.id.tv_DHL), "需付款");
+        OrderRoutes.markPaid(server, orderNum);
+        // What AlipayUtil posts when the payment app answers.
+        EventBus.post(new EventOrderPaymentResult(EventOrderPaymentResult.Status.SUCCESS));
+        text(detail.findViewById(R.id.tv_orderStatus), "待发货");
+        clock.advanceTimeBy(1, TimeUnit.MINUTES);
+        settle();
+        assertFalse(((TextView) detail.findViewById(R.id.tv_DHL)).getText().toString().contains("需付款"));
     }
 
     /** An order opened by a push while another order's detail shows is loaded in its place. */

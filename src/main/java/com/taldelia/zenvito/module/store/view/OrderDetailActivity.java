@@ -181,6 +181,8 @@ public class OrderDetailActivity extends BaseActivity {
                         showView(false, btBugAgain, btCheckLogistics, btConfirmReceipt, btBugNow, btCancelOrder);
                         btCheckLogistics.setText("查看物流");
                         btCheckLogistics.setClickable(true);
+                        // Stops the countdown of the load before; an unpaid order starts its own below.
+                        if (timeDis != null) timeDis.dispose();
 
                         // A status that OrderStatus.getStatus cannot map throws
                         // NullPointerException here instead of reaching the default branch, and
