@@ -14,6 +14,7 @@ import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.eventbus.EventBus;
 import com.taldelia.zenvito.eventbus.EventOrderPaymentResult;
+import com.taldelia.zenvito.module.mine.activity.ChatActivity;
 import com.taldelia.zenvito.module.store.view.AddressEditOrAddActivity;
 import com.taldelia.zenvito.module.store.view.AddressManageActivity;
 import com.taldelia.zenvito.module.store.view.CheckOrderActivity;
@@ -34,6 +35,7 @@ import com.zenvito.server.OrderRoutes;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.TestScheduler;
 
+import java.util.concurrent.Semaphore;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.Test;
@@ -161,6 +163,24 @@ public class OrderJobsTest extends ScreenTest {
         clock.advanceTimeBy(1, TimeUnit.MINUTES);
         settle();
         assertFalse(((TextView) detail.findViewById(R.id.tv_DHL)).getText().toString().contains("需付款"));
+    }
+
+    /** The service icon tapped before the order has come opens nothing; once it has come, the service's chat. */
+    @Test
+    public void serviceIconOpensTheChatOnceTheOrderHasCome() {
+        login("Mo");
+        String orderNum = placeOrder();
+        Semaphore info = hold("getOrderInfo");
+        OrderDetailActivity.startInstance(host(), orderNum, null);
+        OrderDetailActivity detail = next(OrderDetailActivity.class);
+        try {
+            click(detail.findViewById(R.id.iv_online_service));
+        } finally {
+            info.release();
+        }
+        text(detail.findViewById(R.id.tv_orderNumber), orderNum);
+        click(detail.findViewById(R.id.iv_online_service));
+        started(ChatActivity.class);
     }
 
     /** An order opened by a push while another order's detail shows is loaded in its place. */

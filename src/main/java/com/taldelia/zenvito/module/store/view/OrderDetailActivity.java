@@ -343,7 +343,8 @@ public class OrderDetailActivity extends BaseActivity {
 
                 break;
             case R.id.iv_online_service:
-                ChatActivity.startInstance(this, infoResponse.getServUid(), null, "客服");
+                // The service's account comes with the order's info; a tap before it does nothing.
+                if (infoResponse != null) ChatActivity.startInstance(this, infoResponse.getServUid(), null, "客服");
                 break;
         }
     }
