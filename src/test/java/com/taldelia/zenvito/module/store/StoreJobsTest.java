@@ -24,6 +24,7 @@ import com.taldelia.zenvito.module.store.view.StoreActivity;
 import com.taldelia.zenvito.module.store.view.StoreGroupActivity;
 import com.taldelia.zenvito.module.store.widget.StoreBannerView;
 import com.taldelia.zenvito.module.store.widget.StoreTitleView;
+import com.taldelia.zenvito.net.ApiTest;
 
 import androidx.appcompat.app.AlertDialog;
 
@@ -193,5 +194,25 @@ public class StoreJobsTest extends ScreenTest {
         click(picker.findViewById(R.id.right_btn));
         assertArrayEquals(new long[]{103, 101}, shadowOf(picker).getResultIntent().getLongArrayExtra("SelectDate"));
         assertEquals(2, GreenDaoManager.getSession().getRbEditItemGoodsDao().count());
+    }
+
+    /** A goods picker whose refresh fails stops refreshing, and a pull loads the goods again. */
+    @Test
+    public void goodsPickerThatFailedToRefreshIsPulledAgain() {
+        login("Flo");
+        SelectGoodsActivity.startInstance(host());
+        SelectGoodsActivity picker = next(SelectGoodsActivity.class);
+        View list = picker.findViewById(R.id.lrecycleview);
+        text(list, "户外徒步地图册");
+        String api = System.getProperty("zenvito.api.url");
+        System.setProperty("zenvito.api.url", "http://localhost:1/");
+        try {
+            drag(list, 0, 400);
+            await(ApiTest::callsAnswered);
+        } finally {
+            System.setProperty("zenvito.api.url", api);
+        }
+        drag(list, 0, 400);
+        text(list, "户外徒步地图册");
     }
 }

@@ -161,11 +161,17 @@ public class SelectGoodsActivity extends BaseActivity {
         RequestManager.getAllGoods(request, new ZenviToCallback<ApiResponse<FTGetAllGoodsResponse>, FTGetAllGoodsResponse>() {
             @Override
             public void onResponse(FTGetAllGoodsResponse response, int id) {
+                if (response == null) return;
                 // The field is replaced rather than filled, so the adapter has to be handed the
                 // new list.
                 goodsDTOS = response.getContent();
                 adapter.setGoodsDTOS(goodsDTOS);
                 mRecyclerViewAdapter.notifyDataSetChanged();
+            }
+
+            @Override
+            protected void onComplete() {
+                // Runs after an answer and after a failure alike, so either ends the refresh.
                 lrecycleview.refreshComplete(100);
             }
         });
