@@ -215,4 +215,18 @@ public class StoreJobsTest extends ScreenTest {
         drag(list, 0, 400);
         text(list, "户外徒步地图册");
     }
+
+    /** Goods picked before the picker's list is pulled anew show unpicked, and are returned only if picked again. */
+    @Test
+    public void goodsPickedBeforeARefreshArePickedAnew() {
+        login("Gia");
+        SelectGoodsActivity.startInstance(host());
+        SelectGoodsActivity picker = next(SelectGoodsActivity.class);
+        View list = picker.findViewById(R.id.lrecycleview);
+        click(row(text(list, "户外徒步地图册")));
+        drag(list, 0, 400);
+        click(row(text(list, "户外徒步地图册")));
+        click(picker.findViewById(R.id.right_btn));
+        assertArrayEquals(new long[]{103}, shadowOf(picker).getResultIntent().getLongArrayExtra("SelectDate"));
+    }
 }

@@ -156,6 +156,9 @@ public class SelectGoodsActivity extends BaseActivity {
     private void getAllGoods() {
         // Empties the list the adapter holds now, before the request returns.
         goodsDTOS.clear();
+        // The new list comes with nothing picked, so the picks of the list before go too.
+        selectGoods.clear();
+        right_btn.setText("确定");
         mRecyclerViewAdapter.notifyDataSetChanged();
         FTGetAllGoodsRequest request = new FTGetAllGoodsRequest();
         RequestManager.getAllGoods(request, new ZenviToCallback<ApiResponse<FTGetAllGoodsResponse>, FTGetAllGoodsResponse>() {
