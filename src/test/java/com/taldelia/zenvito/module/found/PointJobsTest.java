@@ -19,6 +19,8 @@ import android.widget.TextView;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import cn.drasadex.util.ThreadUtils;
+
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
 import com.taldelia.zenvito.R;
@@ -37,11 +39,15 @@ import com.zenvito.api.frontend.response.FTGetPreUploadInfoResponse;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.math.BigDecimal;
+import java.util.concurrent.Semaphore;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import javax.imageio.ImageIO;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 /** Points and maps: nearby points, a point's page, maps of a dot and of a road book, photos, VR. */
@@ -92,6 +98,24 @@ public class PointJobsTest extends ScreenTest {
         page.scrollToPosition(page.getAdapter().getItemCount() - 1);
         settle();
         assertNull(page.findViewById(R.id.ll_near_dot_title));
+    }
+
+    /** A point's page left before its point comes takes the point quietly when it comes. */
+    @Test
+    public void pointPageLeftBeforeItsPointComes() throws Exception {
+        login("Hal");
+        long pid = addPoint("dry ford");
+        Semaphore answer = hold("getPointInfo");
+        Activity host = Robolectric.buildActivity(Activity.class).setup().get();
+        LocationInfoActivity.startInstance(host, pid);
+        ActivityController<LocationInfoActivity> point = Robolectric.buildActivity(LocationInfoActivity.class, shadowOf(host).getNextStartedActivity()).setup();
+        point.get().onBackPressed();
+        point.pause().stop().destroy();
+        ThreadPoolExecutor flows = (ThreadPoolExecutor) ThreadUtils.getCPUPool();
+        long before = flows.getCompletedTaskCount();
+        answer.release();
+        waitFor(() -> flows.getCompletedTaskCount() > before);
+        settle();
     }
 
     /** On the page of a point that failed to load, with nothing cached, 去这里 and 分享 do nothing. */

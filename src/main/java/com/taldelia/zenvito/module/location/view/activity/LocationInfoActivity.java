@@ -389,6 +389,10 @@ public class LocationInfoActivity extends BaseActivity {
                     node.next(data);
                 })
                 .main((node) -> {
+                    // The screen may have been closed while the point was on its way.
+                    if (isDestroyed()) {
+                        return;
+                    }
                     FTGetPointInfoResponse data = (FTGetPointInfoResponse) node.getParams();
                     displayView(new LocationBean(data), scrollToComment);
                 })
