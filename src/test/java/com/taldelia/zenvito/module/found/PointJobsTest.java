@@ -10,10 +10,15 @@ import android.app.Activity;
 import android.content.Context;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
+import android.os.SystemClock;
 import android.content.Intent;
+import android.graphics.Rect;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
@@ -39,6 +44,7 @@ import com.zenvito.api.frontend.response.FTGetPreUploadInfoResponse;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.math.BigDecimal;
+import java.time.Duration;
 import java.util.concurrent.Semaphore;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -48,6 +54,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Points and maps: nearby points, a point's page, maps of a dot and of a road book, photos, VR. */
@@ -116,6 +123,28 @@ public class PointJobsTest extends ScreenTest {
         answer.release();
         waitFor(() -> flows.getCompletedTaskCount() > before);
         settle();
+    }
+
+    /** A point whose photo is a GIF: its image, opened full screen and held, offers to save it and says that it can't. */
+    @Test
+    public void heldGifOfAPointIsNotSaved() throws Exception {
+        login("Ivy");
+        long pid = addPoint("bare ridge", "gif");
+        Activity point = start(host -> LocationInfoActivity.startInstance(host, pid));
+        ImageView photo = point.findViewById(R.id.photoView);
+        waitFor(() -> point.findViewById(R.id.dig_dot_image) != null);
+        tap(point.findViewById(R.id.dig_dot_image));
+        waitFor(() -> photo.getDrawable() != null);
+        Rect shown = new Rect();
+        photo.getGlobalVisibleRect(shown);
+        View root = point.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        root.dispatchTouchEvent(MotionEvent.obtain(now, now + 1000, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+        settle();
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.dialog_menu_saveImage));
+        assertEquals("保存失败", ShadowToast.getTextOfLatestToast());
     }
 
     /** On the page of a point that failed to load, with nothing cached, 去这里 and 分享 do nothing. */
@@ -197,11 +226,16 @@ public class PointJobsTest extends ScreenTest {
 
     /** A point with an uploaded photo, added as the dot editor adds it. */
     private static long addPoint(String name) throws Exception {
-        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "point.jpg");
-        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), "jpg", photo);
+        return addPoint(name, "jpg");
+    }
+
+    /** A point with an uploaded photo in the format (ImageIO's name of it, which is also its suffix). */
+    private static long addPoint(String name, String format) throws Exception {
+        File photo = new File(RuntimeEnvironment.getApplication().getCacheDir(), "point." + format);
+        ImageIO.write(new BufferedImage(40, 30, BufferedImage.TYPE_INT_RGB), format, photo);
         FTGetPreUploadInfoRequest keys = new FTGetPreUploadInfoRequest();
         keys.setKeyTypes("2");
-        keys.setKeySuffixs("jpg");
+        keys.setKeySuffixs(format);
         FTGetPreUploadInfoResponse upload = new Recorder<ApiResponse<FTGetPreUploadInfoResponse>, FTGetPreUploadInfoResponse>() {
         }.call(callback -> RequestManager.getPreUploadInfo(keys, callback));
         new UploadManager(new Configuration.Builder().build()).syncPut(photo, upload.getKeys(), upload.getUploadTokens(), null);

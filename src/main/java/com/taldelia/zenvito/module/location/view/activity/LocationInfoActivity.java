@@ -329,7 +329,7 @@ public class LocationInfoActivity extends BaseActivity {
     private void initEvents() {
         photoView.setOnLongClickListener((View view) -> {
             AppMoreMenuDialog dialog = new AppMoreMenuDialog(this);
-            dialog.setSaveImageBitmap(((BitmapDrawable)photoView.getDrawable()).getBitmap());
+            dialog.setSaveImageBitmap(photoView.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable)photoView.getDrawable()).getBitmap() : null);
             dialog.show();
             return true;
         });
