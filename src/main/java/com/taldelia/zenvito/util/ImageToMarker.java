@@ -92,7 +92,7 @@ public class ImageToMarker {
             return;
         }
         // Downloads on a new thread with a new OkHttpClient for each call. onSuccess runs on the
-        // UI thread and onFail on the background thread. A non-success HTTP status calls neither.
+        // UI thread and onFail on the background thread. A non-success HTTP status calls onFail.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -114,6 +114,8 @@ public class ImageToMarker {
                                 callback.onSuccess(bitmapDescriptor);
                             }
                         });
+                    } else {
+                        callback.onFail();
                     }
                 } catch (IOException e) {
                     e.printStackTrace();
