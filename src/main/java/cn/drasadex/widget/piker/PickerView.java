@@ -64,6 +64,7 @@ public class PickerView extends View {
         reported = 0;
         offset = 0;
         if (animator != null) animator.cancel();
+        requestLayout();
         invalidate();
         if (!items.isEmpty() && listener != null) listener.onSelect(this, 0, items.get(0));
     }
