@@ -50,6 +50,7 @@ import com.taldelia.zenvito.module.map.activity.TrackListActivity;
 import com.taldelia.zenvito.module.map.activity.TrackSearchAddActivity;
 import com.taldelia.zenvito.module.map.view.activity.MapChangerActivity;
 import com.taldelia.zenvito.module.mine.activity.StorageSpacesActivity;
+import com.taldelia.zenvito.net.RequestManager;
 import com.taldelia.zenvito.utils.CompDeviceInfoUtils;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
@@ -189,14 +190,55 @@ public class MapScreensTest extends MapTest {
 
     @Test
     public void anOfflineMapSavesItsTilesWhichStorageCounts() {
+        MapChangerActivity changer = baseMaps("offline", 30.0, 104.0).get();
+        AddOfflineMapActivity offline = smallOfflineArea(changer);
+        tap(offline.findViewById(R.id.tv_startDownload));
+        idle(1);
+        await(() -> offline.isFinishing() && GreenDaoUserManager.getSession().getOffLineMapDownTableDao().count() == 0);
+        assertTrue(FilePath.AMAP_TILE_DIR.list().length > 0 && FilePath.AMAP_ROAD_TILE_DIR.list().length > 0);
+
+        tap(changer.findViewById(R.id.ib_tileFile));
+        StorageSpacesActivity storage = next(StorageSpacesActivity.class).get();
+        TextView size = storage.findViewById(R.id.tv_tileFileSize);
+        await(() -> size.getText().toString().equals(Formatter.formatFileSize(app, CompDeviceInfoUtils.getFolderSize(FilePath.TILE_DIR))));
+    }
+
+    /** Tiles that the network fails to fetch leave the offline area to be downloaded, which goes on once the user resumes it. */
+    @Test
+    public void anOfflineAreaWhoseTilesFailIsResumed() {
+        ActivityController<MapChangerActivity> changer = baseMaps("unreached", 40.0, 116.0);
+        AddOfflineMapActivity offline = smallOfflineArea(changer.get());
+        int toasts = ShadowToast.shownToastCount();
+        // AMap's tile server is out of reach.
+        System.setProperty("amap.tile.url", "http://localhost:1/");
+        try {
+            tap(offline.findViewById(R.id.tv_startDownload));
+            idle(1);
+            await(() -> ShadowToast.shownToastCount() > toasts);
+        } finally {
+            System.setProperty("amap.tile.url", RequestManager.baseUrl());
+        }
+        assertEquals(1, GreenDaoUserManager.getSession().getOffLineMapDownTableDao().count());
+        // Back on the base-map screen, paused and resumed there, it downloads the tiles.
+        changer.pause().stop().restart().start().resume();
+        tap(changer.get().findViewById(R.id.v_offLine_back));
+        tap(changer.get().findViewById(R.id.v_offLine_back));
+        await(() -> GreenDaoUserManager.getSession().getOffLineMapDownTableDao().count() == 0);
+    }
+
+    /** The base-map screen, opened from the map at the place on a phone with 40 MB free. */
+    private ActivityController<MapChangerActivity> baseMaps(String name, double lat, double lng) {
         shadowOf(app).grantPermissions(Manifest.permission.MANAGE_EXTERNAL_STORAGE);
         ShadowEnvironment.addExternalDir("sdcard");
-        // A phone with 40 MB free.
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 10_000, 10_000, 10_000);
-        login("offline");
-        MainActivity main = openMap(30.0, 104.0);
+        login(name);
+        MainActivity main = openMap(lat, lng);
         tap(main.findViewById(R.id.tv_zoom));
-        MapChangerActivity changer = next(MapChangerActivity.class).get();
+        return next(MapChangerActivity.class);
+    }
+
+    /** The offline map screen, opened from the base-map screen, on a small area. */
+    private AddOfflineMapActivity smallOfflineArea(MapChangerActivity changer) {
         tap(changer.findViewById(R.id.v_offLine_back));
         AddOfflineMapActivity offline = next(AddOfflineMapActivity.class).get();
         // The user zooms in on a small area first: zooms 3 to 8 of it are a few tiles in all.
@@ -209,15 +251,7 @@ public class MapScreensTest extends MapTest {
             idle(1);
             await(() -> count.getText() != shown);
         }
-        tap(offline.findViewById(R.id.tv_startDownload));
-        idle(1);
-        await(() -> offline.isFinishing() && GreenDaoUserManager.getSession().getOffLineMapDownTableDao().count() == 0);
-        assertTrue(FilePath.AMAP_TILE_DIR.list().length > 0 && FilePath.AMAP_ROAD_TILE_DIR.list().length > 0);
-
-        tap(changer.findViewById(R.id.ib_tileFile));
-        StorageSpacesActivity storage = next(StorageSpacesActivity.class).get();
-        TextView size = storage.findViewById(R.id.tv_tileFileSize);
-        await(() -> size.getText().toString().equals(Formatter.formatFileSize(app, CompDeviceInfoUtils.getFolderSize(FilePath.TILE_DIR))));
+        return offline;
     }
 
     /** The footprint map of a user with three points, two of them close together. */

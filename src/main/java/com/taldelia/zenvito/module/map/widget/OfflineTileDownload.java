@@ -150,8 +150,8 @@ public class OfflineTileDownload {
                     @Override
                     public void onNext(Object o) {
                         Logger.d("startDownload:onNext:ThreadName:" + Thread.currentThread().getName());
-                        // Every emission is a String, one per tile, whether or not that tile's
-                        // files were saved.
+                        // Every emission is a String, one per tile whose fetches did not fail,
+                        // whether or not that tile's files were saved.
                         if (o instanceof String) {
                             // Null after pauseTask or completion; later emissions are then
                             // ignored.
@@ -176,8 +176,8 @@ public class OfflineTileDownload {
 
                     @Override
                     public void onError(Throwable e) {
-                        // A dataJson parse failure lands here. The map entry and the DOWNLOADING
-                        // status stay as they are.
+                        // A dataJson parse failure or a failed tile fetch lands here. The map
+                        // entry and the DOWNLOADING status stay as they are.
                         Logger.e(e.getMessage());
                         ToastUtil.showToast(e.getMessage());
                     }
@@ -246,8 +246,9 @@ public class OfflineTileDownload {
     /**
      * Walks every tile of every range in dataJson, passing over the first downloadTileCount tiles
      * already counted. It saves any missing AMap base and road tiles
-     * and, when locusUrl is set, the hand-drawn tile, then emits "" once per tile. It runs on its
-     * own new thread because each fetch blocks, and stops once it is disposed.
+     * and, when locusUrl is set, the hand-drawn tile, then emits "" once per tile. A failed fetch
+     * ends it with onError. It runs on its own new thread because each fetch blocks, and stops once
+     * it is disposed.
      */
     private Observable addDownloadTask(final String locusUrl, final OffLineMapDownTable offlineMapTable,
                                        FileDownloadListener mFileDownloadListener) {
@@ -285,8 +286,8 @@ public class OfflineTileDownload {
                                 String tmpUrl = String.format(Locale.CHINESE,
                                         MapUtils.getAMapTileUrl() + "appmaptile?style=6&x=%d&y=%d&z=%d",
                                         i, j, z);
-                                // A failure is only logged, and the tile is still counted below. A
-                                // null bitmap writes nothing.
+                                // A failure ends the walk through onError, so the tile is not
+                                // counted. A null bitmap writes nothing.
                                 try {
                                     URL url = new URL(tmpUrl);
                                     Bitmap bitmap = FileUtils.getImageBitmap(url.openStream());
@@ -295,6 +296,8 @@ public class OfflineTileDownload {
                                     }
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
+                                    e.onError(e1);
+                                    return;
                                 }
 
                             }
@@ -314,6 +317,8 @@ public class OfflineTileDownload {
                                     }
                                 } catch (Exception e1) {
                                     e1.printStackTrace();
+                                    e.onError(e1);
+                                    return;
                                 }
 
                             }
@@ -340,6 +345,8 @@ public class OfflineTileDownload {
                                         }
                                     } catch (Exception e1) {
                                         e1.printStackTrace();
+                                        e.onError(e1);
+                                        return;
                                     }
                                 }
                             }
