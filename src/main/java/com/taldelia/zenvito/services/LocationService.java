@@ -49,6 +49,10 @@ public class LocationService extends Service implements LocationServiceCmd {
     private AMapLocationClient locationClient = null;
     public static final int NOTICE_ID = 100;
     private float totalMileage;
+    /**
+     * The last fix that isLocValuable weighed past the accuracy check; null until the first.
+     */
+    private LatLng lastFix;
     private AMapLocationClientOption locationOption = new AMapLocationClientOption();
     private List<ZenvitoClient> mClientsList = Collections.synchronizedList(new ArrayList<>());
     /**
@@ -314,13 +318,17 @@ public class LocationService extends Service implements LocationServiceCmd {
                     recordingPathTableList.get(0).getLng());
             LatLng nowPoint = new LatLng(aMapLocation.getLatitude(),
                     aMapLocation.getLongitude());
+            // A jump is measured from the previous fix, so that after a gap the track goes on
+            // from the second fix at the new place. The first fix is measured from the stored point.
+            float jump = AMapUtils.calculateLineDistance(lastFix != null ? lastFix : lastPoint, nowPoint);
+            lastFix = nowPoint;
             // 与前一轨迹点距离小于10米的点舍弃
             float off = AMapUtils.calculateLineDistance(lastPoint, nowPoint);
             if (off < 10) {
                 return false;
             }
-            // 与前一轨迹点距离大于100米视为异常点
-            if (off > 100) {
+            // 与前一定位点距离大于100米视为异常点
+            if (jump > 100) {
                 return false;
             }
             // 三点法：以固定参考点换算为平面坐标，偏差小于2米时删除最近保存的一个点

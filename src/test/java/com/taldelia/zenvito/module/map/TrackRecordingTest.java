@@ -19,6 +19,7 @@ import com.amap.api.maps.model.Polyline;
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.database_entity.RecordedRouteTable;
+import com.taldelia.zenvito.database_entity.RecordingPathTable;
 import com.taldelia.zenvito.dialog.LiveSetNameDialog;
 import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
 import com.taldelia.zenvito.module.map.activity.ExploredActivity;
@@ -94,13 +95,7 @@ public class TrackRecordingTest extends MapTest {
 
     @Test
     public void theOlderSaveScreenKeepsTheRecording() {
-        login("rider");
-        MainActivity main = openMap(30.0, 104.0);
-        // The main screen's add button: its explore dialog starts and ends the recording.
-        tap(main.findViewById(R.id.iv_addPoint));
-        idle(1);
-        tap(main.exploreDialog.getView().findViewById(R.id.iv_record));
-        idle(1);
+        MainActivity main = recording("rider");
         assertTrue(ExploreManager.getInstance().isExploring());
         fix(30.0, 104.0005, 3);
         fix(30.0, 104.001, 6);
@@ -120,6 +115,18 @@ public class TrackRecordingTest extends MapTest {
         assertEquals(0, GreenDaoUserManager.getSession().getRecordingPathTableDao().count());
         assertFalse(ExploreManager.getInstance().isExploring());
         assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** After a gap in the fixes the user is far on, and the track goes on from the second fix there. */
+    @Test
+    public void theTrackGoesOnAfterAGapInTheFixes() {
+        recording("tunnel");
+        // 220 m on from the stored start, as after a tunnel; then 44 m further.
+        fix(30.002, 104.0, 3);
+        fix(30.0024, 104.0, 6);
+        List<RecordingPathTable> path = GreenDaoUserManager.getSession().getRecordingPathTableDao().loadAll();
+        assertEquals(30.0024, path.get(path.size() - 1).getLat(), 1e-9);
+        ExploreManager.getInstance().stop(true);
     }
 
     /** A live track started with no name goes under the field's default, and stays private when paused. */
@@ -174,6 +181,18 @@ public class TrackRecordingTest extends MapTest {
         idle(1);
         assertTrue(main.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof LiveSetNameDialog));
         ExploreManager.getInstance().stop(true);
+    }
+
+    /** The map of a new user at 30, 104, recording a track. */
+    private MainActivity recording(String name) {
+        login(name);
+        MainActivity main = openMap(30.0, 104.0);
+        // The main screen's add button: its explore dialog starts and ends the recording.
+        tap(main.findViewById(R.id.iv_addPoint));
+        idle(1);
+        tap(main.exploreDialog.getView().findViewById(R.id.iv_record));
+        idle(1);
+        return main;
     }
 
     /**
