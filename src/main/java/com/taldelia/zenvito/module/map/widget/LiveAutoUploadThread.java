@@ -348,10 +348,12 @@ public class LiveAutoUploadThread {
      */
     private Observable<RxUploadModel> uploadQiNiu(RxUploadModel rxUploadModel) {
         return Observable.create(emitter -> {
-            // With no files, collectionsFileKeyData is not reached. points stays unset and
-            // dotIndex stays at the server value.
+            // With no files, dots with neither image nor audio still go to collectionsFileKeyData.
+            // With no dots, points stays unset and dotIndex stays at the server value.
             if (rxUploadModel.getFileList().size() > 0) {
                 uploadRecursion(emitter, rxUploadModel);
+            } else if (rxUploadModel.getDotList().size() > 0) {
+                collectionsFileKeyData(emitter, rxUploadModel);
             } else {
                 emitter.onNext(rxUploadModel);
                 emitter.onComplete();
@@ -428,8 +430,8 @@ public class LiveAutoUploadThread {
             }
             pointDOS.add(pointDO);
         }
-        // This is reached only when fileList is non-empty, which needs at least one dot, so the
-        // list is not empty. The resume point moves to the highest dot id sent.
+        // This is reached only with at least one dot, so the list is not empty. The resume point
+        // moves to the highest dot id sent.
         rxUploadModel.setDotIndex(rxUploadModel.getDotList().get(rxUploadModel.getDotList().size() - 1).getId());
         try {
             rxUploadModel.setPoints(ObjectMapperManager.getInstance().getObjectMapper().writeValueAsString(pointDOS));
