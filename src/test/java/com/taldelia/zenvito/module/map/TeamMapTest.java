@@ -133,6 +133,27 @@ public class TeamMapTest extends MapTest {
         await(() -> !team.path("signing").asBoolean());
     }
 
+    /** A member who joins once the roll-call is open gets a row of his own, without the leader's roll-call text. */
+    @Test
+    public void aMemberWhoJoinsDuringARollCallHasNoRollCallText() {
+        MainActivity main = leadATeam("点名");
+        tap(main.findViewById(R.id.fl_group_head));
+        idle(1);
+        tap(rollCall(main));
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btn_positive));
+        await(() -> team.path("signing").asBoolean() && callsAnswered());
+        press(notice("点名 发起签到").findViewById(R.id.btn_left));
+        FTSignInResponse third = signIn("队员二");
+        server.table("teamMember").addObject().put("teamId", team.path("id").asLong()).put("uid", third.getId()).put("status", 1)
+                .put("role", 2).put("joinTime", System.currentTimeMillis()).put("signed", 0);
+        mainScreen.pause().resume();
+        RecyclerView members = main.findViewById(R.id.lv_memebers);
+        await(() -> members.getAdapter().getItemCount() == 3);
+        tap(main.findViewById(R.id.fl_group_head));
+        shows(() -> members.findViewHolderForAdapterPosition(2) != null);
+        assertEquals("", ((TextView) members.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.btn_group_sign_in)).getText().toString());
+    }
+
     /** A teammate's position, shared with the team's location group, shows their marker on the leader's map. */
     @Test
     public void aTeammatesPositionShowsTheirMarker() {

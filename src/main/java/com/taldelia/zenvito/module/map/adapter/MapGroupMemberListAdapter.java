@@ -423,9 +423,9 @@ public class MapGroupMemberListAdapter extends RecyclerView.Adapter<MapGroupMemb
 
         // 第一位组员显示签到按钮
         if (position == 0) {
-            // Only row 0 sets the sign-in text. The organiser sees "组织签到" and others an empty
-            // label. signed == -100 shows "签到", and a positive count shows progress against the
-            // row count, e.g. 3 of 8 rows gives "3/8".
+            // Only row 0 shows sign-in text, and the other rows clear it. The organiser sees
+            // "组织签到" and others an empty label. signed == -100 shows "签到", and a positive
+            // count shows progress against the row count, e.g. 3 of 8 rows gives "3/8".
             if (member.getUid() == userId) {
                 holder.btn_group_sign_in.setText("组织签到");
             } else {
@@ -437,6 +437,8 @@ public class MapGroupMemberListAdapter extends RecyclerView.Adapter<MapGroupMemb
                 String signInText = member.getSigned() + "/" + dataList.size();
                 holder.btn_group_sign_in.setText(signInText);
             }
+        } else {
+            holder.btn_group_sign_in.setText("");
         }
         holder.btn_group_sign_in.setOnClickListener(new View.OnClickListener() {
             @Override
