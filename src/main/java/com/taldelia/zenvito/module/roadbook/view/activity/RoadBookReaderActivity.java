@@ -294,8 +294,9 @@ public class RoadBookReaderActivity extends BaseActivity {
 
     /**
      * Starts at most one video: the first fully visible video item whose player is idle or in
-     * error. A visible child that is not a video item releases all videos. visibleCount is last
-     * minus first plus one; for example, positions 3 to 6 give 4, so children 0 to 3 are checked.
+     * error. A visible child that is not a video item releases all videos, unless a video item is
+     * fully visible, so that one plays on. visibleCount is last minus first plus one; for example,
+     * positions 3 to 6 give 4, so children 0 to 3 are checked.
      * getChildAt takes a child index among attached views, not an adapter position.
      */
     private void autoPlayVideo() {
@@ -304,6 +305,7 @@ public class RoadBookReaderActivity extends BaseActivity {
         visibleCount = lastVisibleItem - firstVisibleItem + 1;//可见view数量
         Logger.d("startVideo:visibleCount" + visibleCount);
         boolean hasStart = false;
+        boolean release = false;
         for (int i = 0; i < visibleCount; i++) {
             if (hasStart) return;
 
@@ -322,14 +324,16 @@ public class RoadBookReaderActivity extends BaseActivity {
                             // already playing is not restarted.
                             if (jcVideoPlayer.currentState == JZVideoPlayer.CURRENT_STATE_NORMAL || jcVideoPlayer.currentState == JZVideoPlayer.CURRENT_STATE_ERROR) {
                                 jcVideoPlayer.startVideo();
-                                hasStart = true;
                             }
+                            hasStart = true;
                         }
                     }
                 } else
-                    JZVideoPlayer.releaseAllVideos();
+                    release = true;
             }
         }
+        if (release && !hasStart)
+            JZVideoPlayer.releaseAllVideos();
     }
 
     @Override
