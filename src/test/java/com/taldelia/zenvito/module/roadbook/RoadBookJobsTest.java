@@ -20,12 +20,16 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import cn.jzvd.JZVideoPlayer;
+import cn.jzvd.JZVideoPlayerStandard;
+
 import com.fasterxml.jackson.databind.node.ObjectNode;
 import com.taldelia.zenvito.R;
 import com.taldelia.zenvito.database.RoadBookLocalEditorEntityDao;
 import com.taldelia.zenvito.database.RoadBookLocalEditorItemEntityDao;
 import com.taldelia.zenvito.dialog.LoadingDialog;
 import com.taldelia.zenvito.module.found.widget.RoadBookBodyGoodsItemView;
+import com.taldelia.zenvito.module.found.widget.RoadBookBodyVideoItemView;
 import com.taldelia.zenvito.module.location.view.activity.SelectLocationActivity;
 import com.taldelia.zenvito.module.main.ui.activity.MainActivity;
 import com.taldelia.zenvito.module.roadbook.model.entity.RoadBookLocalEditorEntity;
@@ -216,6 +220,16 @@ public class RoadBookJobsTest extends ScreenTest {
         assertEquals("Snow on the pass", draft.getBody().get(0).getContent());
     }
 
+    /** A video that started in the reader as the list came to rest stops when the user goes back. */
+    @Test
+    public void readerStopsItsVideoWhenLeft() {
+        ActivityController<RoadBookReaderActivity> reader = readerPlaysVideo();
+        JZVideoPlayerStandard video = playing(reader.get());
+        click(reader.get().findViewById(R.id.iv_back));
+        reader.pause().stop().destroy();
+        assertEquals(JZVideoPlayer.CURRENT_STATE_NORMAL, video.currentState);
+    }
+
     /** My road books list the drafts first and then the published ones, each opening its screen. */
     @Test
     public void myRoadBooksListDraftsAndPublished() {
@@ -257,6 +271,31 @@ public class RoadBookJobsTest extends ScreenTest {
         MyCreatRoadBookView list = roadBookPage(main, 1);
         assertEquals("Spring ridge", ((TextView) list.getChildAt(0).findViewById(R.id.tv_title)).getText().toString());
         mainScreen.pause().stop().destroy();
+    }
+
+    /**
+     * Ann's road book of two videos and texts, opened in the reader and scrolled down until the
+     * second video shows whole, which starts as the list comes to rest.
+     */
+    private static ActivityController<RoadBookReaderActivity> readerPlaysVideo() {
+        FTSignInResponse ann = signIn("Ann");
+        long rbid = server.nextId();
+        server.table("roadbook").addObject().put("rbid", rbid).put("uid", ann.getId()).put("title", "Spring ridge").put("cover", 1)
+                .put("createTime", 1000L).put("body", "[{\"type\":3,\"video\":\"" + RequestManager.baseUrl() + "ridge.mp4\"},"
+                        + "{\"type\":3,\"video\":\"" + RequestManager.baseUrl() + "lake.mp4\"},{\"type\":1,\"text\":\"Snow on the pass\"}]");
+        become(ann);
+        ActivityController<RoadBookReaderActivity> reader = launch(new Intent(app(), RoadBookReaderActivity.class).putExtra("rb_id", rbid));
+        await(() -> find(reader.get().getWindow().getDecorView(), RoadBookBodyVideoItemView.class) != null);
+        drag(reader.get().findViewById(R.id.rcv_body), 0, -250);
+        return reader;
+    }
+
+    /** The reader's video that has started: it stays preparing here, where no surface is drawn. */
+    private static JZVideoPlayerStandard playing(Activity reader) {
+        JZVideoPlayerStandard video = find(reader.getWindow().getDecorView(), JZVideoPlayerStandard.class,
+                v -> v.currentState == JZVideoPlayer.CURRENT_STATE_PREPARING);
+        assertNotNull(video);
+        return video;
     }
 
     /** Inserts a heading after the focused block, as the toolbar's heading button and its screen do. */
