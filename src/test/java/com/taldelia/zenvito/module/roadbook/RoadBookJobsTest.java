@@ -230,6 +230,16 @@ public class RoadBookJobsTest extends ScreenTest {
         assertEquals(JZVideoPlayer.CURRENT_STATE_NORMAL, video.currentState);
     }
 
+    /** The video that plays whole on the screen goes on when the list comes to rest again a little further down. */
+    @Test
+    public void readerVideoPlaysOnWhenTheListRestsAgain() {
+        ActivityController<RoadBookReaderActivity> reader = readerPlaysVideo();
+        JZVideoPlayerStandard video = playing(reader.get());
+        drag(reader.get().findViewById(R.id.rcv_body), 0, -30);
+        assertEquals(JZVideoPlayer.CURRENT_STATE_PREPARING, video.currentState);
+        reader.pause().stop().destroy();
+    }
+
     /** My road books list the drafts first and then the published ones, each opening its screen. */
     @Test
     public void myRoadBooksListDraftsAndPublished() {
