@@ -42,6 +42,7 @@ import java.time.Duration;
 import java.util.concurrent.Semaphore;
 import java.util.function.BooleanSupplier;
 import java.util.function.Consumer;
+import java.util.function.Supplier;
 
 /**
  * Base of the tests of the app's calls: starts the API stand-in on a free port for each test
@@ -129,6 +130,17 @@ public abstract class ApiTest {
             } catch (InterruptedException e) {
                 throw new AssertionError(e);
             }
+        }
+    }
+
+    /** Runs steps while the address (the setting of a server the app calls) points where nothing answers, as with no network. */
+    protected static <T> T unreachable(String address, Supplier<T> steps) {
+        String before = System.getProperty(address);
+        System.setProperty(address, "http://localhost:1/");
+        try {
+            return steps.get();
+        } finally {
+            System.setProperty(address, before);
         }
     }
 

@@ -50,7 +50,6 @@ import com.taldelia.zenvito.module.map.activity.TrackListActivity;
 import com.taldelia.zenvito.module.map.activity.TrackSearchAddActivity;
 import com.taldelia.zenvito.module.map.view.activity.MapChangerActivity;
 import com.taldelia.zenvito.module.mine.activity.StorageSpacesActivity;
-import com.taldelia.zenvito.net.RequestManager;
 import com.taldelia.zenvito.utils.CompDeviceInfoUtils;
 import com.taldelia.zenvito.utils.db.GreenDaoManager;
 import com.taldelia.zenvito.utils.db.GreenDaoUserManager;
@@ -210,14 +209,12 @@ public class MapScreensTest extends MapTest {
         AddOfflineMapActivity offline = smallOfflineArea(changer.get());
         int toasts = ShadowToast.shownToastCount();
         // AMap's tile server is out of reach.
-        System.setProperty("amap.tile.url", "http://localhost:1/");
-        try {
+        unreachable("amap.tile.url", () -> {
             tap(offline.findViewById(R.id.tv_startDownload));
             idle(1);
             await(() -> ShadowToast.shownToastCount() > toasts);
-        } finally {
-            System.setProperty("amap.tile.url", RequestManager.baseUrl());
-        }
+            return null;
+        });
         assertEquals(1, GreenDaoUserManager.getSession().getOffLineMapDownTableDao().count());
         // Back on the base-map screen, paused and resumed there, it downloads the tiles.
         changer.pause().stop().restart().start().resume();

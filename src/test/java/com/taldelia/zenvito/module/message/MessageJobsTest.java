@@ -152,17 +152,14 @@ public class MessageJobsTest extends ScreenTest {
         ShadowActivity shadow = shadowOf(chat);
         Uri picture = Uri.fromFile(new File("src/main/res/drawable/icon_search.png").getAbsoluteFile());
         for (String address : new String[]{"qiniu.upload.url", "zenvito.api.url"}) {
-            String before = System.getProperty(address);
-            System.setProperty(address, "http://localhost:1/");
-            try {
+            unreachable(address, () -> {
                 click(chat.findViewById(R.id.iv_picture));
                 shadow.receiveResult(shadow.getNextStartedActivity(), Activity.RESULT_OK, new Intent().setData(picture));
                 Dialog sending = ShadowDialog.getLatestDialog();
                 assertTrue(sending.isShowing());
                 await(() -> !sending.isShowing());
-            } finally {
-                System.setProperty(address, before);
-            }
+                return null;
+            });
         }
     }
 
@@ -172,17 +169,13 @@ public class MessageJobsTest extends ScreenTest {
         FTSignInResponse rae = signIn("Rae");
         FTSignInResponse sid = login("Sid");
         sendAs(rae, sid.getId(), "到了吗");
-        String api = System.getProperty("zenvito.api.url");
-        System.setProperty("zenvito.api.url", "http://localhost:1/");
-        ChatActivity chat;
-        try {
+        ChatActivity chat = unreachable("zenvito.api.url", () -> {
             ChatActivity.startInstance(host(), rae.getId(), null, "Rae");
-            chat = next(ChatActivity.class);
-            SwipeToLoadLayout swipe = chat.findViewById(R.id.swipeToLoadLayout);
+            ChatActivity shown = next(ChatActivity.class);
+            SwipeToLoadLayout swipe = shown.findViewById(R.id.swipeToLoadLayout);
             await(() -> !swipe.isRefreshing());
-        } finally {
-            System.setProperty("zenvito.api.url", api);
-        }
+            return shown;
+        });
         drag(chat.findViewById(R.id.swipe_target), 0, 400);
         text(chat.findViewById(R.id.swipe_target), "到了吗");
     }

@@ -139,17 +139,13 @@ public class StoreJobsTest extends ScreenTest {
     public void cartThatFailedToLoadIsPulledAgain() {
         login("Ely");
         addToCart(103L, null);
-        String api = System.getProperty("zenvito.api.url");
-        System.setProperty("zenvito.api.url", "http://localhost:1/");
-        ShoppingCartActivity cart;
-        try {
+        ShoppingCartActivity cart = unreachable("zenvito.api.url", () -> {
             ShoppingCartActivity.startInstance(host());
-            cart = next(ShoppingCartActivity.class);
-            SwipeToLoadLayout swipe = cart.findViewById(R.id.swipeToLoadLayout);
+            ShoppingCartActivity shown = next(ShoppingCartActivity.class);
+            SwipeToLoadLayout swipe = shown.findViewById(R.id.swipeToLoadLayout);
             await(() -> !swipe.isRefreshing());
-        } finally {
-            System.setProperty("zenvito.api.url", api);
-        }
+            return shown;
+        });
         drag(cart.findViewById(R.id.swipe_target), 0, 400);
         text(cart.getWindow().getDecorView(), "户外徒步地图册");
     }
@@ -204,14 +200,11 @@ public class StoreJobsTest extends ScreenTest {
         SelectGoodsActivity picker = next(SelectGoodsActivity.class);
         View list = picker.findViewById(R.id.lrecycleview);
         text(list, "户外徒步地图册");
-        String api = System.getProperty("zenvito.api.url");
-        System.setProperty("zenvito.api.url", "http://localhost:1/");
-        try {
+        unreachable("zenvito.api.url", () -> {
             drag(list, 0, 400);
             await(ApiTest::callsAnswered);
-        } finally {
-            System.setProperty("zenvito.api.url", api);
-        }
+            return null;
+        });
         drag(list, 0, 400);
         text(list, "户外徒步地图册");
     }
