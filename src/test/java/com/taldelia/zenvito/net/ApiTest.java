@@ -183,6 +183,17 @@ public abstract class ApiTest {
         assertTrue(name + " is covered by another view", pressed);
     }
 
+    /** A finger held on the view's centre for a second, past a long press, then let go. */
+    public static void longPress(View view) {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        View root = view.getRootView();
+        long down = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, shown.exactCenterX(), shown.exactCenterY(), 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        root.dispatchTouchEvent(MotionEvent.obtain(down, down + 1000, MotionEvent.ACTION_UP, shown.exactCenterX(), shown.exactCenterY(), 0));
+    }
+
     /** A finger's drag from the view's centre by dx, dy, a step each frame, then let go and the looper run. */
     public static void drag(View view, int dx, int dy) {
         Rect shown = new Rect();

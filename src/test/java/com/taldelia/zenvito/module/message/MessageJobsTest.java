@@ -11,10 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
-import android.os.SystemClock;
 import android.provider.MediaStore;
 import android.view.KeyEvent;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -196,12 +194,7 @@ public class MessageJobsTest extends ScreenTest {
         click(list.findViewById(R.id.iv_my_image));
         PhotoView photo = chat.findViewById(R.id.photoView);
         await(() -> photo.getDrawable() != null);
-        long down = SystemClock.uptimeMillis();
-        photo.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, 240, 400, 0));
-        // The finger is held for 800 ms, past a long press.
-        settle();
-        settle();
-        photo.getRootView().dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 240, 400, 0));
+        longPress(photo);
         settle();
         assertTrue(photo.isShown());
     }
